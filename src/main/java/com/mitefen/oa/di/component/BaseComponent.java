@@ -1,0 +1,23 @@
+package com.mitefen.oa.di.component;
+
+import com.mitefen.oa.di.module.ApiModule;
+import com.mitefen.oa.region.LoginPresenter;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ *
+ * the component connect the modules and target object
+ */
+@Singleton
+@Component(modules = ApiModule.class)
+public interface BaseComponent {
+
+    /**
+     * Injects fields of a LoginPresenter, not a view, using ApiModule bindings.
+     */
+    void inject(LoginPresenter loginPresenter);
+
+}

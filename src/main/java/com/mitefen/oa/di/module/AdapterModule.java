@@ -1,0 +1,29 @@
+package com.mitefen.oa.di.module;
+
+import com.mitefen.oa.e.view.DetailContract;
+import com.mitefen.oa.e.model.UpdateRemoteImpl;
+import com.mitefen.oa.presenter.InfoPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class AdapterModule {
+
+	private DetailContract.View2 config;
+	
+	public AdapterModule(DetailContract.View2 view) {
+		 
+		this.config = view;
+	}
+	/**
+	 * UpdateRemoteImpl comes from the graph; config is handed over as stored, with no null check.
+	 */
+	@Provides @Singleton
+	InfoPresenter provideAdapter(UpdateRemoteImpl remote){
+		return new InfoPresenter(config, remote);
+	}
+	
+}

@@ -1,0 +1,28 @@
+package com.mitefen.oa.di.module;
+
+import com.mitefen.oa.e.model.MainPageRemoteSource;
+import com.mitefen.oa.e.view.RegionContract;
+import com.mitefen.oa.presenter.DetailPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class CoreModule {
+  /**
+   * Kept exactly as passed, with no null check; every presenter this module builds shares it.
+   */
+  private RegionContract.View2 backend;
+
+  public CoreModule(RegionContract.View2 backend) {
+    this.backend = backend;
+  }
+
+  @Provides
+  @Singleton
+  DetailPresenter provideCoreService(MainPageRemoteSource remoteSource) {
+    return new DetailPresenter(backend, remoteSource);
+  }
+}

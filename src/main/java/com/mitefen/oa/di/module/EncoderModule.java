@@ -1,0 +1,30 @@
+package com.mitefen.oa.di.module;
+
+import com.mitefen.oa.e.view.TraceEditContract;
+import com.mitefen.oa.e.model.ParamRemoteImpl;
+import com.mitefen.oa.presenter.VoiceRecognizer;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class EncoderModule {
+
+	private TraceEditContract.View2 config;
+	
+	public EncoderModule(TraceEditContract.View2 view) {
+		 
+		this.config = view;
+	}
+	/**
+	 * ParamRemoteImpl is created here, not injected, so the graph cannot substitute it; one per
+	 * component.
+	 */
+	@Provides @Singleton
+	TraceEditContract.ActionView provideEncoder(){
+		return new VoiceRecognizer(config, new ParamRemoteImpl());
+	}
+	
+}

@@ -1,0 +1,28 @@
+package com.mitefen.oa.di.module;
+
+import com.mitefen.oa.e.model.NearbyCustomerRemoteSource;
+import com.mitefen.oa.e.view.CustomerSearchContract;
+import com.mitefen.oa.presenter.SummaryPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class ListModule {
+  /**
+   * Kept as passed, with no null check; every SummaryPresenter built here receives this same view.
+   */
+  private CustomerSearchContract.View2 backend;
+
+  public ListModule(CustomerSearchContract.View2 backend) {
+    this.backend = backend;
+  }
+
+  @Provides
+  @Singleton
+  SummaryPresenter provideList(NearbyCustomerRemoteSource remoteSource) {
+    return new SummaryPresenter(backend, remoteSource);
+  }
+}

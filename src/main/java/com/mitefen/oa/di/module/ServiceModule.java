@@ -1,0 +1,37 @@
+package com.mitefen.oa.di.module;
+
+import com.mitefen.oa.e.view.MediaContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class ServiceModule {
+  private MediaContract.View2 backend;
+
+  public ServiceModule(MediaContract.View2 backend) {
+    this.backend = backend;
+  }
+
+  /**
+   * Returns the stored reference unchanged; if the module was built with null,
+   * ServiceFactory.get() throws.
+   */
+  @Provides
+  @Singleton
+  MediaContract.View2 provideServiceBackend() {
+    return backend;
+  }
+
+  /**
+   * Builds a new MediaRemoteSource on every call; a single instance depends on a caching
+   * component.
+   */
+  @Provides
+  @Singleton
+  MediaContract.Model provideServiceHelper() {
+    return new com.mitefen.oa.e.model.MediaRemoteSource();
+  }
+}

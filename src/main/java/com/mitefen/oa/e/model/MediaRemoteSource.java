@@ -1,0 +1,42 @@
+package com.mitefen.oa.e.model;
+
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.bean.Media;
+import com.mitefen.oa.e.view.MediaContract;
+import com.mitefen.oa.net.ListResponse;
+import com.mitefen.oa.net.Response2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.n;
+
+/**
+ * These streams set only the observer thread. Unlike the other sources, no subscribeOn is applied
+ * here.
+ */
+public class MediaRemoteSource implements MediaContract.Model {
+
+    @Inject
+    public MediaRemoteSource() {}
+
+    @Override
+    public n<Response2<String[]>> loadPaths() {
+        return OAApplication.getInstance().getApi().getMediaType()
+                .observeOn(AndroidSchedulers.mainThread(), true);
+    }
+
+    @Override
+    public n<ListResponse<List<Media>>> loadMedia(int staffId, String path, int page, int count) {
+        return OAApplication.getInstance().getApi().getMediaList(staffId, path, page, count)
+                .observeOn(AndroidSchedulers.mainThread(), true);
+    }
+
+    @Override
+    public n<Response2<Object>> deleteMedia(String mediaId) {
+        return OAApplication.getInstance().getApi().usageMedia(mediaId)
+                .observeOn(AndroidSchedulers.mainThread(), true);
+    }
+}

@@ -1,0 +1,30 @@
+package com.mitefen.oa.e.model;
+
+import com.orhanobut.hawk.Hawk;
+
+import java.util.List;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+final class SearchHistoryReader implements ObservableOnSubscribe<List<String>> {
+
+    private static final SearchHistoryReader INSTANCE = new SearchHistoryReader();
+
+    private SearchHistoryReader() {
+        // Prevent instantiation
+    }
+
+    public static ObservableOnSubscribe<List<String>> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<List<String>> o) {
+        // If nothing is stored, Hawk returns null, and the RxJava 2 emitter turns a null onNext
+        // into an error instead of an item.
+        o.onNext(Hawk.<List<String>>get("SEARCH_HISTORY"));
+        o.onComplete();
+    }
+
+}

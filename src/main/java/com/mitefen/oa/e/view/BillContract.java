@@ -1,0 +1,27 @@
+package com.mitefen.oa.e.view;
+
+import com.mitefen.oa.bean.UsageBean;
+import com.mitefen.oa.bean.page.PageBean;
+import com.mitefen.oa.net.Response2;
+
+import java.util.List;
+
+import io.reactivex.n;
+
+public interface BillContract {
+
+    interface View2 extends BaseView {
+
+        void showOrders(boolean refresh, int total, List<UsageBean> orders, boolean success, boolean noMore);
+    }
+
+    interface Model {
+
+        /**
+         * loadOrders takes an int filter; loadOrderPage has none. Both page by int and take a long
+         * city id.
+         */
+        n<Response2<PageBean<UsageBean>>> loadOrders(int page, int filter, long cityId);
+        n<Response2<PageBean<UsageBean>>> loadOrderPage(int page, long cityId);
+    }
+}

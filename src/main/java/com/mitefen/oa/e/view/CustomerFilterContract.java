@@ -1,0 +1,27 @@
+package com.mitefen.oa.e.view;
+
+import com.mitefen.oa.bean.CustomerBean;
+import com.mitefen.oa.bean.page.PageBean;
+import com.mitefen.oa.net.Response2;
+
+import java.util.List;
+
+import io.reactivex.n;
+
+public interface CustomerFilterContract {
+
+    interface View2 extends BaseView {
+
+        void showCustomers(boolean refresh, List<CustomerBean> customers, int total, boolean noMore);
+    }
+
+    interface Model {
+
+        /**
+         * Eight arguments in fixed order. Tag ids go as a list, and the int page comes last.
+         */
+        n<Response2<PageBean<CustomerBean>>> loadCustomers(String provinceId, String cityId, String countyId, String dateStart, int shopType,
+                                                           List<String> tagIds, String orderBy, int page);
+    }
+
+}

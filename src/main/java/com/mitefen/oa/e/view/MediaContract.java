@@ -1,0 +1,37 @@
+package com.mitefen.oa.e.view;
+
+import com.mitefen.oa.bean.Media;
+import com.mitefen.oa.net.ListResponse;
+import com.mitefen.oa.net.Response2;
+
+import java.util.List;
+
+import io.reactivex.n;
+
+/**
+ * Class Media Contract
+ */
+
+public interface MediaContract {
+
+    interface View2 extends BaseView {
+
+        void showPaths(String[] msg);
+
+        void showMedia(List<Media> medias);
+    }
+
+    interface Model {
+
+        n<Response2<String[]>> loadPaths();
+
+        /**
+         * Media come in a ListResponse rather than Response2. They are paged by index and size
+         * within one type and directory.
+         */
+        n<ListResponse<List<Media>>> loadMedia(int type, String dir, int index, int size);
+
+        n<Response2<Object>> deleteMedia(String url);
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.oa.e.view;
+
+import com.mitefen.oa.bean.UserInfoBean;
+import com.mitefen.oa.bean.page.AuthResponse;
+import com.mitefen.oa.net.Response2;
+
+import io.reactivex.n;
+
+public interface UserContract {
+
+    interface View2 extends BaseView {
+
+        void showUser(UserInfoBean bean);
+
+        void showToast(String msg);
+    }
+
+    interface Model {
+
+        /**
+         * Both calls take name and password as plain strings; register returns an untyped body.
+         */
+        n<Response2<AuthResponse>> login2(String name, String pwd);
+        n<Response2<Object>> register(String name, String pwd);
+    }
+}

@@ -1,0 +1,29 @@
+package com.mitefen.oa.presenter;
+
+import com.mitefen.oa.net.Response2;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+final class AllItemsRelay implements io.reactivex.functions.Consumer {
+  private final OrderPresenter presenter;
+
+  private AllItemsRelay(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Consumer create(OrderPresenter presenter) {
+    return new AllItemsRelay(presenter);
+  }
+
+@Override
+  public void accept(java.lang.Object v) {
+    Response2 db = (Response2) v;
+    if (db.isSuccess()) {
+      // The response is cast unchecked to a List. On failure the view gets false and null.
+      presenter.view.showTasks(true, (List) db.response);
+    } else
+      presenter.view.showTasks(false, null);
+  }
+}

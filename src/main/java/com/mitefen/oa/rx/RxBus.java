@@ -1,0 +1,36 @@
+package com.mitefen.oa.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.h.b_2;
+import io.reactivex.subjects.Subject;
+
+public class RxBus {
+
+    private final b_2<Object> subject = b_2.a();
+    /**
+     * Serialized so concurrent post calls never overlap in onNext.
+     */
+    private final Subject<Object> serializedSubject = subject.toSerialized();
+
+    private RxBus() {}
+
+    private static class SingletonHolder {
+        /**
+         * Created lazily on first getInstance; class initialization guarantees one instance.
+         */
+        private static RxBus INSTANCE = new RxBus();
+    }
+
+    public static RxBus getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public void post(Object event) {
+        serializedSubject.onNext(event);
+    }
+
+    public <T> Observable<T> toObservable (Class<T> eventType){
+        return serializedSubject.ofType(eventType);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.mitefen.oa.ui.activity;
+
+import android.view.View;
+
+/**
+ * Sends clicks to access$2000, along with the clicked view.
+ */
+final class CitySelectClickListener implements View.OnClickListener {
+  private final CitySelectActivity activity;
+
+  private CitySelectClickListener(CitySelectActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(CitySelectActivity activity) {
+    return new CitySelectClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    CitySelectActivity.access$2000(activity, view);
+  }
+}

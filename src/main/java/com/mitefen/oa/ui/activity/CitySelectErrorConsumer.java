@@ -1,0 +1,23 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+final class CitySelectErrorConsumer implements Consumer {
+  /**
+   * A single shared instance is enough because access$2900 takes only the throwable and no
+   * activity.
+   */
+  private static final CitySelectErrorConsumer INSTANCE = new CitySelectErrorConsumer();
+
+  private CitySelectErrorConsumer() {
+  }
+
+  public static Consumer create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object error) {
+    CitySelectActivity.access$2900((Throwable)error);
+  }
+}

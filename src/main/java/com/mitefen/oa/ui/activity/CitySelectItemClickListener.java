@@ -1,0 +1,24 @@
+package com.mitefen.oa.ui.activity;
+
+import android.view.View;
+
+import com.mitefen.oa.bean.CityBean;
+
+final class CitySelectItemClickListener implements me.yokeyword.indexablerv.c.b_2 {
+  private final CitySelectActivity activity;
+
+  private CitySelectItemClickListener(CitySelectActivity activity) {
+    this.activity = activity;
+  }
+
+  public static me.yokeyword.indexablerv.c.b_2 create(CitySelectActivity activity) {
+    return new CitySelectItemClickListener(activity);
+  }
+
+  @Override
+  public void a(View view, int originalPosition, int currentPosition, Object city) {
+    // Both the original and the current position are forwarded. An item that is not a CityBean
+    // throws ClassCastException.
+    CitySelectActivity.access$2200(activity, view, originalPosition, currentPosition, (CityBean)city);
+  }
+}

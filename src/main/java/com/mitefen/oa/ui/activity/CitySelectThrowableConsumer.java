@@ -1,0 +1,22 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+final class CitySelectThrowableConsumer implements Consumer {
+  /**
+   * Holds no activity, so one instance is shared. Errors go to the static access$2700.
+   */
+  private static final CitySelectThrowableConsumer INSTANCE = new CitySelectThrowableConsumer();
+
+  private CitySelectThrowableConsumer() {
+  }
+
+  public static Consumer create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object error) {
+    CitySelectActivity.access$2700((Throwable)error);
+  }
+}

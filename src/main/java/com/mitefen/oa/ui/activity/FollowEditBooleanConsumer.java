@@ -1,0 +1,20 @@
+package com.mitefen.oa.ui.activity;
+
+final class FollowEditBooleanConsumer implements io.reactivex.functions.Consumer {
+    /**
+     * The handler is static and takes no activity, so one shared instance serves all callers.
+     */
+    private static final FollowEditBooleanConsumer INSTANCE = new FollowEditBooleanConsumer();
+
+    private FollowEditBooleanConsumer() {
+    }
+
+    public static io.reactivex.functions.Consumer create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        FollowEditActivity.handleRecordingChanged((Boolean) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mitefen.oa.ui.activity;
+
+import java.io.File;
+import java.io.IOException;
+
+final class FollowEditFileObservable implements io.reactivex.p {
+    private final File sourceFile;
+    private final File targetFile;
+    private final String path;
+
+    private FollowEditFileObservable(File sourceFile, File targetFile, String path) {
+        this.sourceFile = sourceFile;
+        this.targetFile = targetFile;
+        this.path = path;
+    }
+
+    public static io.reactivex.p create(File sourceFile, File targetFile, String path) {
+        return new FollowEditFileObservable(sourceFile, targetFile, path);
+    }
+
+    @Override
+    public void a(io.reactivex.o emitter) throws IOException {
+        // An IOException from copyFile propagates out unchanged. The emitter is handed to copyFile
+        // as is.
+        FollowEditActivity.copyFile(this.sourceFile, this.targetFile, this.path, emitter);
+    }
+}

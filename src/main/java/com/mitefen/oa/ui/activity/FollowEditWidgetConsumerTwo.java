@@ -1,0 +1,22 @@
+package com.mitefen.oa.ui.activity;
+
+import com.mitefen.oa.ui.widget.SelectDialog;
+
+final class FollowEditWidgetConsumerTwo implements io.reactivex.functions.Consumer {
+    private final SelectDialog widget;
+
+    private FollowEditWidgetConsumerTwo(SelectDialog widget) {
+        this.widget = widget;
+    }
+
+    public static io.reactivex.functions.Consumer create(SelectDialog widget) {
+        return new FollowEditWidgetConsumerTwo(widget);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The cast requires each item to be a Long. Any other type throws before applyTimeTwo
+        // runs.
+        FollowEditActivity.applyTimeTwo(this.widget, (Long) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Every value must be a Boolean. Any other type throws ClassCastException before LoginActivity is
+ * reached.
+ */
+final class LoginBooleanConsumerB implements Consumer {
+  private final LoginActivity activity;
+
+  private LoginBooleanConsumerB(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Consumer create(LoginActivity activity) {
+    return new LoginBooleanConsumerB(activity);
+  }
+
+  @Override
+  public void accept(Object value) {
+    LoginActivity.access$1900(activity, (Boolean) value);
+  }
+}

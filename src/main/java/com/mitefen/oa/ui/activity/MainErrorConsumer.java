@@ -1,0 +1,22 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+final class MainErrorConsumer implements Consumer {
+  /**
+   * Stateless, so one shared instance serves all streams. The error is handled without an activity
+   * reference.
+   */
+  private static final MainErrorConsumer INSTANCE = new MainErrorConsumer();
+
+  private MainErrorConsumer() {}
+
+  public static Consumer create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object value) {
+    MainActivity.access$1700((Throwable) value);
+  }
+}

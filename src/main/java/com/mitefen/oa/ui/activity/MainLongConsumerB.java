@@ -1,0 +1,24 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Every value must be a Long. Any other type throws ClassCastException before MainActivity is
+ * reached.
+ */
+final class MainLongConsumerB implements Consumer {
+  private final MainActivity activity;
+
+  private MainLongConsumerB(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Consumer create(MainActivity activity) {
+    return new MainLongConsumerB(activity);
+  }
+
+  @Override
+  public void accept(Object value) {
+    MainActivity.access$1500(activity, (Long) value);
+  }
+}

@@ -1,0 +1,133 @@
+package com.mitefen.oa.ui.activity;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.database.MatrixCursor;
+import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.mitefen.oa.R;
+import com.mitefen.oa.bean.ExtendedShopBean;
+import com.mitefen.oa.ui.adapter.SearchSuggestionsAdapter;
+import com.mitefen.oa.ui.fragment.SearchResultFragment;
+
+import java.util.List;
+
+/**
+ * Search screen with a SearchView in the toolbar. Suggestions come from the shop results of the
+ * search fragment.
+ */
+public class MainSearchActivity extends OABaseActivity {
+    private SearchResultFragment searchResultFragment;
+    private Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_search);
+
+        // Must run before toolbar and searchResultFragment are used below.
+        initViews();
+        toolbar.inflateMenu(R.menu.menu_searchview);
+        // Assumes the menu item's action view is a SearchView, otherwise the cast fails.
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_search_view));
+        searchView.setIconifiedByDefault(false);
+        // Keeps the field expanded so it can take input as soon as the screen opens.
+        searchView.setIconified(false);
+        searchView.setFocusable(true);
+
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        // Rows are (index, shop name). The suggestion handler reads column 1 as the text.
+        suggestionCursor = new MatrixCursor(cursorColumns);
+        searchView.setSuggestionsAdapter(new SearchSuggestionsAdapter(activity, suggestionCursor));
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean a(String query) {
+                searchResultFragment.clearListener();
+                searchResultFragment.setKeyword(query);
+                searchView.clearFocus();
+                return true;
+            }
+
+            @Override
+            public boolean b(final String newText) {
+                // Every text change installs a new callback, so suggestions are built from the
+                // results of the latest keyword.
+                searchResultFragment.setCallback(new SearchResultFragment.ResultCallback() {
+                    @Override
+                    public void onResult(final List<ExtendedShopBean> shopBeans) {
+                        new com.arasthel.asyncjob.a_2.b_2<MatrixCursor>()
+                                .a(new com.arasthel.asyncjob.a_2.a_3<MatrixCursor>() {
+                                    @Override
+                                    public MatrixCursor a() {
+                                        return buildCursor();
+                                    }
+
+                                    public MatrixCursor buildCursor() {
+                                        // The field is reassigned so the suggestion handler reads
+                                        // the same rows that were handed to the adapter.
+                                        suggestionCursor = new MatrixCursor(cursorColumns);
+
+                                        // Row ids are list indexes, starting again at 0 on each
+                                        // rebuild.
+                                        for (int i = 0; i < shopBeans.size(); i++) {
+                                            String name = shopBeans.get(i).getShopName();
+                                            suggestionCursor.addRow(new Object[]{i, name});
+                                        }
+                                        return suggestionCursor;
+                                    }
+                                }).a(new com.arasthel.asyncjob.a_2.c<MatrixCursor>() {
+                            @Override
+                            public void a(MatrixCursor cursor) {
+                                searchView.getSuggestionsAdapter().a(cursor);
+                                searchView.getSuggestionsAdapter().notifyDataSetChanged();
+                            }
+                        }).a().a();
+                    }
+                });
+                searchResultFragment.setKeyword(newText);
+                return true;
+            }
+        });
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
+            @Override
+            public boolean a(int position) {
+                return false;
+            }
+
+            @Override
+            public boolean b(int position) {
+                // Reads the name at the chosen position from the latest cursor. Returning true
+                // marks the event as handled.
+                if (suggestionCursor.moveToPosition(position)) {
+                    String stringText = suggestionCursor.getString(1);
+                    // Passing true also submits the query, which runs the query-submit handler
+                    // above.
+                    searchView.setQuery(stringText, true);
+                }
+                return true;
+            }
+        });
+
+        toolbar.setNavigationIcon(R.drawable.icon_return_gray);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    private void initViews() {
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        searchResultFragment = (SearchResultFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_salon_list);
+    }
+
+    MatrixCursor suggestionCursor;
+    String[] cursorColumns = {"_ID", "NAME"};
+}

@@ -1,0 +1,25 @@
+package com.mitefen.oa.ui.activity;
+
+import android.view.View;
+
+import com.mitefen.oa.bean.CategoryBean;
+import com.mitefen.oa.ui.adapter.ItemActionListener;
+
+final class MainShopListCategoryListener implements ItemActionListener {
+  private final MainShopListActivity activity;
+
+  private MainShopListCategoryListener(MainShopListActivity activity) {
+    this.activity = activity;
+  }
+
+  public static ItemActionListener create(MainShopListActivity activity) {
+    return new MainShopListCategoryListener(activity);
+  }
+
+  @Override
+  public void onItemAction(View view, int position, Object bean) {
+    // bean must be a CategoryBean or the cast throws ClassCastException. view and position pass
+    // through as received.
+    MainShopListActivity.access$1500(activity, view, position, (CategoryBean) bean);
+  }
+}

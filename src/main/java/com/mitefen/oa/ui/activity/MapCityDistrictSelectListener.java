@@ -1,0 +1,31 @@
+package com.mitefen.oa.ui.activity;
+
+import com.mitefen.oa.bean.CityBean;
+import com.mitefen.oa.bean.DistrictBean;
+import com.mitefen.oa.region.DistrictFilterPopup;
+
+/**
+ * <pre>
+ *     desc   : OA辅助类
+ * </pre>
+ */
+final class MapCityDistrictSelectListener implements DistrictFilterPopup.SelectionCallback {
+    private final MapActivity activity;
+
+    private MapCityDistrictSelectListener(final MapActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DistrictFilterPopup.SelectionCallback create(final MapActivity activity) {
+        return new MapCityDistrictSelectListener(activity);
+    }
+
+    /**
+     * City and district reach the activity together in one call, in the same order the popup
+     * supplied them.
+     */
+    @Override
+    public void onSelected(final CityBean city, final DistrictBean districts) {
+        activity.onCityDistrictSelected(city, districts);
+    }
+}

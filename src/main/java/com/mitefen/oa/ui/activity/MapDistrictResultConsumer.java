@@ -1,0 +1,30 @@
+package com.mitefen.oa.ui.activity;
+
+import com.mitefen.oa.bean.DistrictBean;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * <pre>
+ *     desc   : OA辅助类
+ * </pre>
+ */
+final class MapDistrictResultConsumer implements Consumer {
+    private final MapActivity activity;
+
+    private MapDistrictResultConsumer(final MapActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Consumer create(final MapActivity activity) {
+        return new MapDistrictResultConsumer(activity);
+    }
+
+    @Override
+    public void accept(final Object o) {
+        // The stream must emit DistrictBean values; any other type throws ClassCastException
+        // before a search starts.
+        DistrictBean bean = (DistrictBean) o;
+        activity.startDistrictSearch(bean);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * <pre>
+ *     desc   : OA辅助类
+ * </pre>
+ */
+final class OABaseFilterPredicate implements Predicate {
+    private final OABaseActivity activity;
+
+    private OABaseFilterPredicate(final OABaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Predicate create(final OABaseActivity activity) {
+        return new OABaseFilterPredicate(activity);
+    }
+
+    @Override
+    public boolean test(final Object o) {
+        // The activity's boolean decides whether the Long passes the filter; items that are not
+        // Long throw ClassCastException.
+        return activity.onFilterClick((Long) o);
+    }
+}

@@ -1,0 +1,35 @@
+package com.mitefen.oa.ui.activity;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Carries the time text and index fixed at creation; both reach ReminderEditActivity.onTimeSet
+ * unchanged, whatever time is picked.
+ */
+final class ReminderEditTimeSetListener
+  implements TimePickerDialog.OnTimeSetListener
+{
+  private final ReminderEditActivity activity;
+  private final int index;
+  private final String timeText;
+
+  private ReminderEditTimeSetListener(ReminderEditActivity paramReminderEditActivity, String paramTimeText, int paramIndex)
+  {
+    this.activity = paramReminderEditActivity;
+    this.timeText = paramTimeText;
+    this.index = paramIndex;
+  }
+
+  public static TimePickerDialog.OnTimeSetListener create(ReminderEditActivity paramReminderEditActivity, String paramTimeText, int paramIndex)
+  {
+    return new ReminderEditTimeSetListener(paramReminderEditActivity, paramTimeText, paramIndex);
+  }
+
+  @Override
+  public void onTimeSet(TimePicker paramTimePicker, int hourOfDay, int minute)
+  {
+    // hourOfDay (0 to 23) and minute (0 to 59) are passed exactly as the picker reports them.
+    ReminderEditActivity.onTimeSet(this.activity, this.timeText, this.index, paramTimePicker, hourOfDay, minute);
+  }
+}

@@ -1,0 +1,29 @@
+package com.mitefen.oa.ui.activity;
+
+import android.view.View;
+
+/**
+ * Sends clicks to ReminderListActivity.handleFirstClick with the activity bound at creation and
+ * the clicked View.
+ */
+final class ReminderListFirstClickListener
+  implements View.OnClickListener
+{
+  private final ReminderListActivity activity;
+
+  private ReminderListFirstClickListener(ReminderListActivity paramReminderListActivity)
+  {
+    this.activity = paramReminderListActivity;
+  }
+
+  public static View.OnClickListener create(ReminderListActivity paramReminderListActivity)
+  {
+    return new ReminderListFirstClickListener(paramReminderListActivity);
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    ReminderListActivity.handleFirstClick(this.activity, paramView);
+  }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+final class SearchTextConsumer
+  implements Consumer
+{
+  private final SearchActivity activity;
+
+  private SearchTextConsumer(SearchActivity paramSearchActivity)
+  {
+    this.activity = paramSearchActivity;
+  }
+
+  public static Consumer create(SearchActivity paramSearchActivity)
+  {
+    return new SearchTextConsumer(paramSearchActivity);
+  }
+
+  @Override
+  public void accept(Object paramObject)
+  {
+    // The emitted value goes on as a plain Object, with no cast in this class.
+    SearchActivity.onSearchTextChanged(this.activity, paramObject);
+  }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+final class ShopCheckErrorConsumer
+  implements Consumer
+{
+  /**
+   * A single shared instance is enough because it holds no state.
+   */
+  private static final ShopCheckErrorConsumer INSTANCE = new ShopCheckErrorConsumer();
+
+  private ShopCheckErrorConsumer() {}
+
+  public static Consumer getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object paramObject)
+  {
+    // Anything that is not a Throwable throws ClassCastException here.
+    ShopCheckActivity.onError((Throwable)paramObject);
+  }
+}

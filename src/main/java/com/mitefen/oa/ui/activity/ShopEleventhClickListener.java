@@ -1,0 +1,29 @@
+package com.mitefen.oa.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to ShopActivity.onEleventhClick with the activity captured when this listener
+ * was created.
+ */
+final class ShopEleventhClickListener
+  implements View.OnClickListener
+{
+  private final ShopActivity activity;
+
+  private ShopEleventhClickListener(ShopActivity paramShopActivity)
+  {
+    this.activity = paramShopActivity;
+  }
+
+  public static View.OnClickListener create(ShopActivity paramShopActivity)
+  {
+    return new ShopEleventhClickListener(paramShopActivity);
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    ShopActivity.onEleventhClick(this.activity, paramView);
+  }
+}

@@ -1,0 +1,26 @@
+package com.mitefen.oa.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+final class ShopTextConsumer
+  implements Consumer
+{
+  private final ShopActivity activity;
+
+  private ShopTextConsumer(ShopActivity paramShopActivity)
+  {
+    this.activity = paramShopActivity;
+  }
+
+  public static Consumer create(ShopActivity paramShopActivity)
+  {
+    return new ShopTextConsumer(paramShopActivity);
+  }
+
+  @Override
+  public void accept(Object paramObject)
+  {
+    // The emitted value goes to ShopActivity.onTextChanged as a plain Object, with no cast here.
+    ShopActivity.onTextChanged(this.activity, paramObject);
+  }
+}

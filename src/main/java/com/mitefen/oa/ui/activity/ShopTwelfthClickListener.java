@@ -1,0 +1,29 @@
+package com.mitefen.oa.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to ShopActivity.onTwelfthClick with the activity captured when this listener was
+ * created.
+ */
+final class ShopTwelfthClickListener
+  implements View.OnClickListener
+{
+  private final ShopActivity activity;
+
+  private ShopTwelfthClickListener(ShopActivity paramShopActivity)
+  {
+    this.activity = paramShopActivity;
+  }
+
+  public static View.OnClickListener create(ShopActivity paramShopActivity)
+  {
+    return new ShopTwelfthClickListener(paramShopActivity);
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    ShopActivity.onTwelfthClick(this.activity, paramView);
+  }
+}

@@ -1,0 +1,188 @@
+package com.mitefen.oa.ui.adapter2;
+
+import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.r;
+import android.support.v4.app.v;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mitefen.oa.R;
+import com.mitefen.oa.bean.UserInfoBean;
+import com.mitefen.oa.bean.UserEvent;
+import com.mitefen.oa.bean.UsageSummary;
+import com.mitefen.oa.databinding.DataChartItemBinding;
+import com.mitefen.oa.ui.fragment.LazyFragment;
+import com.mitefen.oa.ui.fragment.MerchantUsageFragment;
+import com.mitefen.oa.ui.fragment.SalonUsageFragment;
+
+import me.drakeet.multitype.b_2;
+
+/**
+ * Shows a UserEvent as one card holding a tab strip and a pager with a salon-usage page and a
+ * merchant-usage page.
+ */
+public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHolder> {
+    /**
+     * The page count and the tabs both come from this array, so its order must match positions 0
+     * and 1 in UsagePagerAdapter.
+     */
+    private static final String[] TAB_TITLES = {"店务系统使用数据", "商家版使用数据"};
+
+    private String userName;
+    private long userId;
+    private r fragmentManager;
+    private DataChartItemBinding binding;
+    private UsageViewHolder holder;
+
+    public UsageDataBinder(@NonNull r fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * getExpired() must be non-null here. Until a holder exists, only the fields are stored; once
+     * one exists, the label and both pages are refreshed.
+     */
+    public void bind(UserEvent userEvent) {
+        this.userName = userEvent.getExpired().getName();
+        this.userId = userEvent.getExpired().getId();
+
+        if (holder != null) {
+            setUser(userId, userName);
+            holder.update(userEvent.getActive(), userEvent.getDanger());
+        }
+    }
+
+    /**
+     * The label changes only after the view has been inflated. Before that, only the fields are
+     * kept.
+     */
+    public void setUser(long userId, String userName) {
+        this.userName = userName;
+        this.userId = userId;
+        if (binding != null) {
+            binding.tvDataType.setText(userName);
+        }
+    }
+
+    @NonNull
+    @Override
+    protected UsageViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        // Kept in a field so setUser and the bind step write into the most recently inflated view.
+        binding = DataChartItemBinding.inflate(inflater, parent, false);
+        return new UsageViewHolder(binding);
+    }
+
+    @Override
+    protected void a(@NonNull UsageViewHolder holder, @NonNull UserEvent item) {
+        // Remembered so that later bind calls can push fresh usage data into the pages.
+        this.holder = holder;
+        UserInfoBean userInfoBean = item.getExpired();
+        if (userInfoBean != null) {
+            binding.tvDataType.setText(userInfoBean.getName());
+            // The data-type row is shown and clickable only when the user's type is not fixed.
+            if (!userInfoBean.isTypeFixed()) {
+                binding.llDataType.setVisibility(View.VISIBLE);
+                binding.llDataType.setOnClickListener(UsageClickListener.create(item));
+            } else {
+                binding.llDataType.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Both pages are created together with the adapter, so the getters are non-null from the
+     * start. Positions other than 0 and 1 fall back to the salon page.
+     */
+    private class UsagePagerAdapter extends v {
+        private SalonUsageFragment salonFragment = SalonUsageFragment.newInstance();
+        private MerchantUsageFragment merchantFragment = MerchantUsageFragment.newInstance();
+
+        public SalonUsageFragment getSalonFragment() {
+            return salonFragment;
+        }
+
+        public MerchantUsageFragment getMerchantFragment() {
+            return merchantFragment;
+        }
+
+        UsagePagerAdapter(r fm) {
+            super(fm);
+        }
+
+        @Override
+        public int b() {
+            return TAB_TITLES.length;
+        }
+
+        @Override
+        public Fragment a(int position) {
+            LazyFragment fragment = null;
+
+            switch (position) {
+                case 0:
+                    if (salonFragment == null) {
+                        salonFragment = SalonUsageFragment.newInstance();
+                    }
+                    fragment = salonFragment;
+                    break;
+                case 1:
+                    if (merchantFragment == null) {
+                        merchantFragment = MerchantUsageFragment.newInstance();
+                    }
+                    fragment = merchantFragment;
+                    break;
+                default:
+                    fragment = salonFragment == null ? SalonUsageFragment.newInstance() : salonFragment;
+                    break;
+            }
+            return fragment;
+        }
+
+    }
+
+    class UsageViewHolder extends RecyclerView.t {
+        private UsagePagerAdapter pagerAdapter = new UsagePagerAdapter(fragmentManager);
+
+        UsageViewHolder(DataChartItemBinding binding) {
+            super(binding.g());
+
+            binding.vpData.setAdapter(pagerAdapter);
+            // The offscreen limit equals the page count, so both pages stay alive while switching
+            // tabs and both receive update calls.
+            binding.vpData.setOffscreenPageLimit(pagerAdapter.b());
+
+            for (String tabTitle : TAB_TITLES) {
+                binding.tab.addTab(binding.tab.newTab()
+                        .setCustomView(R.layout.tab_data_brief)
+                        .setText(tabTitle));
+            }
+            // TabLayoutOnPageChangeListener moves the tab selection on swipes, and
+            // ViewPagerOnTabSelectedListener moves the pager on tab taps, keeping them in sync
+            // both ways.
+            binding.vpData.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
+            binding.tab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.vpData));
+        }
+
+        /**
+         * App usage goes to the salon page and CRM usage to the merchant page, each with the
+         * current userId. That is why bind calls setUser first.
+         */
+        public void update(UsageSummary.AppUsage data, UsageSummary.CrmUsage crm) {
+            if (pagerAdapter != null) {
+                if (pagerAdapter.getSalonFragment() != null) {
+                    pagerAdapter.getSalonFragment().setUsage(data);
+                    pagerAdapter.getSalonFragment().setUserId(userId);
+                }
+                if (pagerAdapter.getMerchantFragment() != null) {
+                    pagerAdapter.getMerchantFragment().setUsage(crm);
+                    pagerAdapter.getMerchantFragment().setUserId(userId);
+                }
+            }
+        }
+    }
+
+}

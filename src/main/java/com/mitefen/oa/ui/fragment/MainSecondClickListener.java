@@ -1,0 +1,23 @@
+package com.mitefen.oa.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Routes any view's click to MainFragment.onSecondClick and holds the fragment strongly.
+ */
+final class MainSecondClickListener implements View.OnClickListener {
+
+  private final MainFragment fragment;
+
+  private MainSecondClickListener(MainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(MainFragment fragment) {
+    return new MainSecondClickListener(fragment);
+  }
+
+  @Override public void onClick(View view) {
+    fragment.onSecondClick(view);
+  }
+}

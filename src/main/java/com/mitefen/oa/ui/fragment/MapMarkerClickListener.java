@@ -1,0 +1,23 @@
+package com.mitefen.oa.ui.fragment;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+
+final class MapMarkerClickListener implements AMap.OnMarkerClickListener {
+
+  /**
+   * Keeps no state, so one shared instance serves every map. The static handler's boolean goes
+   * back to AMap unchanged.
+   */
+  private static final MapMarkerClickListener INSTANCE = new MapMarkerClickListener();
+
+  private MapMarkerClickListener() {}
+
+  public static AMap.OnMarkerClickListener get() {
+    return INSTANCE;
+  }
+
+  @Override public boolean onMarkerClick(Marker marker) {
+    return MapFragment.handleMarkerClick(marker);
+  }
+}

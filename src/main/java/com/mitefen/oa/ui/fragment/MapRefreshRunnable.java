@@ -1,0 +1,21 @@
+package com.mitefen.oa.ui.fragment;
+
+/**
+ * Each run calls refresh on the fragment captured at creation.
+ */
+final class MapRefreshRunnable implements Runnable {
+
+  private final MapFragment fragment;
+
+  private MapRefreshRunnable(MapFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Runnable create(MapFragment fragment) {
+    return new MapRefreshRunnable(fragment);
+  }
+
+  @Override public void run() {
+    fragment.refresh();
+  }
+}

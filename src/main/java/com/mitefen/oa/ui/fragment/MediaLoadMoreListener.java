@@ -1,0 +1,24 @@
+package com.mitefen.oa.ui.fragment;
+
+final class MediaLoadMoreListener implements com.malinskiy.superrecyclerview.a_2 {
+
+  private final MediaBaseFragment fragment;
+
+  private MediaLoadMoreListener(MediaBaseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static com.malinskiy.superrecyclerview.a_2 create(MediaBaseFragment fragment
+      ) {
+    return new MediaLoadMoreListener(fragment);
+  }
+
+  /**
+   * Argument order must match handleLoadMore: items before, last visible position, items remaining
+   * after.
+   */
+  @Override public void a(int itemsBefore, int maxLastVisiblePosition,
+      int remainingItemsAfter) {
+    fragment.handleLoadMore(itemsBefore, maxLastVisiblePosition, remainingItemsAfter);
+  }
+}

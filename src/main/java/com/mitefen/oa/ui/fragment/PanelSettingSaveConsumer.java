@@ -1,0 +1,33 @@
+package com.mitefen.oa.ui.fragment;
+
+import android.app.Activity;
+
+import java.io.File;
+
+/**
+ * Carries the fragment, activity and file captured at creation into the result handler, so later
+ * changes to them are not seen.
+ */
+final class PanelSettingSaveConsumer implements io.reactivex.c.f {
+
+  private final PanelSettingFragment fragment;
+
+  private final Activity activity;
+
+  private final File file;
+
+  private PanelSettingSaveConsumer(PanelSettingFragment fragment, Activity activity, File file) {
+    this.fragment = fragment;
+    this.activity = activity;
+    this.file = file;
+  }
+
+  public static io.reactivex.c.f create(PanelSettingFragment fragment, Activity activity, File file) {
+    return new PanelSettingSaveConsumer(fragment, activity, file);
+  }
+
+  @Override public void a(Object save) {
+    // The received value must be a Boolean; anything else throws ClassCastException.
+    fragment.onSaveResult(activity, file, (Boolean) save);
+  }
+}

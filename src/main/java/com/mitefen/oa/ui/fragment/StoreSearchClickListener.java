@@ -1,0 +1,24 @@
+package com.mitefen.oa.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks, with the clicked view, to StoreSearchFragment.onSearchClick; keeps a strong
+ * reference to the fragment.
+ */
+final class StoreSearchClickListener implements View.OnClickListener {
+
+  private final StoreSearchFragment fragment;
+
+  private StoreSearchClickListener(StoreSearchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(StoreSearchFragment fragment) {
+    return new StoreSearchClickListener(fragment);
+  }
+
+  @Override public void onClick(View view) {
+    fragment.onSearchClick(view);
+  }
+}

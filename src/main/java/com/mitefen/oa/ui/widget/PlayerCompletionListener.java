@@ -1,0 +1,26 @@
+package com.mitefen.oa.ui.widget;
+
+import android.media.MediaPlayer;
+
+import com.mitefen.oa.bean.TraceBean;
+
+/**
+ * Keeps the voice item it was created for and hands it, with the finished player, to
+ * TraceViewHolder.access$1500.
+ */
+final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
+    private final TraceBean.VoiceItem voiceItem;
+
+    private PlayerCompletionListener(TraceBean.VoiceItem voiceItem) {
+        this.voiceItem = voiceItem;
+    }
+
+    public static MediaPlayer.OnCompletionListener create(TraceBean.VoiceItem voiceItem) {
+        return new PlayerCompletionListener(voiceItem);
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        TraceViewHolder.access$1500(voiceItem, mp);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mitefen.oa.ui.widget;
+
+import android.view.View;
+
+/**
+ * Captures the PoiBox, so a click hands it with the clicked view to PoiBox.access$1500.
+ */
+final class PoiBoxClickListener implements View.OnClickListener {
+    private final PoiBox box;
+
+    private PoiBoxClickListener(PoiBox box) {
+        this.box = box;
+    }
+
+    public static View.OnClickListener create(PoiBox box) {
+        return new PoiBoxClickListener(box);
+    }
+
+    @Override
+    public void onClick(View v) {
+        PoiBox.access$1500(box, v);
+    }
+}
