@@ -150,7 +150,7 @@ import com.mitefen.oa.databinding.ActivityQuestionDetailsBinding;
  * fail; it just gets null back.
  */
 class DataBinderMapper {
-  final static int a = 16;
+  final static int TARGET_MIN_SDK = 16;
 
   /**
    * The class holds no instance state, so every instance maps ids in exactly the same way.
@@ -159,7 +159,7 @@ class DataBinderMapper {
   }
 
   // Binds the given root view for a layout id; returns null for layouts without a binding.
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Case labels must be compile-time constants, so this switch compiles only while the R.layout
     // fields are final. Two layouts with the same id value would be rejected as duplicate labels.
     // The order of the cases has no effect on which one runs.
@@ -619,12 +619,30 @@ class DataBinderMapper {
   }
 
   // No layout binds to multiple root views.
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views,
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // This returns null for every id and ignores both the component and the views array. A layout
     // bound from several root views would need its own case here before this path could return
     // anything.
     return null;
+  }
+
+  int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return com.mitefen.oa.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  String convertBrIdToString(int id) {
+    if (id < 0 || id >= InnerBrLookup.sKeys.length) {
+      return null;
+    }
+    return InnerBrLookup.sKeys[id];
   }
 
   /**
@@ -635,7 +653,7 @@ class DataBinderMapper {
    */
   private static class InnerBrLookup {
     // Names of the bindable properties.
-    static String[] a = {
+    static String[] sKeys = {
        "_all",
        "brand",
        "canShare",

@@ -2,10 +2,8 @@ package com.mitefen.oa.bean;
 
 import android.text.TextUtils;
 
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.i;
-import io.realm.internal.m;
-import io.realm.z;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +12,7 @@ import java.util.List;
  * 数据库
  */
 
-public class CustomerEntity extends z implements i {
+public class CustomerEntity extends RealmObject {
     /**
      * customerId is the Realm primary key. Nothing here sets it, and toDto and fromDto skip it, so
      * a round trip through CustomerDto keeps the same record.
@@ -43,152 +41,148 @@ public class CustomerEntity extends z implements i {
     private String tags;
     private long syncTime;
 
-    public CustomerEntity() {
-        if (this instanceof m) ((m) this).j_();
-    }
-
     public long getCustomerId() {
-        return x();
+        return customerId;
     }
 
     public int getLevel() {
-        return y();
+        return level;
     }
 
     public void setLevel(int level) {
-        g(level);
+        this.level = level;
     }
 
     public int getStatus() {
-        return z();
+        return status;
     }
 
     public void setStatus(int status) {
-        h(status);
+        this.status = status;
     }
 
     public int getSource() {
-        return A();
+        return source;
     }
 
     public void setSource(int source) {
-        i(source);
+        this.source = source;
     }
 
     public void setGrade(int grade) {
-        j(grade);
+        this.grade = grade;
     }
 
     public String getName() {
-        return C();
+        return name;
     }
 
     public void setName(String name) {
-        k(name);
+        this.name = name;
     }
 
     public String getPhone() {
-        return D();
+        return phone;
     }
 
     public void setPhone(String phone) {
-        l(phone);
+        this.phone = phone;
     }
 
     public String getEmail() {
-        return E();
+        return email;
     }
 
     public void setEmail(String email) {
-        m(email);
+        this.email = email;
     }
 
     public String getAddress() {
-        return F();
+        return address;
     }
 
     public void setAddress(String address) {
-        n(address);
+        this.address = address;
     }
 
     public String getRemark() {
-        return G();
+        return remark;
     }
 
     public void setRemark(String remark) {
-        o(remark);
+        this.remark = remark;
     }
 
     public String getCompany() {
-        return I();
+        return company;
     }
 
     public void setCompany(String company) {
-        p(company);
+        this.company = company;
     }
 
     public String getPosition() {
-        return J();
+        return position;
     }
 
     public void setPosition(String position) {
-        q(position);
+        this.position = position;
     }
 
     public String getRegion() {
-        return K();
+        return region;
     }
 
     public void setRegion(String region) {
-        r(region);
+        this.region = region;
     }
 
     public int getIndustry() {
-        return L();
+        return industry;
     }
 
     public void setIndustry(int industry) {
-        k(industry);
+        this.industry = industry;
     }
 
     public long getUpdateTime() {
-        return N();
+        return updateTime;
     }
 
     public void setUpdateTime(long updateTime) {
-        d(updateTime);
+        this.updateTime = updateTime;
     }
 
     public String getOwner() {
-        return O();
+        return owner;
     }
 
     public void setOwner(String owner) {
-        t(owner);
+        this.owner = owner;
     }
 
     public int getPriority() {
-        return P();
+        return priority;
     }
 
     public void setPriority(int priority) {
-        l(priority);
+        this.priority = priority;
     }
 
     public String getMemo() {
-        return Q();
+        return memo;
     }
 
     public void setMemo(String memo) {
-        u(memo);
+        this.memo = memo;
     }
 
     public long getCreateTime() {
-        return H();
+        return createTime;
     }
 
     public void setSyncTime(long syncTime) {
-        e(syncTime);
+        this.syncTime = syncTime;
     }
 
     /**
@@ -198,8 +192,8 @@ public class CustomerEntity extends z implements i {
      */
     public List<String> getTags() {
         List<String> tags = new ArrayList<>();
-        if (!TextUtils.isEmpty(R())) {
-            String[] tagArray = R().split("#");
+        if (!TextUtils.isEmpty(this.tags)) {
+            String[] tagArray = this.tags.split("#");
             for (int i = 0; i < tagArray.length; i++) {
                 tags.add(tagArray[i]);
             }
@@ -219,52 +213,52 @@ public class CustomerEntity extends z implements i {
                 sb.append("#" + tags.get(i));
             }
         }
-        v(sb.toString());
+        this.tags = sb.toString();
     }
 
     public void setBrand(Brand brand) {
         // A null brand leaves both columns unchanged.
         if (brand != null) {
-            k(Integer.valueOf(brand.getBrandId()));
-            s(brand.getBrandName());
+            industry = Integer.valueOf(brand.getBrandId());
+            brandName = brand.getBrandName();
         }
     }
 
     /**
      * Builds a new Brand on every call and never returns null. Edits to it are not written back
-     * here. L() becomes text through + "", so 0 gives "0".
+     * here. industry becomes text through + "", so 0 gives "0".
      */
     public Brand getBrand() {
         Brand brand = new Brand();
-        brand.setBrandId(L() + "");
-        brand.setBrandName(M());
+        brand.setBrandId(industry + "");
+        brand.setBrandName(brandName);
         return brand;
     }
 
     public long getSyncTime() {
-        return S();
+        return syncTime;
     }
 
     public void fromBean(CustomerBean customerBean) {
-        g(customerBean.getProvinceId());
-        h(customerBean.getCityId());
-        i(customerBean.getDistrictId());
-        j(customerBean.getTownId());
-        k(customerBean.getAddress());
-        l(customerBean.getLng());
-        m(customerBean.getLat());
-        n(customerBean.getManager());
-        o(customerBean.getHandset());
-        c(customerBean.getShopId());
-        p(customerBean.getShopName());
-        q(customerBean.getTelephone());
-        r(customerBean.getChain());
-        k(customerBean.getBrandId());
-        s(customerBean.getBrandName());
-        d(customerBean.getPreShopId());
-        t(customerBean.getPreShopName());
-        l(customerBean.getClientSeats());
-        u(customerBean.getGrade());
+        level = customerBean.getProvinceId();
+        status = customerBean.getCityId();
+        source = customerBean.getDistrictId();
+        grade = customerBean.getTownId();
+        name = customerBean.getAddress();
+        phone = customerBean.getLng();
+        email = customerBean.getLat();
+        address = customerBean.getManager();
+        remark = customerBean.getHandset();
+        createTime = customerBean.getShopId();
+        company = customerBean.getShopName();
+        position = customerBean.getTelephone();
+        region = customerBean.getChain();
+        industry = customerBean.getBrandId();
+        brandName = customerBean.getBrandName();
+        updateTime = customerBean.getPreShopId();
+        owner = customerBean.getPreShopName();
+        priority = customerBean.getClientSeats();
+        memo = customerBean.getGrade();
         // Replaces any earlier tags with the '#'-joined shop type list. A null list stores "".
         setTags(customerBean.getShopTypeList());
     }
@@ -275,279 +269,60 @@ public class CustomerEntity extends z implements i {
      */
     public CustomerDto toDto() {
         CustomerDto dto = new CustomerDto();
-        dto.setLevel(y());
-        dto.setStatus(z());
-        dto.setSource(A());
-        dto.setGrade(B());
-        dto.setName(C());
-        dto.setPhone(D());
-        dto.setEmail(E());
-        dto.setAddress(F());
-        dto.setRemark(G());
-        dto.setCreateTime(H());
-        dto.setCompany(I());
-        dto.setPosition(J());
-        dto.setRegion(K());
-        dto.setBrandId(L());
-        dto.setBrandName(M());
-        dto.setUpdateTime(N());
-        dto.setOwner(O());
-        dto.setPriority(P());
-        dto.setMemo(Q());
-        dto.setTags(R());
-        dto.setSyncTime(S());
+        dto.setLevel(level);
+        dto.setStatus(status);
+        dto.setSource(source);
+        dto.setGrade(grade);
+        dto.setName(name);
+        dto.setPhone(phone);
+        dto.setEmail(email);
+        dto.setAddress(address);
+        dto.setRemark(remark);
+        dto.setCreateTime(createTime);
+        dto.setCompany(company);
+        dto.setPosition(position);
+        dto.setRegion(region);
+        dto.setBrandId(industry);
+        dto.setBrandName(brandName);
+        dto.setUpdateTime(updateTime);
+        dto.setOwner(owner);
+        dto.setPriority(priority);
+        dto.setMemo(memo);
+        dto.setTags(tags);
+        dto.setSyncTime(syncTime);
         return dto;
     }
 
     /**
      * Overwrites every column except customerId, including with nulls and zeros, so a partly
-     * filled DTO clears the rest. v() takes the tag string as it is, without the joining done in
+     * filled DTO clears the rest. The tag string is taken as it is, without the joining done in
      * setTags.
      */
     public void fromDto(CustomerDto dto) {
-        g(dto.getLevel());
-        h(dto.getStatus());
-        i(dto.getSource());
-        j(dto.getGrade());
-        k(dto.getName());
-        l(dto.getPhone());
-        m(dto.getEmail());
-        n(dto.getAddress());
-        o(dto.getRemark());
-        c(dto.getCreateTime());
-        p(dto.getCompany());
-        q(dto.getPosition());
-        r(dto.getRegion());
-        k(dto.getBrandId());
-        s(dto.getBrandName());
-        d(dto.getUpdateTime());
-        t(dto.getOwner());
-        l(dto.getPriority());
-        u(dto.getMemo());
-        v(dto.getTags());
-        e(dto.getSyncTime());
+        level = dto.getLevel();
+        status = dto.getStatus();
+        source = dto.getSource();
+        grade = dto.getGrade();
+        name = dto.getName();
+        phone = dto.getPhone();
+        email = dto.getEmail();
+        address = dto.getAddress();
+        remark = dto.getRemark();
+        createTime = dto.getCreateTime();
+        company = dto.getCompany();
+        position = dto.getPosition();
+        region = dto.getRegion();
+        industry = dto.getBrandId();
+        brandName = dto.getBrandName();
+        updateTime = dto.getUpdateTime();
+        owner = dto.getOwner();
+        priority = dto.getPriority();
+        memo = dto.getMemo();
+        tags = dto.getTags();
+        syncTime = dto.getSyncTime();
     }
 
     public void removeRecord() {
-        U();
-    }
-
-    /**
-     * The overrides below read and write the fields directly, and the public getters and setters
-     * above route through them.
-     */
-    @Override
-    public int A() {
-        return source;
-    }
-
-    @Override
-    public int B() {
-        return grade;
-    }
-
-    @Override
-    public String C() {
-        return name;
-    }
-
-    @Override
-    public String D() {
-        return phone;
-    }
-
-    @Override
-    public String E() {
-        return email;
-    }
-
-    @Override
-    public String F() {
-        return address;
-    }
-
-    @Override
-    public String G() {
-        return remark;
-    }
-
-    @Override
-    public long H() {
-        return createTime;
-    }
-
-    @Override
-    public String I() {
-        return company;
-    }
-
-    @Override
-    public String J() {
-        return position;
-    }
-
-    @Override
-    public String K() {
-        return region;
-    }
-
-    @Override
-    public int L() {
-        return industry;
-    }
-
-    @Override
-    public String M() {
-        return brandName;
-    }
-
-    @Override
-    public long N() {
-        return updateTime;
-    }
-
-    @Override
-    public String O() {
-        return owner;
-    }
-
-    @Override
-    public int P() {
-        return priority;
-    }
-
-    @Override
-    public String Q() {
-        return memo;
-    }
-
-    @Override
-    public String R() {
-        return tags;
-    }
-
-    @Override
-    public long S() {
-        return syncTime;
-    }
-
-    @Override
-    public void c(long j) {
-        this.createTime = j;
-    }
-
-    @Override
-    public void d(long j) {
-        this.updateTime = j;
-    }
-
-    @Override
-    public void e(long j) {
-        this.syncTime = j;
-    }
-
-    @Override
-    public void g(int i) {
-        this.level = i;
-    }
-
-    @Override
-    public void h(int i) {
-        this.status = i;
-    }
-
-    @Override
-    public void i(int i) {
-        this.source = i;
-    }
-
-    @Override
-    public void j(int i) {
-        this.grade = i;
-    }
-
-    @Override
-    public void k(int i) {
-        this.industry = i;
-    }
-
-    @Override
-    public void k(String str) {
-        this.name = str;
-    }
-
-    @Override
-    public void l(int i) {
-        this.priority = i;
-    }
-
-    @Override
-    public void l(String str) {
-        this.phone = str;
-    }
-
-    @Override
-    public void m(String str) {
-        this.email = str;
-    }
-
-    @Override
-    public void n(String str) {
-        this.address = str;
-    }
-
-    @Override
-    public void o(String str) {
-        this.remark = str;
-    }
-
-    @Override
-    public void p(String str) {
-        this.company = str;
-    }
-
-    @Override
-    public void q(String str) {
-        this.position = str;
-    }
-
-    @Override
-    public void r(String str) {
-        this.region = str;
-    }
-
-    @Override
-    public void s(String str) {
-        this.brandName = str;
-    }
-
-    @Override
-    public void t(String str) {
-        this.owner = str;
-    }
-
-    @Override
-    public void u(String str) {
-        this.memo = str;
-    }
-
-    @Override
-    public void v(String str) {
-        this.tags = str;
-    }
-
-    @Override
-    public long x() {
-        return this.customerId;
-    }
-
-    @Override
-    public int y() {
-        return this.level;
-    }
-
-    @Override
-    public int z() {
-        return this.status;
+        deleteFromRealm();
     }
 }

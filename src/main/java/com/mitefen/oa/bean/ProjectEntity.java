@@ -1,11 +1,9 @@
 package com.mitefen.oa.bean;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.m;
-import io.realm.k;
-import io.realm.q;
-import io.realm.w;
-import io.realm.z;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +12,7 @@ import java.util.List;
  * 项目相关bean
  */
 
-public class ProjectEntity extends z implements k {
+public class ProjectEntity extends RealmObject {
     /**
      * projectId is the Realm primary key. toDto and fromDto never touch it, so a DTO round trip
      * keeps the record's identity.
@@ -29,25 +27,24 @@ public class ProjectEntity extends z implements k {
     private String startDate;
     private int weight;
     private String deadline;
-    private w<Tag> tagList;
+    private RealmList<Tag> tagList;
     private String client;
     private String manager;
     private long createTime;
     private String remark;
     private int stage;
-    private w<Milestone> milestones;
+    private RealmList<Milestone> milestones;
     private Milestone leadMilestone;
     private String note;
     private long updateTime;
 
     /**
-     * Gives tagList and milestones a new w each, so H() and N() are non-null on a freshly built
+     * Gives tagList and milestones a new RealmList each, so both are non-null on a freshly built
      * object.
      */
     public ProjectEntity() {
-        if (this instanceof m) ((m) this).j_();
-        setTagList(new w<Tag>());
-        setMilestoneList(new w<Milestone>());
+        setTagList(new RealmList<Tag>());
+        setMilestoneList(new RealmList<Milestone>());
     }
 
     /**
@@ -57,24 +54,24 @@ public class ProjectEntity extends z implements k {
      */
     public ProjectDto toDto() {
         ProjectDto dto = new ProjectDto();
-        dto.setProjectType(z());
-        dto.setTitle(A());
-        dto.setProgress(B());
-        dto.setDescription(C());
-        dto.setStatus(D());
-        dto.setStartDate(E());
-        dto.setWeight(F());
-        dto.setDeadline(G());
-        dto.setClient(I());
-        dto.setManager(J());
-        dto.setCreateTime(K());
-        dto.setRemark(L());
-        dto.setStage(M());
-        dto.setNote(P());
-        dto.setUpdateTime(Q());
+        dto.setProjectType(projectType);
+        dto.setTitle(title);
+        dto.setProgress(progress);
+        dto.setDescription(description);
+        dto.setStatus(status);
+        dto.setStartDate(startDate);
+        dto.setWeight(weight);
+        dto.setDeadline(deadline);
+        dto.setClient(client);
+        dto.setManager(manager);
+        dto.setCreateTime(createTime);
+        dto.setRemark(remark);
+        dto.setStage(stage);
+        dto.setNote(note);
+        dto.setUpdateTime(updateTime);
 
         List<Tag> tags = new ArrayList<>();
-        for (Tag tag : (w<Tag>) H()) {
+        for (Tag tag : tagList) {
             Tag tagCopy = new Tag();
             tagCopy.setTagId(tag.getTagId());
             tagCopy.setTagName(tag.getTagName());
@@ -82,16 +79,16 @@ public class ProjectEntity extends z implements k {
         }
         dto.setTags(tags);
 
-        if (O() != null) {
+        if (leadMilestone != null) {
             Milestone leadMilestone = new Milestone();
-            leadMilestone.setId(O().getId());
-            leadMilestone.setName(O().getName());
-            leadMilestone.setDate(O().getDate());
+            leadMilestone.setId(this.leadMilestone.getId());
+            leadMilestone.setName(this.leadMilestone.getName());
+            leadMilestone.setDate(this.leadMilestone.getDate());
             dto.setLeadMilestone(leadMilestone);
         }
 
         List<Milestone> milestones = new ArrayList<>();
-        for (Milestone milestone : (w<Milestone>) N()) {
+        for (Milestone milestone : this.milestones) {
             Milestone ms = new Milestone();
             ms.setId(milestone.getId());
             ms.setName(milestone.getName());
@@ -103,31 +100,31 @@ public class ProjectEntity extends z implements k {
     }
 
     /**
-     * Order matters. The old lead milestone is cleared before realm.a creates its replacement.
-     * Both lists are emptied before refilling, so afterwards the entity holds only what the DTO
-     * lists.
+     * Order matters. The old lead milestone is cleared before realm.createObject creates its
+     * replacement. Both lists are emptied before refilling, so afterwards the entity holds only
+     * what the DTO lists.
      */
-    public void fromDto(ProjectDto dto, q realm) {
-        f(dto.getProjectType());
-        i(dto.getTitle());
-        g(dto.getProgress());
-        j(dto.getDescription());
-        h(dto.getStatus());
-        k(dto.getStartDate());
-        i(dto.getWeight());
-        l(dto.getDeadline());
-        m(dto.getClient());
-        n(dto.getManager());
-        c(dto.getCreateTime());
-        o(dto.getRemark());
-        j(dto.getStage());
-        p(dto.getNote());
-        d(dto.getUpdateTime());
+    public void fromDto(ProjectDto dto, Realm realm) {
+        projectType = dto.getProjectType();
+        title = dto.getTitle();
+        progress = dto.getProgress();
+        description = dto.getDescription();
+        status = dto.getStatus();
+        startDate = dto.getStartDate();
+        weight = dto.getWeight();
+        deadline = dto.getDeadline();
+        client = dto.getClient();
+        manager = dto.getManager();
+        createTime = dto.getCreateTime();
+        remark = dto.getRemark();
+        stage = dto.getStage();
+        note = dto.getNote();
+        updateTime = dto.getUpdateTime();
 
         clearLeadMilestone();
         Milestone milestone = dto.getLeadMilestone();
         if (milestone != null) {
-            Milestone ms = realm.a(Milestone.class);
+            Milestone ms = realm.createObject(Milestone.class);
             ms.setDate(milestone.getDate());
             ms.setName(milestone.getName());
             ms.setId(milestone.getId());
@@ -142,51 +139,53 @@ public class ProjectEntity extends z implements k {
         }
 
         clearMilestones();
-        // DTO milestones are added as given. Only the lead milestone is rebuilt through realm.a.
+        // DTO milestones are added as given. Only the lead milestone is rebuilt through
+        // realm.createObject.
         for (Milestone milestone2 : dto.getMilestones()) {
             addMilestone(milestone2);
         }
     }
 
     public int getStage() {
-        return M();
+        return stage;
     }
 
     public void setStage(int stage) {
-        j(stage);
+        this.stage = stage;
     }
 
     public long getProjectId() {
-        return y();
+        return projectId;
     }
 
     public void addMilestone(Milestone milestone) {
-        N().a(milestone);
+        milestones.add(milestone);
     }
 
     /**
-     * Calls U() on the milestone after taking it out of the list. A null argument skips that call.
+     * Calls deleteFromRealm() on the milestone after taking it out of the list. A null argument
+     * skips that call.
      */
     public void removeMilestone(Milestone milestone) {
-        N().remove(milestone);
-        if (milestone != null) milestone.U();
+        milestones.remove(milestone);
+        if (milestone != null) milestone.deleteFromRealm();
     }
 
     public void clearMilestones() {
-        if (N() != null) N().c();
+        if (milestones != null) milestones.clear();
     }
 
     /**
-     * Calls U() on the current lead, if any, then unlinks it. With no lead set, only the unlink
-     * runs.
+     * Calls deleteFromRealm() on the current lead, if any, then unlinks it. With no lead set, only
+     * the unlink runs.
      */
     public void clearLeadMilestone() {
-        if (O() != null) O().U();
-        d(null);
+        if (leadMilestone != null) leadMilestone.deleteFromRealm();
+        leadMilestone = null;
     }
 
     public void clearTags() {
-        if (H() != null) H().c();
+        if (tagList != null) tagList.clear();
     }
 
     /**
@@ -196,71 +195,71 @@ public class ProjectEntity extends z implements k {
         Tag tag = new Tag();
         tag.setTagId(tagId);
         tag.setTagName(tagName);
-        H().a(tag);
+        tagList.add(tag);
     }
 
     public int getProjectType() {
-        return z();
+        return projectType;
     }
 
     public void setProjectType(int projectType) {
-        f(projectType);
+        this.projectType = projectType;
     }
 
     public String getTitle() {
-        return A();
+        return title;
     }
 
     public void setTitle(String title) {
-        i(title);
+        this.title = title;
     }
 
     public int getProgress() {
-        return B();
+        return progress;
     }
 
     public void setProgress(int progress) {
-        g(progress);
+        this.progress = progress;
     }
 
     public String getDescription() {
-        return C();
+        return description;
     }
 
     public void setDescription(String description) {
-        j(description);
+        this.description = description;
     }
 
     public int getStatus() {
-        return D();
+        return status;
     }
 
     public void setStatus(int status) {
-        h(status);
+        this.status = status;
     }
 
     public String getDeadline() {
-        return G();
+        return deadline;
     }
 
     public void setDeadline(String deadline) {
-        l(deadline);
+        this.deadline = deadline;
     }
 
     public String getStartDate() {
-        return E();
+        return startDate;
     }
 
     public void setStartDate(String startDate) {
-        k(startDate);
+        this.startDate = startDate;
     }
 
     public int getWeight() {
-        return F();
+        return weight;
     }
 
     public void setWeight(int weight) {
-        i(weight);
+        this.weight = weight;
     }
 
     /**
@@ -268,271 +267,92 @@ public class ProjectEntity extends z implements k {
      */
     public List<Integer> getTagIds() {
         List<Integer> tagIds = new ArrayList<>();
-        for (Tag tag : (w<Tag>) H()) {
+        for (Tag tag : tagList) {
             tagIds.add((int) tag.getTagId());
         }
         return tagIds;
     }
 
     public String getClient() {
-        return I();
+        return client;
     }
 
     public void setClient(String client) {
-        m(client);
+        this.client = client;
     }
 
     public String getManager() {
-        return J();
+        return manager;
     }
 
     public void setManager(String manager) {
-        n(manager);
+        this.manager = manager;
     }
 
     public long getCreateTime() {
-        return K();
+        return createTime;
     }
 
     public void setCreateTime(long createTime) {
-        c(createTime);
+        this.createTime = createTime;
     }
 
     public String getRemark() {
-        return L();
+        return remark;
     }
 
     public void setRemark(String remark) {
-        o(remark);
+        this.remark = remark;
     }
 
     public List<Milestone> getMilestones() {
-        return N();
+        return milestones;
     }
 
     public Milestone getLeadMilestone() {
-        return O();
+        return leadMilestone;
     }
 
     /**
-     * The previous lead gets U() before the new one is linked.
+     * The previous lead gets deleteFromRealm() before the new one is linked.
      */
     public void setLeadMilestone(Milestone milestone) {
-        if (O() != null) O().U();
-        d(milestone);
+        if (leadMilestone != null) leadMilestone.deleteFromRealm();
+        this.leadMilestone = milestone;
     }
 
     public String getNote() {
-        return P();
+        return note;
     }
 
     public void setNote(String note) {
-        p(note);
+        this.note = note;
     }
 
     public long getUpdateTime() {
-        return Q();
+        return updateTime;
     }
 
     public void setUpdateTime(long updateTime) {
-        d(updateTime);
+        this.updateTime = updateTime;
     }
 
-    public void setTagList(w tagList) {
+    public void setTagList(RealmList tagList) {
         this.tagList = tagList;
     }
 
-    public void setMilestoneList(w milestones) {
+    public void setMilestoneList(RealmList milestones) {
         this.milestones = milestones;
     }
 
     /**
-     * The lists are emptied and U() is called on the lead milestone before U() is called on this
-     * entity itself.
+     * The lists are emptied and deleteFromRealm() is called on the lead milestone before it is
+     * called on this entity itself.
      */
     public void clearAll() {
-        if (H() != null) H().c();
-        if (N() != null) N().c();
-        if (O() != null) O().U();
-        U();
-    }
-
-    /**
-     * The overrides below read and write the fields directly, and the public accessors above route
-     * through them.
-     */
-    @Override
-    public String A() {
-        return this.title;
-    }
-
-    @Override
-    public int B() {
-        return this.progress;
-    }
-
-    @Override
-    public String C() {
-        return this.description;
-    }
-
-    @Override
-    public int D() {
-        return this.status;
-    }
-
-    @Override
-    public String E() {
-        return this.startDate;
-    }
-
-    @Override
-    public int F() {
-        return this.weight;
-    }
-
-    @Override
-    public String G() {
-        return this.deadline;
-    }
-
-    @Override
-    public w H() {
-        return this.tagList;
-    }
-
-    @Override
-    public String I() {
-        return this.client;
-    }
-
-    @Override
-    public String J() {
-        return this.manager;
-    }
-
-    @Override
-    public long K() {
-        return this.createTime;
-    }
-
-    @Override
-    public String L() {
-        return this.remark;
-    }
-
-    @Override
-    public int M() {
-        return this.stage;
-    }
-
-    @Override
-    public w N() {
-        return this.milestones;
-    }
-
-    @Override
-    public Milestone O() {
-        return this.leadMilestone;
-    }
-
-    @Override
-    public String P() {
-        return this.note;
-    }
-
-    @Override
-    public long Q() {
-        return this.updateTime;
-    }
-
-    @Override
-    public void c(long j) {
-        this.createTime = j;
-    }
-
-    @Override
-    public void d(long j) {
-        this.updateTime = j;
-    }
-
-    @Override
-    public void d(Milestone milestone) {
-        this.leadMilestone = milestone;
-    }
-
-    @Override
-    public void f(int i) {
-        this.projectType = i;
-    }
-
-    @Override
-    public void g(int i) {
-        this.progress = i;
-    }
-
-    @Override
-    public void h(int i) {
-        this.status = i;
-    }
-
-    @Override
-    public void i(int i) {
-        this.weight = i;
-    }
-
-    @Override
-    public void i(String str) {
-        this.title = str;
-    }
-
-    @Override
-    public void j(int i) {
-        this.stage = i;
-    }
-
-    @Override
-    public void j(String str) {
-        this.description = str;
-    }
-
-    @Override
-    public void k(String str) {
-        this.startDate = str;
-    }
-
-    @Override
-    public void l(String str) {
-        this.deadline = str;
-    }
-
-    @Override
-    public void m(String str) {
-        this.client = str;
-    }
-
-    @Override
-    public void n(String str) {
-        this.manager = str;
-    }
-
-    @Override
-    public void o(String str) {
-        this.remark = str;
-    }
-
-    @Override
-    public void p(String str) {
-        this.note = str;
-    }
-
-    @Override
-    public long y() {
-        return this.projectId;
-    }
-
-    @Override
-    public int z() {
-        return this.projectType;
+        if (tagList != null) tagList.clear();
+        if (milestones != null) milestones.clear();
+        if (leadMilestone != null) leadMilestone.deleteFromRealm();
+        deleteFromRealm();
     }
 }

@@ -238,10 +238,10 @@ public class TraceBean implements Parcelable {
             if (holder != null) {
                 if (playing) {
                     holder.ivPlayIcon.setImageResource(R.drawable.follow_icon_stop);
-                    Glide.b(holder.ivRecordStatus.getContext()).a(R.drawable.gif_record_play).m().a(holder.ivRecordStatus);
+                    Glide.with(holder.ivRecordStatus.getContext()).load(R.drawable.gif_record_play).asGif().into(holder.ivRecordStatus);
                 } else {
                     holder.ivPlayIcon.setImageResource(R.drawable.follow_icon_play);
-                    Glide.b(holder.ivRecordStatus.getContext()).a(R.drawable.follow_icon_volume).a(holder.ivRecordStatus);
+                    Glide.with(holder.ivRecordStatus.getContext()).load(R.drawable.follow_icon_volume).into(holder.ivRecordStatus);
                 }
             }
         }
@@ -261,17 +261,17 @@ public class TraceBean implements Parcelable {
             } else {
                 FileDownloadListener listener = new FileDownloadListener() {
                     @Override
-                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         // Fires only when the file is present. No other listener method calls the
                         // callback.
                         if (targetFile.exists()) {
@@ -280,7 +280,7 @@ public class TraceBean implements Parcelable {
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
@@ -290,12 +290,12 @@ public class TraceBean implements Parcelable {
                     }
 
                     @Override
-                    protected void d(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 };
                 // Downloads straight to the cache path, so later calls find the file.
-                FileDownloader.a().a(url).a(targetFile.getAbsolutePath()).a(listener).c();
+                FileDownloader.getImpl().create(url).setPath(targetFile.getAbsolutePath()).setListener(listener).start();
             }
         }
     }

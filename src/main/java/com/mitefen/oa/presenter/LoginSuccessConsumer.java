@@ -27,9 +27,9 @@ final class LoginSuccessConsumer implements Consumer {
     // If the view is gone, the response is dropped, and no registration follows.
     if (presenter.view != null) {
       if (tResponse2.isSuccess()) {
-        // On success, getAuth() and getUserInfo() must be non-null, or this throws.
+        // On success, getAuth() and getUser() must be non-null, or this throws.
         String token = tResponse2.response.getAuth().getToken();
-        UserInfoBean auth = tResponse2.response.getAuth().getUserInfo();
+        UserInfoBean auth = tResponse2.response.getAuth().getUser();
         // The token is copied onto the user info before showUser, so the view receives it with the
         // token set.
         auth.setToken(token);

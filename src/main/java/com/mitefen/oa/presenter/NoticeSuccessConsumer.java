@@ -26,10 +26,10 @@ final class NoticeSuccessConsumer implements Consumer {
     // A failed response updates nothing and shows nothing.
     if (result.isSuccess()) {
       // The earlier status stored under this key is passed into buildStatus. The key used here and
-      // at Hawk.a below must stay the same.
+      // at Hawk.put below must stay the same.
       NoticeStatusBean home = (NoticeStatusBean) Hawk.get("HOME_NOTICE");
       NoticeStatusBean statusBean = NoticeStatusBean.buildStatus((List) result.response.items, home);
-      Hawk.a("HOME_NOTICE", statusBean);
+      Hawk.put("HOME_NOTICE", statusBean);
       presenter.view.showChannel(statusBean);
     }
   }

@@ -41,7 +41,7 @@ import io.realm.Realm;
  */
 public class VoiceRecognizer implements TraceEditContract.ActionView {
 
-    TraceEditContract.View view;
+    TraceEditContract.View2 view;
     private TraceEditContract.Model model;
     private SpeechRecognizer recognizer;
     private long startTime = 0l;
@@ -51,7 +51,7 @@ public class VoiceRecognizer implements TraceEditContract.ActionView {
     private StringBuilder resultBuilder;
     private String title;
 
-    public VoiceRecognizer(TraceEditContract.View view, TraceEditContract.Model model) {
+    public VoiceRecognizer(TraceEditContract.View2 view, TraceEditContract.Model model) {
         this.view = view;
         this.model = model;
     }
@@ -119,7 +119,7 @@ public class VoiceRecognizer implements TraceEditContract.ActionView {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -305,7 +305,7 @@ public class VoiceRecognizer implements TraceEditContract.ActionView {
         model.loadTrace(OAApplication.getInstance().getToken(), entity.getManager(),
                 entity.getClient(), "" + entity.getCreateTime(), progress, weight, projectType, status,
                 entity.getNote(), leadFileUrl, milestones, tagIds)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {

@@ -7,7 +7,7 @@ import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.bean.UserInfoBean;
 import com.mitefen.oa.di.component.DaggerShopComponent2;
 import com.mitefen.oa.di.module.ApiModule;
-import com.mitefen.oa.mvp.presenter.LoginPresenter;
+import com.mitefen.oa.presenter.LoginPresenter;
 import com.mitefen.oa.e.view.UserContract;
 import com.mitefen.oa.net.ResultCallback;
 import com.mitefen.oa.utils.AppLogger;
@@ -30,7 +30,7 @@ public class LoginUtil implements UserContract.View2 {
     public LoginUtil(@NonNull Context context){
         this.context = context;
         DaggerShopComponent2.builder()
-                .apiModule(new ApiModule(this))
+                .setShopModule(new ApiModule(this))
                 .build()
                 .inject(this);
     }
@@ -63,7 +63,7 @@ public class LoginUtil implements UserContract.View2 {
         OAApplication.getInstance().setUserInfo("");
         OAApplication.getInstance().setToken("");
         OAApplication.userInfo = null;
-        com.b.a.b_2.a();
+        com.umeng.analytics.MobclickAgent.onProfileSignOff();
     }
 
     public void autoLogin(){
@@ -85,11 +85,11 @@ public class LoginUtil implements UserContract.View2 {
 
         // 初始化数据库
         Realm.init(OAApplication.getInstance().getApplicationContext());
-        Realm.c(new RealmConfiguration.Builder()
-                .a(OAApplication.userInfo.getId()+".realm")
-                .a()
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name(OAApplication.userInfo.getId()+".realm")
+                .deleteRealmIfMigrationNeeded()
                 .build());
-        com.b.a.b_2.c(username);
+        com.umeng.analytics.MobclickAgent.onProfileSignIn(username);
     }
 
     @Override

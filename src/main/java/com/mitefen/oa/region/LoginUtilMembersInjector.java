@@ -1,6 +1,6 @@
 package com.mitefen.oa.region;
 
-import com.mitefen.oa.mvp.presenter.LoginPresenter;
+import com.mitefen.oa.presenter.LoginPresenter;
 
 import dagger.MembersInjector;
 

@@ -23,8 +23,8 @@ final class FlowableIoMainTransformer implements FlowableTransformer{
 
     @Override
     public Publisher apply(Flowable flowable) {
-        return flowable.a(Schedulers.b())
-                .a(AndroidSchedulers.mainThread(), true);
+        return flowable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true);
     }
 
 }

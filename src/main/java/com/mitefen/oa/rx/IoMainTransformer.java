@@ -24,7 +24,7 @@ final class IoMainTransformer implements ObservableTransformer {
     public ObservableSource apply(Observable upstream) {
         // observeOn comes last so every operator added after this transformer runs on the main
         // thread.
-        return upstream.subscribeOn(Schedulers.b())
+        return upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }
 

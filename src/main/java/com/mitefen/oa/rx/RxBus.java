@@ -1,12 +1,12 @@
 package com.mitefen.oa.rx;
 
 import io.reactivex.Observable;
-import io.reactivex.h.b_2;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 public class RxBus {
 
-    private final b_2<Object> subject = b_2.a();
+    private final PublishSubject<Object> subject = PublishSubject.create();
     /**
      * Serialized so concurrent post calls never overlap in onNext.
      */

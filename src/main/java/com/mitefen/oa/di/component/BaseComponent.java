@@ -1,7 +1,7 @@
 package com.mitefen.oa.di.component;
 
 import com.mitefen.oa.di.module.ApiModule;
-import com.mitefen.oa.region.LoginPresenter;
+import com.mitefen.oa.region.LoginUtil;
 
 import dagger.Component;
 
@@ -16,8 +16,8 @@ import javax.inject.Singleton;
 public interface BaseComponent {
 
     /**
-     * Injects fields of a LoginPresenter, not a view, using ApiModule bindings.
+     * Injects fields of a LoginUtil, not a view, using ApiModule bindings.
      */
-    void inject(LoginPresenter loginPresenter);
+    void inject(LoginUtil loginPresenter);
 
 }

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerBrandEntryComponent implements BrandEntryComponent {
   private Provider<BrandContract.Model> viewProvider;
 
-  private Provider<BrandContract.View> dataSourceProvider;
+  private Provider<BrandContract.View2> dataSourceProvider;
 
   private Provider<BrandPresenter> presenter;
 

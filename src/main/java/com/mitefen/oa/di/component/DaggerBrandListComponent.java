@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerBrandListComponent implements BrandListComponent {
   private Provider<BrandListContract.Model> viewProvider;
 
-  private Provider<BrandListContract.View> dataSourceProvider;
+  private Provider<BrandListContract.View2> dataSourceProvider;
 
   private Provider<CategoryListPresenter> presenter;
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerCustomerManagementComponent implements CustomerManagementComponent {
   private Provider<ItemContract.Model> viewProvider;
 
-  private Provider<ItemContract.View> dataSourceProvider;
+  private Provider<ItemContract.View2> dataSourceProvider;
 
   private Provider<DetailPresenter2> presenter;
 

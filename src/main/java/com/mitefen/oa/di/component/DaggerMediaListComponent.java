@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerMediaListComponent implements MediaListComponent {
   private Provider<MediaContract.Model> viewProvider;
 
-  private Provider<MediaContract.View> dataSourceProvider;
+  private Provider<MediaContract.View2> dataSourceProvider;
 
   private Provider<LabelPresenter> presenter;
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Hands out presenters through provideContent() rather than injecting a target.
  */
 public final class DaggerShopAccessComponent implements ContentComponent {
-  private Provider<ChannelContract.View> dataSourceProvider;
+  private Provider<ChannelContract.View2> dataSourceProvider;
 
   private Provider<HomePresenter> repository;
 

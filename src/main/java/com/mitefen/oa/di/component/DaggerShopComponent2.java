@@ -1,9 +1,9 @@
 package com.mitefen.oa.di.component;
 
 import com.mitefen.oa.e.view.UserContract;
-import com.mitefen.oa.mvp.presenter.LoginPresenter;
+import com.mitefen.oa.presenter.LoginPresenter;
 import com.mitefen.oa.presenter.LoginPresenterFactory;
-import com.mitefen.oa.region.LoginPresenterMembersInjector;
+import com.mitefen.oa.region.LoginUtilMembersInjector;
 import com.mitefen.oa.di.module.ApiHolderFactory;
 import com.mitefen.oa.di.module.ApiModule;
 import com.mitefen.oa.di.module.ApiServiceFactory;
@@ -16,17 +16,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Two distinct LoginPresenter types meet here. The mvp.presenter one is provided, and the region
- * one is the injection target.
+ * presenter.LoginPresenter is provided, and region.LoginUtil is the injection target.
  */
 public final class DaggerShopComponent2 implements BaseComponent {
   private Provider<UserContract.Model> viewProvider;
 
-  private Provider<UserContract.View> dataSourceProvider;
+  private Provider<UserContract.View2> dataSourceProvider;
 
   private Provider<LoginPresenter> presenter;
 
-  private MembersInjector<com.mitefen.oa.region.LoginPresenter> activityInjector;
+  private MembersInjector<com.mitefen.oa.region.LoginUtil> activityInjector;
 
   private DaggerShopComponent2(Builder builder) {
     assert builder != null;
@@ -56,11 +55,11 @@ public final class DaggerShopComponent2 implements BaseComponent {
         LoginPresenterFactory.create(
             MembersInjectors.<LoginPresenter>noOp(), viewProvider, dataSourceProvider);
 
-    this.activityInjector = LoginPresenterMembersInjector.create(presenter);
+    this.activityInjector = LoginUtilMembersInjector.create(presenter);
   }
 
   @Override
-  public void inject(com.mitefen.oa.region.LoginPresenter loginPresenter) {
+  public void inject(com.mitefen.oa.region.LoginUtil loginPresenter) {
     activityInjector.injectMembers(loginPresenter);
   }
 

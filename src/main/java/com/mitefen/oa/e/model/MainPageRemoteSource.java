@@ -9,7 +9,7 @@ import com.mitefen.oa.net.Response2;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public class MainPageRemoteSource implements RegionContract.Model {
@@ -18,17 +18,17 @@ public class MainPageRemoteSource implements RegionContract.Model {
     public MainPageRemoteSource() {}
 
     @Override
-    public n<Response2<MainPageBean>> loadRegion(String regionCode) {
+    public Observable<Response2<MainPageBean>> loadRegion(String regionCode) {
         return OAApplication.getInstance().getApi().getMainPageData(regionCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public n<Response2<UnreadCountBean>> loadRegions() {
+    public Observable<Response2<UnreadCountBean>> loadRegions() {
         String code = OAApplication.getInstance().getToken();
         return OAApplication.getInstance().getApi().getNotificationUnreadCount(code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

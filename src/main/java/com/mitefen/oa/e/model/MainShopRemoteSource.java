@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -24,9 +24,9 @@ public class MainShopRemoteSource implements CustomerTagContract.Model {
     MainShopRemoteSource() {}
 
     @Override
-    public n<Response2<List<ItemList<CustomerBean>>>> loadTags(String tagId, String areaId) {
+    public Observable<Response2<List<ItemList<CustomerBean>>>> loadTags(String tagId, String areaId) {
         return OAApplication.getInstance().getApi().getMainShopList(tagId, areaId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true);
 
     }

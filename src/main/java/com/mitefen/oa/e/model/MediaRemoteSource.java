@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * These streams set only the observer thread. Unlike the other sources, no subscribeOn is applied
@@ -23,19 +23,19 @@ public class MediaRemoteSource implements MediaContract.Model {
     public MediaRemoteSource() {}
 
     @Override
-    public n<Response2<String[]>> loadPaths() {
+    public Observable<Response2<String[]>> loadPaths() {
         return OAApplication.getInstance().getApi().getMediaType()
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }
 
     @Override
-    public n<ListResponse<List<Media>>> loadMedia(int staffId, String path, int page, int count) {
+    public Observable<ListResponse<List<Media>>> loadMedia(int staffId, String path, int page, int count) {
         return OAApplication.getInstance().getApi().getMediaList(staffId, path, page, count)
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }
 
     @Override
-    public n<Response2<Object>> deleteMedia(String mediaId) {
+    public Observable<Response2<Object>> deleteMedia(String mediaId) {
         return OAApplication.getInstance().getApi().usageMedia(mediaId)
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }

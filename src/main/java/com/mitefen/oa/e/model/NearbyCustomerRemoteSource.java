@@ -9,7 +9,7 @@ import com.mitefen.oa.net.Response2;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public class NearbyCustomerRemoteSource implements CustomerSearchContract.Model {
@@ -18,9 +18,9 @@ public class NearbyCustomerRemoteSource implements CustomerSearchContract.Model 
     public NearbyCustomerRemoteSource() {}
 
     @Override
-    public n<Response2<SummaryResponse<CustomerBean>>> loadCustomers(String shopId, String keyword, String longTime) {
+    public Observable<Response2<SummaryResponse<CustomerBean>>> loadCustomers(String shopId, String keyword, String longTime) {
         return OAApplication.getInstance().getApi().getNearbyCustomerByShopId(shopId, keyword, longTime)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }
 }

@@ -7,14 +7,14 @@ import com.mitefen.oa.net.ListResponse;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Not injected; HomePresenter creates it directly.
  */
 public class NoticeRemoteSource{
 
-    public n<ListResponse<List<Notice>>> fetchNotices() {
+    public Observable<ListResponse<List<Notice>>> fetchNotices() {
         // Always requests with the fixed arguments 0 and 10.
         return OAApplication.getInstance().getApi().getNoticeData(0, 10)
                 .observeOn(AndroidSchedulers.mainThread());

@@ -13,7 +13,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -26,64 +26,64 @@ public class OptionsRemoteSource implements UserInfoContract.Model {
     public OptionsRemoteSource() {}
 
     @Override
-    public n<Response2<List<ParamBean>>> loadRoles() {
+    public Observable<Response2<List<ParamBean>>> loadRoles() {
         return OAApplication.getInstance().getApi().getCustomerLabelList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public n<Response2<List<ParamBean>>> loadDepartments() {
+    public Observable<Response2<List<ParamBean>>> loadDepartments() {
         return OAApplication.getInstance().getApi().getNextFollowList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public n<Response2<List<ParamBean>>> loadPositions() {
+    public Observable<Response2<List<ParamBean>>> loadPositions() {
         return OAApplication.getInstance().getApi().getIntentionList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public n<Response2<List<ParamBean>>> loadLevels() {
+    public Observable<Response2<List<ParamBean>>> loadLevels() {
         return OAApplication.getInstance().getApi().getFollowWaysList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public n<Response2<List<ParamBean>>> loadTags() {
+    public Observable<Response2<List<ParamBean>>> loadTags() {
         return OAApplication.getInstance().getApi().getFollowStatusList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public n<Response2<BaseOptionsBean>> loadOptions() {
+    public Observable<Response2<BaseOptionsBean>> loadOptions() {
         return OAApplication.getInstance().getApi().getBaseOptions()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public n<Response2<List<StaffBean>>> loadAssignees() {
+    public Observable<Response2<List<StaffBean>>> loadAssignees() {
         return OAApplication.getInstance().getApi().getStaffList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public n<Response2<UserInfoBean>> loadUserInfo(long staffId) {
+    public Observable<Response2<UserInfoBean>> loadUserInfo(long staffId) {
         return OAApplication.getInstance().getApi().getStaffInfo(staffId+"")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,7 +9,7 @@ import com.mitefen.oa.net.Response2;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ShopListRemoteSource implements CustomerPageContract.Model {
@@ -18,11 +18,11 @@ public class ShopListRemoteSource implements CustomerPageContract.Model {
     public ShopListRemoteSource() {}
 
     @Override
-    public n<Response2<PageBean<CustomerBean>>> loadCustomers(int regionCode, int type, int page, long staffId) {
+    public Observable<Response2<PageBean<CustomerBean>>> loadCustomers(int regionCode, int type, int page, long staffId) {
         String latitude = OAApplication.latitude + "";
         String longitude = OAApplication.longitude + "";
         return OAApplication.getInstance().getApi().getShopListByType(longitude,latitude,regionCode + "", type + "", page + "", staffId + "")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.n;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ShopLocationRemoteSource implements CustomerFilterContract.Model {
@@ -20,7 +20,7 @@ public class ShopLocationRemoteSource implements CustomerFilterContract.Model {
     public ShopLocationRemoteSource() {}
 
     @Override
-    public n<Response2<PageBean<CustomerBean>>> loadCustomers(String areaId, String type, String status, String staffId,
+    public Observable<Response2<PageBean<CustomerBean>>> loadCustomers(String areaId, String type, String status, String staffId,
                                                                      int page, List<String> groupId,String level, int pageSize) {
         String[] json = new String[groupId.size()];
         groupId.toArray(json);
@@ -30,6 +30,6 @@ public class ShopLocationRemoteSource implements CustomerFilterContract.Model {
         // runs. The numbers become decimal strings, e.g. pageSize 20 -> "20".
         return OAApplication.getInstance().getApi().getShopByLocation(areaId,type, longitude, latitude, status, staffId, page + "", level, pageSize+"", json)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -1,13 +1,13 @@
 package com.mitefen.oa.e.view;
 
-import io.reactivex.a.a_2;
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasePresenter {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    public void addSubscription(b_2 disposable) {
-        if (disposables != null) disposables.a(disposable);
+    public void addSubscription(Disposable disposable) {
+        if (disposables != null) disposables.add(disposable);
     }
 
     public void unsubscribe() {

@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface BillContract {
 
@@ -21,7 +21,7 @@ public interface BillContract {
          * loadOrders takes an int filter; loadOrderPage has none. Both page by int and take a long
          * city id.
          */
-        n<Response2<PageBean<UsageBean>>> loadOrders(int page, int filter, long cityId);
-        n<Response2<PageBean<UsageBean>>> loadOrderPage(int page, long cityId);
+        Observable<Response2<PageBean<UsageBean>>> loadOrders(int page, int filter, long cityId);
+        Observable<Response2<PageBean<UsageBean>>> loadOrderPage(int page, long cityId);
     }
 }

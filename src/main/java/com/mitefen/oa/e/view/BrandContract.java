@@ -3,7 +3,7 @@ package com.mitefen.oa.e.view;
 import com.mitefen.oa.bean.Brand;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Brand Contract
@@ -21,6 +21,6 @@ public interface BrandContract {
         /**
          * Loads a Brand by name, URL and stop reason, all passed as strings.
          */
-        n<Response2<Brand>> loadBrand(String brandName, String brandUrl, String stopReason);
+        Observable<Response2<Brand>> loadBrand(String brandName, String brandUrl, String stopReason);
     }
 }

@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Brand List Contract
@@ -24,6 +24,6 @@ public interface BrandListContract {
          * Takes no arguments and returns brands grouped in ItemList entries, the type showBrands
          * takes.
          */
-        n<Response2<List<ItemList<Brand>>>> loadBrands();
+        Observable<Response2<List<ItemList<Brand>>>> loadBrands();
     }
 }

@@ -4,7 +4,7 @@ import com.mitefen.oa.bean.NoticeStatusBean;
 import com.mitefen.oa.bean.ShopFlagsBean;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface ChannelContract {
 
@@ -23,11 +23,11 @@ public interface ChannelContract {
          * Returns ShopFlagsBean, the type showChannelInfo takes, not the NoticeStatusBean that
          * showChannel takes.
          */
-        n<Response2<ShopFlagsBean>> loadChannel(int status);
+        Observable<Response2<ShopFlagsBean>> loadChannel(int status);
 
         /**
          * The response body is an untyped Object.
          */
-        n<Response2<Object>> updateChannel(int status, String code);
+        Observable<Response2<Object>> updateChannel(int status, String code);
     }
 }

@@ -7,7 +7,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Contacts Contract
@@ -26,11 +26,11 @@ public interface ContactContract {
 
     interface Model {
 
-        n<Response2<List<ContactBean>>> loadContacts();
+        Observable<Response2<List<ContactBean>>> loadContacts();
 
         /**
          * All four arguments are strings, including the last message id, time and sync status.
          */
-        n<Response2<SelfResponse>> loadContactDetail(String staffId, String lastMessageId, String lastTime, String syncStatus);
+        Observable<Response2<SelfResponse>> loadContactDetail(String staffId, String lastMessageId, String lastTime, String syncStatus);
     }
 }

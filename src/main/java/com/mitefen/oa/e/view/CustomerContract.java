@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerContract {
 
@@ -19,12 +19,12 @@ public interface CustomerContract {
 
     interface Model {
 
-        n<Response2<CustomerBean>> loadCustomer(String id);
+        Observable<Response2<CustomerBean>> loadCustomer(String id);
 
         /**
          * Search takes a city and a list of tag ids. It returns PhotosResponse, not CustomerBean.
          */
-        n<Response2<PhotosResponse>> loadCustomerSearch(String city, List<String> tagIds);
+        Observable<Response2<PhotosResponse>> loadCustomerSearch(String city, List<String> tagIds);
     }
 
 }

@@ -3,7 +3,7 @@ package com.mitefen.oa.e.view;
 import com.mitefen.oa.bean.CustomerBean;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerEditContract {
 
@@ -20,8 +20,8 @@ public interface CustomerEditContract {
          * Loads by long id. saveCustomer2 sends the whole CustomerBean and gets a CustomerBean
          * back.
          */
-        n<Response2<CustomerBean>> loadCustomer(long id);
+        Observable<Response2<CustomerBean>> loadCustomer(long id);
 
-        n<Response2<CustomerBean>> saveCustomer2(CustomerBean bean);
+        Observable<Response2<CustomerBean>> saveCustomer2(CustomerBean bean);
     }
 }

@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerFilterContract {
 
@@ -20,7 +20,7 @@ public interface CustomerFilterContract {
         /**
          * Eight arguments in fixed order. Tag ids go as a list, and the int page comes last.
          */
-        n<Response2<PageBean<CustomerBean>>> loadCustomers(String provinceId, String cityId, String countyId, String dateStart, int shopType,
+        Observable<Response2<PageBean<CustomerBean>>> loadCustomers(String provinceId, String cityId, String countyId, String dateStart, int shopType,
                                                            List<String> tagIds, String orderBy, int page);
     }
 

@@ -7,7 +7,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * 客户列表
@@ -37,21 +37,21 @@ public interface CustomerListContract {
 
     interface Model {
 
-        n<Response2<List<StaffBean>>> loadItems();
+        Observable<Response2<List<StaffBean>>> loadItems();
 
         /**
          * Takes the same four parallel lists as onBatchAction, in the same order, so their
          * positions must stay aligned.
          */
-        n<Response2<PageBean<CustomerBean>>> loadFilteredCustomers(String filterName, String searchKey, List<String> id,
+        Observable<Response2<PageBean<CustomerBean>>> loadFilteredCustomers(String filterName, String searchKey, List<String> id,
                                                                    List<String> phone, List<String> sex, List<String> contact);
 
-        n<Response2<PageBean<CustomerBean>>> loadCustomers(String filterName, String searchKey, String city, String tag);
+        Observable<Response2<PageBean<CustomerBean>>> loadCustomers(String filterName, String searchKey, String city, String tag);
 
         /**
          * relRule comes first here; the other customer loaders start with filterName.
          */
-        n<Response2<PageBean<CustomerBean>>> loadCustomerPage(String relRule, String filterName, String searchKey, String tagId);
+        Observable<Response2<PageBean<CustomerBean>>> loadCustomerPage(String relRule, String filterName, String searchKey, String tagId);
     }
 
 }

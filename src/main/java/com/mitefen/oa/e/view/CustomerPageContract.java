@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerPageContract {
 
@@ -23,6 +23,6 @@ public interface CustomerPageContract {
         /**
          * from is an int and code a long.
          */
-        n<Response2<PageBean<CustomerBean>>> loadCustomers(int pageIndex, int pageSize, int from, long code);
+        Observable<Response2<PageBean<CustomerBean>>> loadCustomers(int pageIndex, int pageSize, int from, long code);
     }
 }

@@ -7,7 +7,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerSearchContract {
 
@@ -26,7 +26,7 @@ public interface CustomerSearchContract {
         /**
          * Returns SummaryResponse rather than PageBean, filtered by three strings.
          */
-        n<Response2<SummaryResponse<CustomerBean>>> loadCustomers(String key, String local, String tag);
+        Observable<Response2<SummaryResponse<CustomerBean>>> loadCustomers(String key, String local, String tag);
 
     }
 

@@ -5,7 +5,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerSelectContract {
 
@@ -33,6 +33,6 @@ public interface CustomerSelectContract {
 
     interface Model {
 
-        n<Response2<List<CustomerBean>>> loadCustomers(String key, String local, String tag, String sort, String orderBy);
+        Observable<Response2<List<CustomerBean>>> loadCustomers(String key, String local, String tag, String sort, String orderBy);
     }
 }

@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface CustomerTagContract {
 
@@ -20,7 +20,7 @@ public interface CustomerTagContract {
         /**
          * Province and city ids are strings; results come grouped in ItemList entries.
          */
-        n<Response2<List<ItemList<CustomerBean>>>> loadTags(String provinceId, String cityId);
+        Observable<Response2<List<ItemList<CustomerBean>>>> loadTags(String provinceId, String cityId);
     }
 
 }

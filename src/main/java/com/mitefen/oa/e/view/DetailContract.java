@@ -3,7 +3,7 @@ package com.mitefen.oa.e.view;
 import com.mitefen.oa.bean.DetailBean;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface DetailContract {
 
@@ -17,6 +17,6 @@ public interface DetailContract {
         /**
          * Takes no arguments, so the request carries no id or filter.
          */
-        n<Response2<DetailBean>> loadDetail();
+        Observable<Response2<DetailBean>> loadDetail();
     }
 }

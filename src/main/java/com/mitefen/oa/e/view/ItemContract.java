@@ -3,7 +3,7 @@ package com.mitefen.oa.e.view;
 import com.mitefen.oa.bean.ReleaseFlagBean;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Item Contract
@@ -21,6 +21,6 @@ public interface ItemContract {
         /**
          * Loads one ReleaseFlagBean by int id, the type showItem takes.
          */
-        n<Response2<ReleaseFlagBean>> loadItem(int id);
+        Observable<Response2<ReleaseFlagBean>> loadItem(int id);
     }
 }

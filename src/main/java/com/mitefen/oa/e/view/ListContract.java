@@ -5,7 +5,7 @@ import com.mitefen.oa.net.ListResponse;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * List Page Contract
@@ -22,6 +22,6 @@ public interface ListContract {
         /**
          * Paged by start and size; results come in a ListResponse, not a Response2.
          */
-        n<ListResponse<List<SalonBean>>> loadList(int pageStart, int pageSize, int tabIndex, String type);
+        Observable<ListResponse<List<SalonBean>>> loadList(int pageStart, int pageSize, int tabIndex, String type);
     }
 }

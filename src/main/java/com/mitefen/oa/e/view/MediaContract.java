@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Class Media Contract
@@ -23,15 +23,15 @@ public interface MediaContract {
 
     interface Model {
 
-        n<Response2<String[]>> loadPaths();
+        Observable<Response2<String[]>> loadPaths();
 
         /**
          * Media come in a ListResponse rather than Response2. They are paged by index and size
          * within one type and directory.
          */
-        n<ListResponse<List<Media>>> loadMedia(int type, String dir, int index, int size);
+        Observable<ListResponse<List<Media>>> loadMedia(int type, String dir, int index, int size);
 
-        n<Response2<Object>> deleteMedia(String url);
+        Observable<Response2<Object>> deleteMedia(String url);
 
     }
 }

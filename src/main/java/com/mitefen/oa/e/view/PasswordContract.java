@@ -3,7 +3,7 @@ package com.mitefen.oa.e.view;
 import com.mitefen.oa.bean.VisitRecordBean;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface PasswordContract {
 
@@ -17,7 +17,7 @@ public interface PasswordContract {
         /**
          * The request and the response body share the VisitRecordBean type.
          */
-        n<Response2<VisitRecordBean>> changePassword(VisitRecordBean password);
+        Observable<Response2<VisitRecordBean>> changePassword(VisitRecordBean password);
     }
 
 }

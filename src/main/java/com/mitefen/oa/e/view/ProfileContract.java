@@ -5,7 +5,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface ProfileContract {
 
@@ -18,11 +18,11 @@ public interface ProfileContract {
 
     interface Model {
 
-        n<Response2<List<NoticeStatus>>> loadProfiles();
+        Observable<Response2<List<NoticeStatus>>> loadProfiles();
 
         /**
          * Loads one NoticeStatus by id; loadProfiles returns the full list and takes no arguments.
          */
-        n<Response2<NoticeStatus>> loadProfile(int id);
+        Observable<Response2<NoticeStatus>> loadProfile(int id);
     }
 }

@@ -4,7 +4,7 @@ import com.mitefen.oa.bean.CountBean;
 import com.mitefen.oa.bean.UsageSummary;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface RegionContract {
 
@@ -20,7 +20,7 @@ public interface RegionContract {
 
     interface Model {
 
-        n<Response2<CountBean>> loadRegions();
-        n<Response2<UsageSummary>> loadRegion(String wid);
+        Observable<Response2<CountBean>> loadRegions();
+        Observable<Response2<UsageSummary>> loadRegion(String wid);
     }
 }

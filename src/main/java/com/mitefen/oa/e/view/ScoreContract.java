@@ -6,7 +6,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface ScoreContract {
 
@@ -24,14 +24,14 @@ public interface ScoreContract {
 
     interface Model {
 
-        n<Response2<PageBean<Notice2>>> loadScores(int page);
+        Observable<Response2<PageBean<Notice2>>> loadScores(int page);
 
         /**
          * Submits a batch of int note ids; deleteScore removes one score by id.
          */
-        n<Response2<Object>> submitScores(List<Integer> noteIds);
+        Observable<Response2<Object>> submitScores(List<Integer> noteIds);
 
-        n<Response2<Object>> deleteScore(int id);
+        Observable<Response2<Object>> deleteScore(int id);
 
 
     }

@@ -10,7 +10,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface TraceContract {
 
@@ -31,15 +31,15 @@ public interface TraceContract {
 
     interface Model {
 
-        n<Response2<List<StaffBean>>> loadTasks();
+        Observable<Response2<List<StaffBean>>> loadTasks();
 
-        n<Response2<List<ItemList<CustomerBean>>>> loadCustomers(String type);
+        Observable<Response2<List<ItemList<CustomerBean>>>> loadCustomers(String type);
 
         /**
          * Paging and time arguments are all strings, pageIndex and pageSize included, so callers
          * format numbers and dates as text.
          */
-        n<Response2<TraceResponse<TraceBean>>> loadTraceRecords(String customerId, String type, String startTime,
+        Observable<Response2<TraceResponse<TraceBean>>> loadTraceRecords(String customerId, String type, String startTime,
                                                                 String endTime, String pageIndex, String pageSize);
 
     }

@@ -8,8 +8,8 @@ import com.mitefen.oa.net.Response2;
 import java.io.File;
 import java.util.List;
 
-import io.reactivex.n;
-import io.realm.q;
+import io.reactivex.Observable;
+import io.realm.Realm;
 
 public interface TraceEditContract {
 
@@ -25,7 +25,7 @@ public interface TraceEditContract {
 
         void showError(String errorText);
 
-        q getRealm();
+        Realm getRealm();
 
         /**
          * Each parameter list below comes with a refresh flag and takes ParamBean entries.
@@ -61,22 +61,22 @@ public interface TraceEditContract {
          * loadParams, loadOptions, loadStatuses, loadFilters and loadExtras take no arguments and
          * each return a ParamBean list.
          */
-        n<Response2<List<ParamBean>>> loadParams();
+        Observable<Response2<List<ParamBean>>> loadParams();
 
         /**
          * Twelve arguments in fixed order. All are strings except the image and file lists, so
          * times and coordinates go as text.
          */
-        n<Response2<TraceBean>> loadTrace(String customerId, String traceType, String traceStatus, String content,
+        Observable<Response2<TraceBean>> loadTrace(String customerId, String traceType, String traceStatus, String content,
                                           String traceTime, String nextTime, String address, String longitude,
                                           String latitude, String remark, List<String> images, List<String> files);
 
-        n<Response2<List<ParamBean>>> loadOptions();
+        Observable<Response2<List<ParamBean>>> loadOptions();
 
-        n<Response2<List<ParamBean>>> loadStatuses();
+        Observable<Response2<List<ParamBean>>> loadStatuses();
 
-        n<Response2<List<ParamBean>>> loadFilters();
+        Observable<Response2<List<ParamBean>>> loadFilters();
 
-        n<Response2<List<ParamBean>>> loadExtras();
+        Observable<Response2<List<ParamBean>>> loadExtras();
     }
 }

@@ -2,7 +2,7 @@ package com.mitefen.oa.e.view;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Upload Contract
@@ -23,10 +23,10 @@ public interface UploadContract {
      */
     interface Model {
 
-        n<List<String>> loadFiles();
+        Observable<List<String>> loadFiles();
 
-        n<Boolean> uploadFiles(List<String> files);
+        Observable<Boolean> uploadFiles(List<String> files);
 
-        n<Boolean> checkPermission();
+        Observable<Boolean> checkPermission();
     }
 }

@@ -4,7 +4,7 @@ import com.mitefen.oa.bean.UserInfoBean;
 import com.mitefen.oa.bean.page.AuthResponse;
 import com.mitefen.oa.net.Response2;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface UserContract {
 
@@ -20,7 +20,7 @@ public interface UserContract {
         /**
          * Both calls take name and password as plain strings; register returns an untyped body.
          */
-        n<Response2<AuthResponse>> login2(String name, String pwd);
-        n<Response2<Object>> register(String name, String pwd);
+        Observable<Response2<AuthResponse>> login2(String name, String pwd);
+        Observable<Response2<Object>> register(String name, String pwd);
     }
 }

@@ -8,7 +8,7 @@ import com.mitefen.oa.net.Response2;
 
 import java.util.List;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 public interface UserInfoContract {
 
@@ -38,17 +38,17 @@ public interface UserInfoContract {
 
     interface Model {
 
-        n<Response2<List<ParamBean>>> loadRoles();
+        Observable<Response2<List<ParamBean>>> loadRoles();
         /**
          * Only loadUserInfo takes an argument, a long id; every other loader here takes none.
          */
-        n<Response2<UserInfoBean>> loadUserInfo(long id);
-        n<Response2<List<ParamBean>>> loadDepartments();
-        n<Response2<List<ParamBean>>> loadPositions();
-        n<Response2<List<ParamBean>>> loadLevels();
-        n<Response2<List<ParamBean>>> loadTags();
-        n<Response2<BaseOptionsBean>> loadOptions();
-        n<Response2<List<StaffBean>>> loadAssignees();
+        Observable<Response2<UserInfoBean>> loadUserInfo(long id);
+        Observable<Response2<List<ParamBean>>> loadDepartments();
+        Observable<Response2<List<ParamBean>>> loadPositions();
+        Observable<Response2<List<ParamBean>>> loadLevels();
+        Observable<Response2<List<ParamBean>>> loadTags();
+        Observable<Response2<BaseOptionsBean>> loadOptions();
+        Observable<Response2<List<StaffBean>>> loadAssignees();
     }
 
 }

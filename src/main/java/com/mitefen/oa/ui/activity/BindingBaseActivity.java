@@ -26,7 +26,7 @@ public abstract class BindingBaseActivity<T extends ViewDataBinding> extends OAB
     @Override
     protected void onDestroy() {
         if (binding != null) {
-            binding.f();
+            binding.unbind();
         }
         // Subclass cleanup runs before the framework's onDestroy.
         releaseResources();

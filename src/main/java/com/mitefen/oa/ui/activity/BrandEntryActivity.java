@@ -58,7 +58,7 @@ public class BrandEntryActivity extends BindingBaseActivity<ActivityBrandEntryBi
     @Override
     protected void initInjector() {
         DaggerBrandEntryComponent.builder()
-                .listenerModule(new ListenerModule(this))
+                .setBrandEntryModule(new ListenerModule(this))
                 .build().inject(this);
     }
 

@@ -3,7 +3,6 @@ package com.mitefen.oa.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -32,7 +31,7 @@ import javax.inject.Inject;
  * also returns OK, with a null brand.
  */
 public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBinding>
-        implements BrandListContract.View {
+        implements BrandListContract.View2 {
 
     @Inject
     CategoryListPresenter presenter;
@@ -49,7 +48,7 @@ public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBind
     private int brandId = -1;
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityBrandListBinding createBinding(Bundle savedInstanceState) {
         return inflateLayout(savedInstanceState);
     }
 
@@ -86,7 +85,7 @@ public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBind
         adapter.setOnItemClickListener((view, position, subPosition, brand) -> {
             // The selection is updated before finishing, so the list reflects the tapped brand.
             adapter.setSelectedBrandId(brand.getId());
-            binding.indexList.getRecyclerView().getAdapter().a(0, brands.size());
+            binding.indexList.getRecyclerView().getAdapter().notifyItemRangeChanged(0, brands.size());
             finishWithBrand(brand);
         });
         // A null brand still returns RESULT_OK, so callers must treat a null "brand" extra as "no
@@ -99,7 +98,7 @@ public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBind
     @Override
     protected void initInjector() {
         DaggerBrandListComponent.builder()
-                .codecModule(new CodecModule(this))
+                .setBrandListModule(new CodecModule(this))
                 .build()
                 .inject(this);
         // Loading starts only after inject, because the presenter field is null until then.

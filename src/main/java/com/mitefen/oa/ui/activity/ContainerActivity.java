@@ -3,7 +3,6 @@ package com.mitefen.oa.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.mitefen.oa.OAApplication;
@@ -24,7 +23,7 @@ import com.ralsanix.common.activity.FrameworkBaseFragment;
  */
 public class ContainerActivity extends BindingBaseActivity<ActivityContainerBinding> {
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityContainerBinding createBinding(Bundle savedInstanceState) {
         return inflateLayout(savedInstanceState);
     }
 
@@ -87,11 +86,11 @@ public class ContainerActivity extends BindingBaseActivity<ActivityContainerBind
                 finish();
             } else {
                 getSupportFragmentManager()
-                        .a()
-                        .b(R.id.container, fragment)
-                        .b(fragment)
-                        .c(fragment)
-                        .c();
+                        .beginTransaction()
+                        .replace(R.id.container, fragment)
+                        .hide(fragment)
+                        .show(fragment)
+                        .commitAllowingStateLoss();
             }
         }
     }

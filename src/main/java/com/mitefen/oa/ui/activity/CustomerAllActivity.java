@@ -1,7 +1,6 @@
 package com.mitefen.oa.ui.activity;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.mitefen.oa.R;
@@ -12,7 +11,7 @@ import com.mitefen.oa.databinding.ActivityCustomerAllBinding;
  */
 public class CustomerAllActivity extends BindingBaseActivity<ActivityCustomerAllBinding> {
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityCustomerAllBinding createBinding(Bundle savedInstanceState) {
         return inflateLayout(savedInstanceState);
     }
 

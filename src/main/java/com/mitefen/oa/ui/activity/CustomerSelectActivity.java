@@ -26,8 +26,8 @@ import com.mitefen.oa.bean.ParamBean;
 import com.mitefen.oa.bean.StaffBean;
 import com.mitefen.oa.databinding.ActivitySelectCustomerBinding;
 import com.mitefen.oa.databinding.CustomerItemBinding;
-import com.mitefen.oa.di.component.DaggerCustomerComponent;
-import com.mitefen.oa.di.module.CustomerModule;
+import com.mitefen.oa.di.component.DaggerCustomerSelectComponent;
+import com.mitefen.oa.di.module.ParserModule;
 import com.mitefen.oa.e.view.BasePresenter;
 import com.mitefen.oa.e.view.CustomerListContract;
 import com.mitefen.oa.region.RegionRepository;
@@ -75,7 +75,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         super.onResume();
         // Both lifecycle calls use the same label and the same action check, so they stay paired.
         if(action == 1) {
-            com.b.a.b_2.a("工作-全部客户");
+            com.umeng.analytics.MobclickAgent.onPageStart("工作-全部客户");
         }
     }
 
@@ -83,7 +83,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
     protected void onPause() {
         super.onPause();
         if(action == 1) {
-            com.b.a.b_2.b("工作-全部客户");
+            com.umeng.analytics.MobclickAgent.onPageEnd("工作-全部客户");
         }
     }
 
@@ -115,8 +115,8 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         customerFragment.setBindListener(this);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.fl_fragment_container, customerFragment);
-        transaction.b();
+        transaction.replace(R.id.fl_fragment_container, customerFragment);
+        transaction.commit();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
 
     @Override
     protected void initInjector() {
-        DaggerCustomerComponent.builder()
-                .customerModule(new CustomerModule(this))
+        DaggerCustomerSelectComponent.builder()
+                .setCustomerSelectModule(new ParserModule(this))
                 .build().inject(this);
 
         // The list starts with the login user's own staff id, so the first batch query is limited
@@ -179,7 +179,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         locationManager.requestLocationData(LocationProviderProxy.AMapNetwork, -1L, 50.0F, this);
     }
 
-    private io.reactivex.a.a_2 disposables = new io.reactivex.a.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void showCustomers(boolean success, List<CustomerBean> customers, int total, boolean hasNextPage, boolean refresh) {
@@ -263,7 +263,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
                 ((ActivitySelectCustomerBinding) binding).filterBox3.filterGrid.clearSelection();
                 break;
             case R.id.tv_ensure_filter:
-                ((ActivitySelectCustomerBinding) binding).drawerLayout.b(Gravity.RIGHT, true);
+                ((ActivitySelectCustomerBinding) binding).drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 List<FilterGridView.FilterItem> selectedTypes = ((ActivitySelectCustomerBinding) binding).filterBox2.filterGrid.getSelectedItems();
                 // Types are sent by label, not id, because their ids are only list positions (i +
                 // 1), not stable values.
@@ -415,7 +415,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         }
 
         // the filter drawer sits on the right edge
-        ((ActivitySelectCustomerBinding) binding).drawerLayout.a(Gravity.RIGHT, true);
+        ((ActivitySelectCustomerBinding) binding).drawerLayout.openDrawer(Gravity.RIGHT, true);
     }
 
     private void showTypePopup(View view) {
@@ -546,8 +546,8 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
     public void onBackPressed() {
         // Back closes an open filter drawer first and leaves the screen only when the drawer is
         // closed.
-        if(((ActivitySelectCustomerBinding) binding).drawerLayout.e(Gravity.RIGHT)){
-            ((ActivitySelectCustomerBinding) binding).drawerLayout.b(Gravity.RIGHT, true);
+        if(((ActivitySelectCustomerBinding) binding).drawerLayout.isDrawerOpen(Gravity.RIGHT)){
+            ((ActivitySelectCustomerBinding) binding).drawerLayout.closeDrawer(Gravity.RIGHT, true);
         }else{
             super.onBackPressed();
         }
@@ -603,12 +603,12 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
             // The city and district lookup runs on the scheduler passed to subscribeOn, and its
             // result is handled on the main thread. Any error, such as an unknown city or no
             // matching district, only shows a toast.
-            disposables.a(io.reactivex.n.create(new io.reactivex.p<DistrictBean>() {
+            disposables.add(io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<DistrictBean>() {
                 @Override
-                public void a(io.reactivex.o<DistrictBean> emitter) {
+                public void subscribe(io.reactivex.ObservableEmitter<DistrictBean> emitter) {
                     CityBean bean = RegionRepository.findCity(CustomerSelectActivity.this.getContext(), city);
                     if (bean == null) {
-                        emitter.a(new Exception("城市为空"));
+                        emitter.onError(new Exception("城市为空"));
                     } else {
                         AppLogger.logInfo(getClass().getSimpleName(), "当前城市ID为" + bean.getId());
                         OAApplication.currentCity = bean;
@@ -625,14 +625,14 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
                             }
                         }
                         if (districtBean == null) {
-                            emitter.a(new Exception("区域为空"));
+                            emitter.onError(new Exception("区域为空"));
                         } else {
-                            emitter.a(districtBean);
+                            emitter.onNext(districtBean);
                         }
                     }
-                    emitter.a();
+                    emitter.onComplete();
                 }
-            }).subscribeOn(io.reactivex.g.a_2.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onDistrictLocated, throwable -> ToastUtils.showShortToast("定位失败~~~")));
         }

@@ -32,7 +32,7 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
      * Obtained in initInjector and closed in onDestroy. Both list loads and both delete paths use
      * this one instance.
      */
-    private io.realm.q realm;
+    private io.realm.Realm realm;
     /**
      * The index order must match DraftPagerAdapter: title 0 belongs to customerFragment and title
      * 1 to trackingFragment.
@@ -63,28 +63,28 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
      * trackingFragment. Titles are read from tabTitles by position, so the fixed count of 2 must
      * not exceed tabTitles.length.
      */
-    class DraftPagerAdapter extends android.support.v4.app.u {
-        public DraftPagerAdapter(android.support.v4.app.r fm) {
+    class DraftPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        public DraftPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return position == 0 ? customerFragment : trackingFragment;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
     }
     public ActivityDraftBoxBinding inflateBinding(Bundle savedInstanceState) {
-        return DataBindingUtil.a(this, R.layout.activity_draft_box);
+        return DataBindingUtil.setContentView(this, R.layout.activity_draft_box);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
 
     @Override
     protected void initInjector() {
-        realm = io.realm.q.m();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     @Override
@@ -156,13 +156,13 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
         loadTrackingItems();
         loadCustomerItems();
         // Keep this page label identical to the one passed in onPause.
-        com.b.a.b_2.a("工作-草稿箱");
+        com.umeng.analytics.MobclickAgent.onPageStart("工作-草稿箱");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.b.a.b_2.b("工作-草稿箱");
+        com.umeng.analytics.MobclickAgent.onPageEnd("工作-草稿箱");
     }
 
     /**点击事件监听*/
@@ -222,23 +222,23 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
                 // it was.
                 if (currentFragment == trackingFragment){
                     //如果在跟踪界面
-                    realm.b();
-                    for (ProjectEntity tracking : realm.b(ProjectEntity.class).a("id",endTimes).a()) {//将跟踪记录数据库对应的记录删除
+                    realm.beginTransaction();
+                    for (ProjectEntity tracking : realm.where(ProjectEntity.class).in("id",endTimes).findAll()) {//将跟踪记录数据库对应的记录删除
                         tracking.clearAll();
                     }
-                    realm.c();
+                    realm.commitTransaction();
                     // The selection is cleared and the list reloaded only after the loop, so the
                     // rebuilt list reflects the removals.
                     trackingFragment.clearSelection();
                     loadTrackingItems();//更新
                 }else if (currentFragment == customerFragment){
                     //如果在客户界面
-                    realm.b();
-                    for (CustomerEntity customer : realm.b(CustomerEntity.class).a("id",endTimes).a()) {//将客户资料数据库对应的记录删除
+                    realm.beginTransaction();
+                    for (CustomerEntity customer : realm.where(CustomerEntity.class).in("id",endTimes).findAll()) {//将客户资料数据库对应的记录删除
                         customer.removeRecord();
                     }
 
-                    realm.c();
+                    realm.commitTransaction();
                     customerFragment.clearSelection();
 
                     loadCustomerItems();//更新
@@ -266,8 +266,8 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
         // passes that same list to updateCustomerList.
         List<TimeRangeBean> items = new ArrayList<>();
 
-        realm.a(transactionRealm -> {
-                    for (CustomerEntity customer : transactionRealm.b(CustomerEntity.class).a()) {
+        realm.executeTransactionAsync(transactionRealm -> {
+                    for (CustomerEntity customer : transactionRealm.where(CustomerEntity.class).findAll()) {
                         // Customer entries are built with 0 and tracking entries with 1.
                         TimeRangeBean item = new TimeRangeBean(0);
                         String name = customer.getCustomerName();
@@ -300,8 +300,8 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
     private void loadTrackingItems() {
         // Same pattern as loadCustomerItems, using shop names and the fallback "未知店".
         List<TimeRangeBean> items = new ArrayList<>();
-        realm.a(transactionRealm -> {
-                    for (ProjectEntity tracking : transactionRealm.b(ProjectEntity.class).a()) {
+        realm.executeTransactionAsync(transactionRealm -> {
+                    for (ProjectEntity tracking : transactionRealm.where(ProjectEntity.class).findAll()) {
                         TimeRangeBean item = new TimeRangeBean(1);
                         String shopName = tracking.getShopName();
                         if (TextUtils.isEmpty(shopName)) {

@@ -3,7 +3,6 @@ package com.mitefen.oa.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
@@ -130,7 +129,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     private List<ParamBean> statusParams = new ArrayList<>();
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityFollowEditBinding createBinding(Bundle savedInstanceState) {
         return initBinding(savedInstanceState);
     }
 
@@ -171,7 +170,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         // Injection runs before super.onCreate, so presenter is already set for anything that runs
         // inside super.onCreate.
         DaggerFollowEditComponent.builder()
-                .encoderModule(new EncoderModule(this))
+                .setFollowEditModule(new EncoderModule(this))
                 .build()
                 .inject(this);
         super.onCreate(savedInstanceState);
@@ -605,14 +604,14 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     protected void onResume() {
         super.onResume();
 
-        com.b.a.b_2.a("录入跟踪");
+        com.umeng.analytics.MobclickAgent.onPageStart("录入跟踪");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        com.b.a.b_2.a("录入跟踪");
+        com.umeng.analytics.MobclickAgent.onPageStart("录入跟踪");
     }
 
     @Override
@@ -1279,7 +1278,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         int showHeight = srcHight * showWidth / srcWidth;
 
         Glide.with(this)
-                .g()
+                .fromString()
                 .load(filePath)
                 .override(showWidth, showHeight)
                 .into(binding.ivFollowImage);

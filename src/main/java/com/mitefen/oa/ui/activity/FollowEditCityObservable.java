@@ -1,6 +1,6 @@
 package com.mitefen.oa.ui.activity;
 
-final class FollowEditCityObservable implements io.reactivex.p {
+final class FollowEditCityObservable implements io.reactivex.ObservableOnSubscribe {
     private final LocationListenerAdapter activity;
     private final String text;
 
@@ -11,12 +11,12 @@ final class FollowEditCityObservable implements io.reactivex.p {
         this.text = text;
     }
 
-    public static io.reactivex.p create(LocationListenerAdapter activity, String text) {
+    public static io.reactivex.ObservableOnSubscribe create(LocationListenerAdapter activity, String text) {
         return new FollowEditCityObservable(activity, text);
     }
 
     @Override
-    public void a(io.reactivex.o emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         LocationListenerAdapter.emitCity(this.activity, this.text, emitter);
     }
 }

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import java.io.File;
 import java.io.IOException;
 
-final class FollowEditFileObservable implements io.reactivex.p {
+final class FollowEditFileObservable implements io.reactivex.ObservableOnSubscribe {
     private final File sourceFile;
     private final File targetFile;
     private final String path;
@@ -14,12 +14,12 @@ final class FollowEditFileObservable implements io.reactivex.p {
         this.path = path;
     }
 
-    public static io.reactivex.p create(File sourceFile, File targetFile, String path) {
+    public static io.reactivex.ObservableOnSubscribe create(File sourceFile, File targetFile, String path) {
         return new FollowEditFileObservable(sourceFile, targetFile, path);
     }
 
     @Override
-    public void a(io.reactivex.o emitter) throws IOException {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws IOException {
         // An IOException from copyFile propagates out unchanged. The emitter is handed to copyFile
         // as is.
         FollowEditActivity.copyFile(this.sourceFile, this.targetFile, this.path, emitter);

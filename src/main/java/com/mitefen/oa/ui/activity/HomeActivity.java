@@ -45,7 +45,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
     /**
      * Holds the region and location subscriptions, which are released in releaseResources.
      */
-    private final io.reactivex.a.a_2 disposables = new io.reactivex.a.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
     }
 
     public ActivityHomeBinding inflateBinding(Bundle savedInstanceState) {
-        return DataBindingUtil.a(this, R.layout.activity_home);
+        return DataBindingUtil.setContentView(this, R.layout.activity_home);
     }
 
     @Override
@@ -82,37 +82,37 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
     @Override
     protected void initListeners() {
         // rxBinding
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).includedMineToolbar.ivSetting)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).includedMineToolbar.ivSetting)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> openSetting());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).tvNotice)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).tvNotice)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> onSalonClick());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).tvSearch)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).tvSearch)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> onPlaceholderClick());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).itemMaterial)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).itemMaterial)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> openMedia());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).itemMarketing)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).itemMarketing)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> openPlan());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).itemCustomer)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).itemCustomer)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> openCustomers());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).itemAchievement)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).itemAchievement)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> onCarClick());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).itemKnowledge)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).itemKnowledge)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> showDevelopingToast());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).itemVideo)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).itemVideo)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> showDevelopingToast2());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).tvStoreRecord)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).tvStoreRecord)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> openMap());
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityHomeBinding) binding).tvCommunicateRecord)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityHomeBinding) binding).tvCommunicateRecord)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> openSalonLocked());
         ((ActivityHomeBinding) binding).rlHeader
@@ -155,9 +155,9 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
         // The presenter is built here, and both loads start right after showLoading. Whichever
         // result reaches showChannelInfo or showChannel first dismisses the loading view.
         component = DaggerShopAccessComponent.builder()
-                .perViewModule(new PerViewModule(this))
+                .setShopAccessModule(new PerViewModule(this))
                 .build()
-                .homePresenter();
+                .provideContent();
         showLoading();
         component.loadHome();
         component.loadNotice();
@@ -172,16 +172,16 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
         QiniuImageUploader qiniu = new QiniuImageUploader(getProgressDialog());
         qiniu.start();
 
-        disposables.a(
-            io.reactivex.n.create(new io.reactivex.p<Object>() {
+        disposables.add(
+            io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Object>() {
                 @Override
-                public void a(io.reactivex.o<Object> e) {
+                public void subscribe(io.reactivex.ObservableEmitter<Object> e) {
                     // Districts are preloaded for the first city of the first province, so both
                     // lists must be non-empty. The results go into static fields on OAApplication.
                     OAApplication.cityList = RegionRepository.loadProvinces(activity);
                     OAApplication.districtList = RegionRepository.loadDistricts(activity,
                             ((CityBean) OAApplication.cityList.get(0).getCities().get(0)).getId());
-                    e.a();
+                    e.onComplete();
                 }
             }).compose(RxSchedulers.ioMainTransformer())
               .subscribe());
@@ -336,7 +336,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
         }
 
         if (!disposables.isDisposed()) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -372,12 +372,12 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
         OAApplication.longitude = location.getLongitude();
         final String loc = location.getCity();
         final String dis = location.getDistrict();
-        disposables.a(
-            io.reactivex.n.create(new io.reactivex.p<CityBean>() {
+        disposables.add(
+            io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<CityBean>() {
                 @Override
-                public void a(io.reactivex.o<CityBean> e) {
+                public void subscribe(io.reactivex.ObservableEmitter<CityBean> e) {
                     CityBean cityBean = RegionRepository.findCity(getContext(), loc);
-                    e.a(cityBean);
+                    e.onNext(cityBean);
                 }
             })
             .map(city -> {
@@ -396,7 +396,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
                 }
                 return null;
             })
-            .subscribeOn(io.reactivex.g.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(district -> {
                 // When no district matched, the previous currentDistrict is kept.
                 if (district != null) {

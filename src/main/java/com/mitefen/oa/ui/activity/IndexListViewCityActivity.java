@@ -148,8 +148,8 @@ public class IndexListViewCityActivity extends OABaseActivity implements
 
         pinYinSortFragment.setOnItemClickListener(itemSelectedListener);
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.index_listview_layout,
-                        pinYinSortFragment).b();
+                .add(R.id.index_listview_layout,
+                        pinYinSortFragment).commit();
     }
 
     List<CityBean> loadCities() {

@@ -69,7 +69,7 @@ public class IndexMainShopActivity extends BindingBaseActivity
     protected void initData() {
         DaggerIndexMainShopComponent
                 .builder()
-                .syncModule(new SyncModule(this))
+                .setIndexMainShopModule(new SyncModule(this))
                 .build()
                 .inject(this);
 
@@ -82,7 +82,7 @@ public class IndexMainShopActivity extends BindingBaseActivity
                     ContextCompat.getColor(this, R.color.colorAccent));
 
         ((ActivityIndexMainShopBinding) binding).indexList.getRecyclerView()
-                .a(new DividerDecoration(this, 1,
+                .addItemDecoration(new DividerDecoration(this, 1,
                         R.drawable.shape_divider));
         ((ActivityIndexMainShopBinding) binding).indexList.setAdapter(adapter);
     }

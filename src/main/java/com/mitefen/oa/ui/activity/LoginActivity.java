@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
 import com.mitefen.oa.databinding.ActivityLoginBinding;
-import com.mitefen.oa.region.LoginPresenter;
+import com.mitefen.oa.region.LoginUtil;
 import com.mitefen.oa.utils.ServerSwitcher;
 import com.ralsanix.common.ui.ToastHelper;
 
@@ -35,7 +35,7 @@ public class LoginActivity extends BindingBaseActivity {
      */
     static public boolean launching = false;
 
-    private LoginPresenter loginPresenter;
+    private LoginUtil loginPresenter;
 
     boolean successJump = true;
     boolean fromNotification = false;
@@ -82,7 +82,7 @@ public class LoginActivity extends BindingBaseActivity {
     protected void initListeners() {
 
         ((ActivityLoginBinding) binding).ivLogo.setOnClickListener(view -> inputHelper.onLogoClick(view));
-        loginPresenter = new LoginPresenter(this);
+        loginPresenter = new LoginUtil(this);
 
         loginPresenter.setCallback((success, message) -> {
             // Ignores results arriving after the screen is finishing.

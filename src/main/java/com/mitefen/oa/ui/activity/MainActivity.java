@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,9 +51,9 @@ import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.n;
-import io.reactivex.o;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -92,9 +92,9 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         binding.pager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps every page alive instead of recreating fragments
         // when switching tabs.
-        binding.pager.setOffscreenPageLimit(pagerAdapter.b());
-        // One tab per page. b() returns 2, so titles[0..1] and tabIcons[0..1] are used here.
-        for (int i = 0; i < pagerAdapter.b(); i++) {
+        binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());
+        // One tab per page. getCount() returns 2, so titles[0..1] and tabIcons[0..1] are used here.
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
             binding.tabLayout.addTab(binding.tabLayout.newTab()
                     .setCustomView(R.layout.item_main_tab)
                     .setIcon(tabIcons[i]).setText(titles[i]));
@@ -109,7 +109,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
 
     @Override
     protected void initListeners() {
-        binding.pager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // Selecting a tab moves the pager to the matching page.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
 
@@ -119,11 +119,11 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     @Override
     protected void initInjector() {
         // Injection has to come first, because presenter is used on the following lines.
-        DaggerMainComponent.builder().storeModule(new StoreModule2(this)).build().inject(this);
+        DaggerMainComponent.builder().setMainModule(new StoreModule2(this)).build().inject(this);
 
         // The 600 ms delay defers the team-member request. Its result fills members in
         // showAssignees, which the data-source dialog needs.
-        n.timer(600L, TimeUnit.MILLISECONDS)
+        Observable.timer(600L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> presenter.loadTeamMembers());
 
@@ -147,13 +147,13 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         qiniuImageUploader.fetchToken();
 
         // 加载省份列表及默认城市的区域列表
-        disposables.a(n.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
             // Uses the first city of the first province as the default, so both lists must be
             // non-empty or get(0) throws.
             OAApplication.provinces = RegionRepository.loadProvinces(activity);
             OAApplication.districts = RegionRepository.findDistricts(activity,
                     ((CityBean) OAApplication.provinces.get(0).getCities().get(0)).getId());
-            emitter.a();
+            emitter.onComplete();
         }).compose(RxSchedulers.ioMainTransformer()).subscribe());
 
         // 获取用户信息
@@ -165,7 +165,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
 
         // 是否推送通知启动？
         if (getIntent().getBooleanExtra("app_start_from_notification", false)) {
-            n.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> NotificationListActivity.start(MainActivity.this));
         }
     }
@@ -174,7 +174,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     protected void releaseResources() {
         // Guards against disposing twice when releaseResources runs more than once.
         if (!disposables.isDisposed())
-            disposables.a();
+            disposables.dispose();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
      * Fragments are created once with the adapter and handed back on every request. Positions
      * outside 0..2 fall back to the main fragment.
      */
-    class MainPagerAdapter extends v {
+    class MainPagerAdapter extends FragmentStatePagerAdapter {
         private MainFragment mainFragment = MainFragment.newInstance();
         private WorkFragment workFragment;
         private MineFragment mineFragment;
@@ -222,7 +222,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             LazyFragment fragment;
             switch (position) {
                 case 0:
@@ -242,7 +242,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
     }
@@ -269,14 +269,14 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
 
             final String city = aMapLocation.getCity();
             final String district = aMapLocation.getDistrict();
-            disposables.a(n.create(new p<DistrictBean>() {
+            disposables.add(Observable.create(new ObservableOnSubscribe<DistrictBean>() {
                 @Override
-                public void a(o<DistrictBean> e) throws Exception {
+                public void subscribe(ObservableEmitter<DistrictBean> e) throws Exception {
                     // currentCity is set as soon as the city is found, even if no district matches
                     // afterwards.
                     CityBean cityBean = RegionRepository.findCity(getContext(), city);
                     if (cityBean == null) {
-                        e.a(new Exception("城市为空"));
+                        e.onError(new Exception("城市为空"));
                     } else {
                         AppLogger.logInfo(getClass().getSimpleName(), "当前城市ID为" + cityBean.getId());
                         OAApplication.currentCity = cityBean;
@@ -295,14 +295,14 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
                         }
 
                         if (tempDistrict == null) {
-                            e.a(new Exception("区域为空"));
+                            e.onError(new Exception("区域为空"));
                         } else {
-                            e.a(tempDistrict);
+                            e.onNext(tempDistrict);
                         }
                     }
-                    e.a();
+                    e.onComplete();
                 }
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(districtBean -> {
                         // currentDistrict only changes when a district was found. Otherwise the
                         // previous value is kept.

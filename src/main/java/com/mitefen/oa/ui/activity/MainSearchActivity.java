@@ -47,7 +47,7 @@ public class MainSearchActivity extends OABaseActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchResultFragment.clearListener();
                 searchResultFragment.setKeyword(query);
                 searchView.clearFocus();
@@ -55,7 +55,7 @@ public class MainSearchActivity extends OABaseActivity {
             }
 
             @Override
-            public boolean b(final String newText) {
+            public boolean onQueryTextChange(final String newText) {
                 // Every text change installs a new callback, so suggestions are built from the
                 // results of the latest keyword.
                 searchResultFragment.setCallback(new SearchResultFragment.ResultCallback() {
@@ -84,7 +84,7 @@ public class MainSearchActivity extends OABaseActivity {
                                 }).a(new com.arasthel.asyncjob.a_2.c<MatrixCursor>() {
                             @Override
                             public void a(MatrixCursor cursor) {
-                                searchView.getSuggestionsAdapter().a(cursor);
+                                searchView.getSuggestionsAdapter().changeCursor(cursor);
                                 searchView.getSuggestionsAdapter().notifyDataSetChanged();
                             }
                         }).a().a();
@@ -96,12 +96,12 @@ public class MainSearchActivity extends OABaseActivity {
         });
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
-            public boolean a(int position) {
+            public boolean onSuggestionSelect(int position) {
                 return false;
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean onSuggestionClick(int position) {
                 // Reads the name at the chosen position from the latest cursor. Returning true
                 // marks the event as handled.
                 if (suggestionCursor.moveToPosition(position)) {

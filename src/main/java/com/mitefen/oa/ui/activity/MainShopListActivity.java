@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
-import com.stats.analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.CategoryBean;
@@ -119,7 +119,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
         customerListFragment.setAdapterItemListener((position, customer) ->
                 StoreDetailActivity.start(this, customer.getShopId(), customer.getDistance()));
 
-        getSupportFragmentManager().a().a(R.id.fl_fragment, customerListFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, customerListFragment).commit();
     }
 
 
@@ -131,16 +131,16 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
         // logged as "今日跟踪", not the title text. Other values log nothing.
         switch(shopType){
             case 1:
-                Analytics.onPageStart("今日跟踪");
+                MobclickAgent.onPageStart("今日跟踪");
                 break;
             case 2:
-                Analytics.onPageStart("锁定客户");
+                MobclickAgent.onPageStart("锁定客户");
                 break;
             case 3:
-                Analytics.onPageStart("意向客户");
+                MobclickAgent.onPageStart("意向客户");
                 break;
             case 4:
-                Analytics.onPageStart("成交客户");
+                MobclickAgent.onPageStart("成交客户");
                 break;
         }
 
@@ -151,16 +151,16 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
         super.onPause();
         switch(shopType){
             case 1:
-                Analytics.onPageEnd("今日跟踪");
+                MobclickAgent.onPageEnd("今日跟踪");
                 break;
             case 2:
-                Analytics.onPageEnd("锁定客户");
+                MobclickAgent.onPageEnd("锁定客户");
                 break;
             case 3:
-                Analytics.onPageEnd("意向客户");
+                MobclickAgent.onPageEnd("意向客户");
                 break;
             case 4:
-                Analytics.onPageEnd("成交客户");
+                MobclickAgent.onPageEnd("成交客户");
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
     @Override
     protected void initInjector() {
         DaggerMainShopListComponent.builder()
-                .chatModule(new ChatModule(this))
+                .setMainShopListModule(new ChatModule(this))
                 .build()
                 .inject(this);
 
@@ -183,7 +183,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
 
     @Override
     protected void releaseResources() {
-        disposables.a();
+        disposables.dispose();
         // The manager is only created when no coordinates were cached, so it may be null here.
         if (locationManager != null) {
             locationManager.destroy();
@@ -322,12 +322,12 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
             final String city = aMapLocation.getCity();
             final String dist = aMapLocation.getDistrict();
 
-            disposables.a(io.reactivex.n.<DistrictBean>create(new io.reactivex.p<DistrictBean>() {
+            disposables.add(io.reactivex.Observable.<DistrictBean>create(new io.reactivex.ObservableOnSubscribe<DistrictBean>() {
                 @Override
-                public void a(io.reactivex.o<DistrictBean> e) {
+                public void subscribe(io.reactivex.ObservableEmitter<DistrictBean> e) {
                     CityBean currentCity = RegionRepository.getCityByName(getContext(), city);
                     if (currentCity == null) {
-                        e.a(new Exception("城市为空"));
+                        e.onError(new Exception("城市为空"));
                     } else {
                         AppLogger.logInfo(getClass().getSimpleName(),
                                 "当前城市ID为" + currentCity.getId());
@@ -348,14 +348,14 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
                             }
                         }
                         if (currentDistrict == null) {
-                            e.a(new Exception("区域为空"));
+                            e.onError(new Exception("区域为空"));
                         } else {
-                            e.a(currentDistrict);
+                            e.onNext(currentDistrict);
                         }
                     }
-                    e.a();
+                    e.onComplete();
                 }
-            }).subscribeOn(io.reactivex.g.a_2.b()).observeOn(io.reactivex.android.b.a_2.a())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(district -> {
                         // On success the district is kept app-wide. Failures only show a toast.
                         if (district != null) {
@@ -379,7 +379,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
     public void onProviderDisabled(String s) {
     }
 
-    private io.reactivex.a.a_2 disposables = new io.reactivex.a.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     PopupWindow categoryPopup;
     FilterTabAdapter categoryAdapter;

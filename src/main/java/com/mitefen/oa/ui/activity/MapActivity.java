@@ -97,18 +97,18 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        com.b.a.b_2.a("附近客户");
+        com.umeng.analytics.MobclickAgent.onPageStart("附近客户");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.b.a.b_2.b("附近客户");
+        com.umeng.analytics.MobclickAgent.onPageEnd("附近客户");
     }
 
     @Override
     protected void initData() {
-        MapActivityComponent.builder().settingModule(new SettingModule(this)).build().inject(this);
+        MapActivityComponent.builder().appModule(new SettingModule(this)).build().inject(this);
 
         initToolbar(((ActivityMapBinding) binding).toolbar);
         ((ActivityMapBinding) binding).ivToolbarMenu1.setImageResource(R.drawable.ic_filter);
@@ -271,7 +271,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
                     } catch (Exception e) {
                         emitter.onError(e);
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b()).subscribe(
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                         list -> {
                             // The list is replaced only on success, on the main thread. On failure
                             // the previous districts stay and a toast is shown.
@@ -286,7 +286,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
         // currentFragment is set before the transaction is committed. showCustomers, the filter
         // confirm and the city result all compare it with mapFragment to choose where results go.
         this.currentFragment = fragment;
-        getSupportFragmentManager().a().b(R.id.fragment_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     private int filterMode = 0;
@@ -523,7 +523,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
                                     e.onComplete();
                                 }
                             })
-                                    .subscribeOn(Schedulers.b())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                             currentDistrict -> {

@@ -5,7 +5,7 @@ package com.mitefen.oa.ui.activity;
  *     desc   : OA辅助类
  * </pre>
  */
-final class MapLocationSubscriber implements io.reactivex.p {
+final class MapLocationSubscriber implements io.reactivex.ObservableOnSubscribe {
     private final String      keyword;
     private final MapActivity activity;
 
@@ -14,17 +14,17 @@ final class MapLocationSubscriber implements io.reactivex.p {
         this.keyword = address;
     }
 
-    public static io.reactivex.p create(final MapActivity activity,
+    public static io.reactivex.ObservableOnSubscribe create(final MapActivity activity,
                                         final String address) {
         return new MapLocationSubscriber(activity, address);
     }
 
     /**
      * The keyword captured at creation is forwarded to the activity with each target passed to
-     * a().
+     * subscribe().
      */
     @Override
-    public void a(final io.reactivex.o target) {
+    public void subscribe(final io.reactivex.ObservableEmitter target) {
         activity.subscribeCustomerLocation(keyword, target);
     }
 }

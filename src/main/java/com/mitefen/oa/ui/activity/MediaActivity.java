@@ -41,7 +41,7 @@ public class MediaActivity extends BindingBaseActivity {
     protected void initListeners() {
         // Taps on the search icon pass through debounceTransformer(300L) before SearchActivity
         // opens, so repeated quick taps go through that transformer first.
-        RxView.a(((ActivityMediaBinding) binding).toolbarIconWithTwoMenu.ivToolbarMenu1).compose(RxSchedulers.debounceTransformer(300L)).subscribe(
+        RxView.clicks(((ActivityMediaBinding) binding).toolbarIconWithTwoMenu.ivToolbarMenu1).compose(RxSchedulers.debounceTransformer(300L)).subscribe(
                 o -> SearchActivity.start(getContext()));
         ((ActivityMediaBinding) binding).toolbarIconWithTwoMenu.ivToolbarMenu2.setOnClickListener(view -> {
             // The list fragment is looked up by ID on the first tap and cached for later taps.

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.jakewharton.rxbinding2.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.Media;
 import com.mitefen.oa.common.rx.RxTransformers;
@@ -59,9 +59,9 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
     protected void initListeners() {
         // Both click streams go through throttleClicks(300L) so rapid repeat taps don't open the
         // dialog or the detail page twice.
-        a_2.a(binding.toolbarIconMenu.ivMore).compose(RxTransformers.throttleClicks(300L))
+        RxView.clicks(binding.toolbarIconMenu.ivMore).compose(RxTransformers.throttleClicks(300L))
                 .subscribe(o -> showShareDialog());
-        a_2.a(binding.llDetail).compose(RxTransformers.throttleClicks(300L))
+        RxView.clicks(binding.llDetail).compose(RxTransformers.throttleClicks(300L))
                 .subscribe(o -> openDetailPage());
 
         // Drags the text panel between its expanded and collapsed positions, then scrolls its content
@@ -232,7 +232,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
             }
             PhotoPagerAdapter adapter = new PhotoPagerAdapter(Arrays.asList(media.getPhotos()));
             binding.viewPager.setAdapter(adapter);
-            binding.viewPager.a(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -274,7 +274,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
      * Each action records usage before doing its work.
      */
     @Override
-    public void copyContent() {
+    public void onCopy() {
         if (media != null) {
             reportMaterialAction(media);
             ClipboardUtils.copyText(getContext(), media.getTheme());
@@ -282,7 +282,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
     }
 
     @Override
-    public void saveAllImages() {
+    public void onSaveAll() {
         if (media != null) {
             reportMaterialAction(media);
             ImageUtils.saveImages(getContext(), Arrays.asList(media.getPhotos()));
@@ -290,7 +290,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
     }
 
     @Override
-    public void saveCurrentImage() {
+    public void onSaveSingle() {
         if (media != null) {
             reportMaterialAction(media);
             // The pager index is valid for getPhotos() because the adapter was built from the same
@@ -300,7 +300,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
     }
 
     @Override
-    public void shareMaterial() {
+    public void onMore() {
         ShareUtils.share(getContext(), media.getTheme(), media.getLink(), null, media.getPhotos()[binding.viewPager.getCurrentItem()], null);
     }
 
@@ -327,7 +327,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
     }
 
     @Override
-    public ActivityMediaDetailBinding bindLayout(Bundle savedInstanceState) {
+    public ActivityMediaDetailBinding createBinding(Bundle savedInstanceState) {
         return DataBindingUtil.setContentView(this, R.layout.activity_media_detail);
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.b.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.CategoryBean;
 import com.mitefen.oa.bean.CustomerBean;
@@ -66,13 +66,13 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
     protected void onResume() {
         super.onResume();
         // onResume and onPause pass the same label; keep the two strings identical.
-        b_2.a("客户详情-附近客户");
+        MobclickAgent.onPageStart("客户详情-附近客户");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.b("客户详情-附近客户");
+        MobclickAgent.onPageEnd("客户详情-附近客户");
     }
 
     @Override
@@ -84,9 +84,9 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
         listFragment = new CustomerListFragment();
         // The fragment is created here; initListeners and showCustomers rely on listFragment
         // already existing.
-        getSupportFragmentManager().a()
-                .b(R.id.fl_fragment_container, listFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_fragment_container, listFragment)
+                .commit();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
     protected void initInjector() {
         DaggerNearbyCustomerListComponent
                 .builder()
-                .listModule(new ListModule(this))
+                .setNearbyCustomerListModule(new ListModule(this))
                 .build()
                 .inject(this);
         // -1 means no shop id was passed. No request is made and the page stays empty.
@@ -301,7 +301,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
     }
 
     @Override
-    public ActivityNearbyCustomerListBinding bindLayout(Bundle savedInstanceState) {
+    public ActivityNearbyCustomerListBinding createBinding(Bundle savedInstanceState) {
         return DataBindingUtil.setContentView(this, R.layout.activity_nearby_customer_list);
     }
 }

@@ -11,7 +11,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiItemDetail;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.analytics.agent.Analytics;
+import com.umeng.analytics.MobclickAgent;
 import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.Option;
@@ -51,13 +51,13 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.onPageStart("客户详情-周边配套");
+        MobclickAgent.onPageStart("客户详情-周边配套");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Analytics.onPageEnd("客户详情-周边配套");
+        MobclickAgent.onPageEnd("客户详情-周边配套");
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.analytics.agent.Analytics;
+import com.umeng.analytics.MobclickAgent;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
@@ -58,13 +58,13 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.onPageStart("通知页");
+        MobclickAgent.onPageStart("通知页");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Analytics.onPageEnd("通知页");
+        MobclickAgent.onPageEnd("通知页");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
         }
         // The more-listener is attached only while further pages remain.
         if (isLastPage) {
-            binding.recyclerView.a();
+            binding.recyclerView.removeMoreListener();
         } else {
             binding.recyclerView.setOnMoreListener(this);
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.analytics.agent.Analytics;
+import com.umeng.analytics.MobclickAgent;
 import com.bugtags.library.Bugtags;
 import com.mitefen.oa.R;
 import com.mitefen.oa.utils.AppLogger;
@@ -50,9 +50,9 @@ public class OABaseActivity extends AppCompatActivity {
     public void initToolbar(@NonNull Toolbar toolbar) {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(false);//禁用默认的标题
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(R.drawable.icon_return_gray);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);//禁用默认的标题
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_return_gray);
         }
     }
 
@@ -80,14 +80,14 @@ public class OABaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         Bugtags.onResume(this);
-        Analytics.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         Bugtags.onPause(this);
-        Analytics.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     public void onBack(View v) {
@@ -122,14 +122,14 @@ public class OABaseActivity extends AppCompatActivity {
             // showLoadingWithMessage shares the same instance.
             if (progressDialog == null) {
                 progressDialog = new MaterialDialog.Builder(OABaseActivity.this)
-                        .a(ContextCompat.c(this, R.color.colorAccent))
-                        .b(R.color.colorAccent)
+                        .contentColor(ContextCompat.getColor(this, R.color.colorAccent))
+                        .widgetColorRes(R.color.colorAccent)
                         .progress(true, 0)
-                        .a(true)
-                        .b(false)
-                        .b();
+                        .cancelable(true)
+                        .canceledOnTouchOutside(false)
+                        .build();
             }
-            progressDialog.a(getString(R.string.loading));//请求中...
+            progressDialog.setContent(getString(R.string.loading));//请求中...
             if (!isFinishing()) {
                 progressDialog.show();
             }
@@ -140,14 +140,14 @@ public class OABaseActivity extends AppCompatActivity {
         if (!isFinishing()) {
             if (progressDialog == null) {
                 progressDialog = new MaterialDialog.Builder(OABaseActivity.this)
-                        .a(ContextCompat.c(this, R.color.colorAccent))
-                        .b(R.color.colorAccent)
+                        .contentColor(ContextCompat.getColor(this, R.color.colorAccent))
+                        .widgetColorRes(R.color.colorAccent)
                         .progress(true, 0)
-                        .a(true)
-                        .b(false)
-                        .b();
+                        .cancelable(true)
+                        .canceledOnTouchOutside(false)
+                        .build();
             }
-            progressDialog.a(message);
+            progressDialog.setContent(message);
             if (!isFinishing()) {
                 progressDialog.show();
             }
@@ -161,7 +161,7 @@ public class OABaseActivity extends AppCompatActivity {
     public void dismissLoadingSoon() {
         // The dismiss runs 500 ms later on the main thread. It is skipped if the activity is
         // finishing or the dialog is gone.
-        io.reactivex.n.timer(500, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(tick -> !isFinishing() && progressDialog != null)
                 .subscribe(tick -> progressDialog.dismiss());
@@ -169,7 +169,7 @@ public class OABaseActivity extends AppCompatActivity {
 
 
     public void dismissLoadingAfter(final int millis) {
-        io.reactivex.n.timer(millis, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.timer(millis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(tick -> !isFinishing() && progressDialog != null)
                 .subscribe(tick -> progressDialog.dismiss());

@@ -64,7 +64,7 @@ public class PhotoActivity extends OABaseActivity implements AdapterView.OnItemC
     }
 
     private void setupToolbar() {
-        toolbar.a(R.menu.menu_photo);
+        toolbar.inflateMenu(R.menu.menu_photo);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {

@@ -66,7 +66,7 @@ public class PicDetailActivity extends OABaseActivity {
         pagerView.setAdapter(adapter);
         // Start on the page from "share_pic_index", which defaults to 0.
         pagerView.setCurrentItem(pageIndex);
-        pagerView.a(new ViewPager.d() {
+        pagerView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -42,7 +42,7 @@ public class QuestionRepositoryActivity extends BindingBaseActivity {
     protected void initListeners() {
 
         // Search clicks pass through a 300 ms debounce, so rapid taps produce one event.
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivityQuestionRepositoryBinding) binding).toolbar.searchButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivityQuestionRepositoryBinding) binding).toolbar.searchButton)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(o -> {
                 });

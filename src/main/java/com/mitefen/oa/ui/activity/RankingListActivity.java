@@ -102,13 +102,13 @@ public class RankingListActivity extends BindingBaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        com.b.a.b_2.a("工作-排行榜");
+        com.umeng.analytics.MobclickAgent.onPageStart("工作-排行榜");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.b.a.b_2.b("工作-排行榜");
+        com.umeng.analytics.MobclickAgent.onPageEnd("工作-排行榜");
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RankingListActivity extends BindingBaseActivity
     @Override
     protected void initInjector() {
         DaggerRankingListComponent.builder()
-                .channelModule(new ChannelModule(this)).build().inject(this);
+                .module(new ChannelModule(this)).build().inject(this);
         // Loading starts as soon as injection completes; the categories arrive in showContacts.
         presenter.loadRecords();
     }
@@ -356,7 +356,7 @@ public class RankingListActivity extends BindingBaseActivity
      * Serves the fragments built in setupTabs, with page titles taken from categories at the same
      * index.
      */
-    class RankingPagerAdapter extends android.support.v4.app.u {
+    class RankingPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public RankingPagerAdapter(
                 FragmentManager fragmentManager) {

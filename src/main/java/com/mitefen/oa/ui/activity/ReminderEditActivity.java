@@ -80,27 +80,27 @@ public class ReminderEditActivity extends BindingBaseActivity {
     @Override
     protected void initListeners() {
         ((ActivityReminderEditBinding) binding).dateView.setOnClickListener(view -> {
-            org.b.a.b_2 now = org.b.a.b_2.l_();
+            org.joda.time.DateTime now = org.joda.time.DateTime.now();
             // Pick the date first, then the time of day
             DatePickerDialog dialog = new DatePickerDialog(getContext(), (picker, year, month, dayOfMonth) -> {
                 // The picker month is zero-based, hence the +1. The time part is left at 0:00
                 // because the time comes from the second dialog.
-                org.b.a.b_2 picked = new org.b.a.b_2(year, month + 1, dayOfMonth, 0, 0);
-                String date = String.valueOf(picked.e() + "/" + picked.f());
-                int weekday = picked.g();
+                org.joda.time.DateTime picked = new org.joda.time.DateTime(year, month + 1, dayOfMonth, 0, 0);
+                String date = String.valueOf(picked.getMonthOfYear() + "/" + picked.getDayOfMonth());
+                int weekday = picked.getDayOfWeek();
                 new TimePickerDialog(view.getContext(), (timePicker, hourOfDay, minute) -> {
                     // Hour and minute are joined as plain numbers, e.g. 9 and 5 give "9:5".
                     String time = hourOfDay + ":" + minute;
                     ((ActivityReminderEditBinding) binding).setReminderTime(date + " " + getWeekdayName(weekday) + " " + time);
-                }, now.h(), now.i(), true).show();
-            }, now.c(), now.e() - 1, now.f());
+                }, now.getHourOfDay(), now.getMinuteOfHour(), true).show();
+            }, now.getYear(), now.getMonthOfYear() - 1, now.getDayOfMonth());
             // Dates before today cannot be picked.
             dialog.getDatePicker().setMinDate(System.currentTimeMillis());
             dialog.show();
         });
         ((ActivityReminderEditBinding) binding).repeatView.setOnClickListener(view -> {
         });
-        com.jakewharton.rxbinding2.b.b_2.b(((ActivityReminderEditBinding) binding).contentEdit).observeOn(AndroidSchedulers.mainThread()).subscribe(sequence -> {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(((ActivityReminderEditBinding) binding).contentEdit).observeOn(AndroidSchedulers.mainThread()).subscribe(sequence -> {
             // The complete menu is highlighted only while there is content
             if (sequence.length() > 0) {
                 ((ActivityReminderEditBinding) binding).toolbarLayout.completeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -3,27 +3,27 @@ package com.mitefen.oa.ui.activity;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
-import org.b.a.b_2;
+import org.joda.time.DateTime;
 
 /**
- * The view and the b_2 value are fixed when the listener is created, not read when the date is
+ * The view and the DateTime value are fixed when the listener is created, not read when the date is
  * set.
  */
 final class ReminderEditDateSetListener
   implements DatePickerDialog.OnDateSetListener
 {
   private final ReminderEditActivity activity;
-  private final b_2 date;
+  private final DateTime date;
   private final View view;
 
-  private ReminderEditDateSetListener(ReminderEditActivity paramReminderEditActivity, View paramView, b_2 paramDate)
+  private ReminderEditDateSetListener(ReminderEditActivity paramReminderEditActivity, View paramView, DateTime paramDate)
   {
     this.activity = paramReminderEditActivity;
     this.view = paramView;
     this.date = paramDate;
   }
 
-  public static DatePickerDialog.OnDateSetListener create(ReminderEditActivity paramReminderEditActivity, View paramView, b_2 paramDate)
+  public static DatePickerDialog.OnDateSetListener create(ReminderEditActivity paramReminderEditActivity, View paramView, DateTime paramDate)
   {
     return new ReminderEditDateSetListener(paramReminderEditActivity, paramView, paramDate);
   }

@@ -44,20 +44,20 @@ public class SearchActivity extends BindingBaseActivity {
 
         // Both fragments are created once here and reused by switchFragment for every search.
         getSupportFragmentManager()
-                .a().b(R.id.container, resultFragment)
-                .b(resultFragment).c(resultFragment)
-                .c();
+                .beginTransaction().replace(R.id.container, resultFragment)
+                .hide(resultFragment).show(resultFragment)
+                .commitAllowingStateLoss();
         getSupportFragmentManager()
-                .a().a(R.id.container, historyFragment)
-                .b(resultFragment).b(historyFragment).c(historyFragment)
-                .c();
+                .beginTransaction().add(R.id.container, historyFragment)
+                .hide(resultFragment).hide(historyFragment).show(historyFragment)
+                .commitAllowingStateLoss();
 
     }
 
     @Override
     protected void initListeners() {
         // A 300 ms debounce collapses quick repeated taps on cancel into one back navigation.
-        com.jakewharton.rxbinding2.a.a_2.a(((ActivitySearchBinding) binding).cancelText).compose(
+        com.jakewharton.rxbinding2.view.RxView.clicks(((ActivitySearchBinding) binding).cancelText).compose(
                 RxSchedulers.<Object>debounceTransformer(300L)).
                 subscribe(o -> goBack());
         ((ActivitySearchBinding) binding).searchEditText.setOnEditorActionListener((view, actionId, event) -> {
@@ -71,7 +71,7 @@ public class SearchActivity extends BindingBaseActivity {
         });
         // Text changes are debounced by 300 ms. Only a cleared box acts here, so typing alone
         // never starts a search.
-        com.jakewharton.rxbinding2.b.b_2.c(((ActivitySearchBinding) binding).searchEditText).compose(RxSchedulers.<com.jakewharton.rxbinding2.b.c>
+        com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(((ActivitySearchBinding) binding).searchEditText).compose(RxSchedulers.<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>
                 debounceTransformer(300L)).subscribe(event -> {
             // Show the history again once the keyword is cleared
             if (((ActivitySearchBinding) binding).searchEditText.getText().toString().trim().isEmpty()) {
@@ -95,18 +95,18 @@ public class SearchActivity extends BindingBaseActivity {
     }
 
     private void switchFragment(String keyword) {
-        android.support.v4.app.w transaction =
-                getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction transaction =
+                getSupportFragmentManager().beginTransaction();
         // An empty keyword brings back the history. A non-empty one is also added to the history
         // and searched.
         if (keyword.isEmpty()) {
-            transaction.b(resultFragment)
-                    .b(historyFragment).c(historyFragment)
-                    .c();
+            transaction.hide(resultFragment)
+                    .hide(historyFragment).show(historyFragment)
+                    .commitAllowingStateLoss();
         } else {
-            transaction.b(historyFragment)
-                    .b(resultFragment).c(resultFragment)
-                    .c();
+            transaction.hide(historyFragment)
+                    .hide(resultFragment).show(resultFragment)
+                    .commitAllowingStateLoss();
             ((SearchHistoryFragment)historyFragment).addHistory(keyword);
             ((SearchViewPagerFragment)resultFragment).search(keyword);
         }

@@ -1,6 +1,6 @@
 package com.mitefen.oa.ui.activity;
 
-import com.jakewharton.rxbinding2.b.c;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.functions.Consumer;
 
 final class SearchResultConsumer
@@ -21,7 +21,7 @@ final class SearchResultConsumer
   @Override
   public void accept(Object paramObject)
   {
-    // The cast to c throws ClassCastException if the stream emits anything of another type.
-    SearchActivity.onTextChangeEvent(this.activity, (c)paramObject);
+    // The cast throws ClassCastException if the stream emits anything of another type.
+    SearchActivity.onTextChangeEvent(this.activity, (TextViewTextChangeEvent)paramObject);
   }
 }

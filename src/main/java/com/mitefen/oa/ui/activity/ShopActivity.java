@@ -17,7 +17,7 @@ import android.view.View;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.analytics.agent.Analytics;
+import com.umeng.analytics.MobclickAgent;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
@@ -79,19 +79,19 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
 
   Realm realm;
 
-  @Override public ActivityShopBinding inflateBinding(Bundle savedInstanceState) {
+  @Override public ActivityShopBinding createBinding(Bundle savedInstanceState) {
     return DataBindingUtil.setContentView(this, R.layout.activity_shop);
   }
 
   @Override protected void onResume() {
     super.onResume();
     // The same page name must be used in onPageStart and onPageEnd so the two pair up.
-    Analytics.onPageStart("录入客户");
+    MobclickAgent.onPageStart("录入客户");
   }
 
   @Override protected void onPause() {
     super.onPause();
-    Analytics.onPageEnd("录入客户");
+    MobclickAgent.onPageEnd("录入客户");
   }
 
   private int action = 0;
@@ -101,7 +101,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
   @Override protected void initData() {
 
     // Injection must come before the presenter is used in the loading branch below.
-    DaggerShopComponent.builder().cacheModule(new CacheModule(this)).build().inject(this);
+    DaggerShopComponent.builder().module(new CacheModule(this)).build().inject(this);
 
     initToolbar(binding.toolbar.toolbarView);
 

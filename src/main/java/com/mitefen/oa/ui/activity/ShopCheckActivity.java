@@ -133,7 +133,7 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
 
     @Override
     protected void initInjector() {
-        DaggerShopCheckComponent.builder().storeModule(new StoreModule(this)).build().inject(this);
+        DaggerShopCheckComponent.builder().module(new StoreModule(this)).build().inject(this);
         // Starts the first search with the typed shop name. It runs after inject so that presenter
         // is non-null.
         presenter.onKeywordChanged(shopName);

@@ -99,7 +99,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
     @Override
     protected void initInjector() {
         DaggerStoreDetailComponent.builder()
-                .sessionModule(new SessionModule(this))
+                .module(new SessionModule(this))
                 .build()
                 .inject(this);
 
@@ -184,7 +184,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
 
         Glide.with(this)
                 .load(customer.getFrontPath())
-                .b(R.drawable.ic_default_salon_photo)
+                .placeholder(R.drawable.ic_default_salon_photo)
                 .into(binding.ivShopLogo);
 
         if (!TextUtils.isEmpty(customer.getTraceStaffName())) {
@@ -529,7 +529,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
             customer.setFrontPath(filePath);
             Glide.with(this)
                     .load(customer.getFrontPath())
-                    .b(R.drawable.ic_default_salon_photo)
+                    .placeholder(R.drawable.ic_default_salon_photo)
                     .into(binding.ivShopLogo);
         } else {
             ToastUtils.showShortToast("修改店铺照片失败！");

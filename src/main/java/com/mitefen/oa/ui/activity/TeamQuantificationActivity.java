@@ -44,13 +44,13 @@ public class TeamQuantificationActivity extends BindingBaseActivity<TeamQuantifi
     protected void onResume() {
         super.onResume();
         // The label must match the one passed in onPause so the two calls pair up.
-        com.b.a.b_2.a("工作-团队量化");
+        com.umeng.analytics.MobclickAgent.onPageStart("工作-团队量化");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.b.a.b_2.b("工作-团队量化");
+        com.umeng.analytics.MobclickAgent.onPageEnd("工作-团队量化");
     }
 
     @Override
@@ -128,8 +128,8 @@ public class TeamQuantificationActivity extends BindingBaseActivity<TeamQuantifi
                                 + "#/quantification/efficiency?token=" + OAApplication.getInstance().getToken());
             }
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.fragment_container, efficiencyFragment)
-                    .b();
+                    .replace(R.id.fragment_container, efficiencyFragment)
+                    .commit();
 
             binding.tvLeftTab.setSelected(true);
             binding.tvRightTab.setSelected(false);
@@ -141,8 +141,8 @@ public class TeamQuantificationActivity extends BindingBaseActivity<TeamQuantifi
                                 + "#/quantification/detail?token=" + OAApplication.getInstance().getToken());
             }
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.fragment_container, detailFragment)
-                    .b();
+                    .replace(R.id.fragment_container, detailFragment)
+                    .commit();
 
             binding.tvLeftTab.setSelected(false);
             binding.tvRightTab.setSelected(true);

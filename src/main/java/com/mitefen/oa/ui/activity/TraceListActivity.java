@@ -110,9 +110,9 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
     protected void onResume() {
         super.onResume();
         if (type == 0) {
-            com.b.a.b_2.a("客户详情-跟踪记录");
+            com.umeng.analytics.MobclickAgent.onPageStart("客户详情-跟踪记录");
         } else {
-            com.b.a.b_2.a("工作-跟踪记录");
+            com.umeng.analytics.MobclickAgent.onPageStart("工作-跟踪记录");
         }
     }
 
@@ -120,9 +120,9 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
     protected void onPause() {
         super.onPause();
         if (type == 0) {
-            com.b.a.b_2.b("客户详情-跟踪记录");
+            com.umeng.analytics.MobclickAgent.onPageEnd("客户详情-跟踪记录");
         } else {
-            com.b.a.b_2.b("工作-跟踪记录");
+            com.umeng.analytics.MobclickAgent.onPageEnd("工作-跟踪记录");
         }
     }
 
@@ -183,21 +183,21 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
         // case.
         if (type == 1) {
             // 默认为当月的时间！！！
-            org.b.a.m today = org.b.a.m.a();
-            setDateRange(today.e().e(), today.e().d());
+            org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
+            setDateRange(today.dayOfMonth().withMinimumValue(), today.dayOfMonth().withMaximumValue());
         }
         // Injection has to finish before loadTraces, because loadTraces calls tracePresenter on
         // every path.
         DaggerTraceListComponent
                 .builder()
-                .repositoryModule(new RepositoryModule(this))
+                .module(new RepositoryModule(this))
                 .build().inject(this);
         loadTraces();
 
         // The tracer list is requested 600 ms later, and only for non-staff sessions. Until
         // showTasks runs, staffList is empty and the tracer filter has no chips.
-        io.reactivex.n.timer(600L, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.android.b.a_2.a())
+        io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     // 非员工才需要加载跟踪人列表
                     if (!OAApplication.session.isStaff()) {
@@ -225,7 +225,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
         // On the last page the more listener is not re-attached. Otherwise this activity is
         // registered again, so reaching the end asks for the next page.
         if (pageEnd) {
-            ((TraceListBinding) binding).traceList.a();
+            ((TraceListBinding) binding).traceList.removeMoreListener();
         } else {
             ((TraceListBinding) binding).traceList.setOnMoreListener(this);
         }
@@ -341,7 +341,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             case R.id.iv_toolbar_menu1:
                 // 筛选条件
                 showFilters();
-                ((TraceListBinding) binding).drawerLayout.a(Gravity.RIGHT, true);
+                ((TraceListBinding) binding).drawerLayout.openDrawer(Gravity.RIGHT, true);
                 break;
 
             case R.id.tv_reset_filter:
@@ -354,7 +354,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             case R.id.tv_ensure_filter:
                 // 确定筛选
                 loadTraces();
-                ((TraceListBinding) binding).drawerLayout.b(Gravity.RIGHT, true);
+                ((TraceListBinding) binding).drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 break;
 
             case R.id.ll_start_time:
@@ -435,8 +435,8 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
         dateFilters.get(5).setSelected(true);
         ((TraceListBinding) binding).timeFilter.setItems(dateFilters, 3);
         // 日期区间重置为本月
-        org.b.a.m today = org.b.a.m.a();
-        setDateRange(today.e().e(), today.e().d());
+        org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
+        setDateRange(today.dayOfMonth().withMinimumValue(), today.dayOfMonth().withMaximumValue());
         // 跟踪方式筛选
         ((TraceListBinding) binding).chatWayFilter.clearSelection();
         traceType = -1;
@@ -541,22 +541,22 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
     /**
      * 设置对应的时间区间
      */
-    private void setDateRange(org.b.a.m first, org.b.a.m last) {
+    private void setDateRange(org.joda.time.LocalDate first, org.joda.time.LocalDate last) {
         // A null bound clears both the request value and the label. Request strings use yyyy-MM-dd
         // and labels use yyyy/MM/dd.
         if (first == null) {
             startDate = null;
             ((TraceListBinding) binding).tvStartTime.setText("开始时间");
         } else {// 开始时间
-            startDate = first.a("yyyy-MM-dd");
-            ((TraceListBinding) binding).tvStartTime.setText(first.a("yyyy/MM/dd"));
+            startDate = first.toString("yyyy-MM-dd");
+            ((TraceListBinding) binding).tvStartTime.setText(first.toString("yyyy/MM/dd"));
         }
         if (last == null) {
             endDate = null;
             ((TraceListBinding) binding).tvEndTime.setText("结束时间");
         } else {// 结束时间
-            endDate = last.a("yyyy-MM-dd");
-            ((TraceListBinding) binding).tvEndTime.setText(last.a("yyyy/MM/dd"));
+            endDate = last.toString("yyyy-MM-dd");
+            ((TraceListBinding) binding).tvEndTime.setText(last.toString("yyyy/MM/dd"));
         }
     }
 
@@ -576,7 +576,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             dateFilters.add(new FilterItem(6L, "上月", false));
             ((TraceListBinding) binding).timeFilter.setItems(dateFilters, 3);
             ((TraceListBinding) binding).timeFilter.setOnItemSelectedListener((item, position) -> {
-                org.b.a.m today = org.b.a.m.a();
+                org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
                 switch ((int) item.getId()) {
                     case 0:
                         setDateRange(null, null);
@@ -585,24 +585,24 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                         setDateRange(today, today);
                         break;
                     case 2: {
-                        org.b.a.m yesterday = today.d(1);
+                        org.joda.time.LocalDate yesterday = today.minusDays(1);
                         setDateRange(yesterday, yesterday);
                         break;
                     }
                     case 3:
-                        setDateRange(today.e(1), today.e(7));
+                        setDateRange(today.withDayOfWeek(1), today.withDayOfWeek(7));
                         break;
                     case 4: {
-                        org.b.a.m lastWeek = today.c(1);
-                        setDateRange(lastWeek.e(1), lastWeek.e(7));
+                        org.joda.time.LocalDate lastWeek = today.minusWeeks(1);
+                        setDateRange(lastWeek.withDayOfWeek(1), lastWeek.withDayOfWeek(7));
                         break;
                     }
                     case 5:
-                        setDateRange(today.e().e(), today.e().d());
+                        setDateRange(today.dayOfMonth().withMinimumValue(), today.dayOfMonth().withMaximumValue());
                         break;
                     case 6: {
-                        org.b.a.m lastMonth = today.b(1);
-                        setDateRange(lastMonth.e().e(), lastMonth.e().d());
+                        org.joda.time.LocalDate lastMonth = today.minusMonths(1);
+                        setDateRange(lastMonth.dayOfMonth().withMinimumValue(), lastMonth.dayOfMonth().withMaximumValue());
                         break;
                     }
                     default:
@@ -698,8 +698,8 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
      */
     @Override
     public void onBackPressed() {
-        if (((TraceListBinding) binding).drawerLayout.e(Gravity.RIGHT)) {
-            ((TraceListBinding) binding).drawerLayout.b(Gravity.RIGHT, true);
+        if (((TraceListBinding) binding).drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            ((TraceListBinding) binding).drawerLayout.closeDrawer(Gravity.RIGHT, true);
         } else {
             super.onBackPressed();
         }

@@ -20,7 +20,7 @@ import com.mitefen.oa.presenter.RecordPresenter2;
 import com.mitefen.oa.e.view.BillContract;
 import com.mitefen.oa.ui.adapter.SalonListAdapter;
 import com.mitefen.oa.utils.ToastUtils;
-import com.tracker.analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -77,19 +77,19 @@ public class UsageListActivity extends BindingBaseActivity implements
         switch (usageType) {
 
             case 1:
-                Analytics.onPageStart("活跃门店");
+                MobclickAgent.onPageStart("活跃门店");
                 break;
             case 2:
-                Analytics.onPageStart("风险门店");
+                MobclickAgent.onPageStart("风险门店");
                 break;
             case 3:
-                Analytics.onPageStart("即将过期门店");
+                MobclickAgent.onPageStart("即将过期门店");
                 break;
             case 4:
-                Analytics.onPageStart("已过期门店");
+                MobclickAgent.onPageStart("已过期门店");
                 break;
             case 5:
-                Analytics.onPageStart("商家版使用情况");
+                MobclickAgent.onPageStart("商家版使用情况");
                 break;
         }
     }
@@ -100,19 +100,19 @@ public class UsageListActivity extends BindingBaseActivity implements
         switch (usageType) {
 
             case 1:
-                Analytics.onPageEnd("活跃门店");
+                MobclickAgent.onPageEnd("活跃门店");
                 break;
             case 2:
-                Analytics.onPageEnd("风险门店");
+                MobclickAgent.onPageEnd("风险门店");
                 break;
             case 3:
-                Analytics.onPageEnd("即将过期门店");
+                MobclickAgent.onPageEnd("即将过期门店");
                 break;
             case 4:
-                Analytics.onPageEnd("已过期门店");
+                MobclickAgent.onPageEnd("已过期门店");
                 break;
             case 5:
-                Analytics.onPageEnd("商家版使用情况");
+                MobclickAgent.onPageEnd("商家版使用情况");
                 break;
         }
     }
@@ -169,7 +169,7 @@ public class UsageListActivity extends BindingBaseActivity implements
     protected void initInjector() {
         // Injection must come before onRefresh, which uses usagePresenter. The first page is
         // requested here.
-        DaggerUsageListComponent.builder().serviceModule2(new ServiceModule2(this)).build().inject(this);
+        DaggerUsageListComponent.builder().module(new ServiceModule2(this)).build().inject(this);
         onRefresh();
     }
 
@@ -196,7 +196,7 @@ public class UsageListActivity extends BindingBaseActivity implements
             // When isClickBtnLogin is false, this activity is registered again as the load-more
             // listener. The same flag is also passed on to addSalons.
             if (isClickBtnLogin) {
-                ((UsageListBinding) binding).usageList.a();
+                ((UsageListBinding) binding).usageList.removeMoreListener();
             } else {
                 ((UsageListBinding) binding).usageList.setOnMoreListener(this);
             }

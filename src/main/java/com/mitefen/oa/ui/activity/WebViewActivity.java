@@ -15,13 +15,13 @@ import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
 import com.mitefen.oa.databinding.WebViewBinding;
 import com.mitefen.oa.net.ResultCallback;
-import com.mitefen.oa.region.LoginPresenter;
+import com.mitefen.oa.region.LoginUtil;
 import com.mitefen.oa.ui.widget.AgentWebView;
 import com.mitefen.oa.utils.AppLogger;
 import com.mitefen.oa.utils.ClipboardUtils;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.sdk.WebView;
-import com.tracker.analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows the page given by the "URL" extra under the "TITLE" extra. It also answers commands that
@@ -93,7 +93,7 @@ public class WebViewActivity extends BindingBaseActivity {
                     case "_getUserInfo":
                         // User info goes out only while logged in and only to pages on the web
                         // base URL's origin.
-                        if (LoginPresenter.isLoggedIn() && isWebBasePage(url)) {
+                        if (LoginUtil.isLoggedIn() && isWebBasePage(url)) {
                             jsPromptResult.confirm(buildUserInfoJson());
                         }
 
@@ -115,7 +115,7 @@ public class WebViewActivity extends BindingBaseActivity {
                         if (!isWebBasePage(url)) {
                             break;
                         }
-                        LoginPresenter loginPresenter = new LoginPresenter(getContext());
+                        LoginUtil loginPresenter = new LoginUtil(getContext());
                         loginPresenter.autoLogin();
                         // The prompt is answered later from this callback. On success it gets
                         // fresh user info JSON, on failure a failure text.
@@ -174,10 +174,10 @@ public class WebViewActivity extends BindingBaseActivity {
         // Analytics are recorded only for these two titles, matched exactly against the title
         // passed to start.
         if ("运营数据".equals(title)) {
-            Analytics.onPageStart("运营数据");
+            MobclickAgent.onPageStart("运营数据");
 
         } else if ("团购主页".equals(title)) {
-            Analytics.onPageStart("客户详情-团购主页");
+            MobclickAgent.onPageStart("客户详情-团购主页");
         }
     }
 
@@ -185,9 +185,9 @@ public class WebViewActivity extends BindingBaseActivity {
     protected void onPause() {
         super.onPause();
         if ("运营数据".equals(title)) {
-            Analytics.onPageEnd("运营数据");
+            MobclickAgent.onPageEnd("运营数据");
         } else if ("团购主页".equals(title)) {
-            Analytics.onPageEnd("客户详情-团购主页");
+            MobclickAgent.onPageEnd("客户详情-团购主页");
         }
     }
 

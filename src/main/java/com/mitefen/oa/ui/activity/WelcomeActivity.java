@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.mitefen.oa.OAApplication;
-import com.mitefen.oa.region.LoginPresenter;
+import com.mitefen.oa.region.LoginUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public class WelcomeActivity extends OABaseActivity {
 
         //请求自动登录，与开屏计时同时进行
         if (!TextUtils.isEmpty(OAApplication.getInstance().getUserInfo())) {
-            LoginPresenter loginPresenter = new LoginPresenter(this);
+            LoginUtil loginPresenter = new LoginUtil(this);
             loginPresenter.autoLogin();
             loginPresenter.setCallback((result, msg) -> {
                 loginChecked = true;
@@ -61,7 +61,7 @@ public class WelcomeActivity extends OABaseActivity {
             intent.putExtra("app_start_from_notification", fromNotification);
             // The target is chosen from the login state at this moment. The notification flag is
             // forwarded either way.
-            if (LoginPresenter.isLoggedIn()) {
+            if (LoginUtil.isLoggedIn()) {
                 intent.setClass(activity, MainActivity.class);
 
             } else {

@@ -20,7 +20,7 @@ import com.mitefen.oa.presenter.SubmitPresenter;
 import com.mitefen.oa.e.view.PasswordContract;
 import com.mitefen.oa.utils.TipsDialogUtils;
 import com.mitefen.oa.utils.ToastUtils;
-import com.tracker.analytics.Analytics;
+import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -67,13 +67,13 @@ public class WriteIndicatorActivity extends BindingBaseActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.onPageStart("录入量化");
+        MobclickAgent.onPageStart("录入量化");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Analytics.onPageEnd("录入量化");
+        MobclickAgent.onPageEnd("录入量化");
     }
 
     @Override
@@ -123,7 +123,7 @@ public class WriteIndicatorActivity extends BindingBaseActivity implements View.
 
     @Override
     protected void initInjector() {
-        DaggerWriteIndicatorComponent.builder().repositoryModule2(new RepositoryModule2(this)).build().inject(this);
+        DaggerWriteIndicatorComponent.builder().setWriteIndicatorModule(new RepositoryModule2(this)).build().inject(this);
     }
 
     private String formatDate(Date date) {

@@ -25,18 +25,18 @@ public abstract class BaseListAdapter<T extends ViewDataBinding, M> extends Recy
     }
 
     @Override
-    public void a(BindingViewHolder<T> holder, int position) {
+    public void onBindViewHolder(BindingViewHolder<T> holder, int position) {
         bindItem(holder, position);
 
         // A listener is attached only if one was set when the row was bound. Rows bound earlier
         // get it only on rebind.
         if (listener != null) {
-            holder.a.setOnClickListener(BindingClickListener.create(this, holder));
+            holder.itemView.setOnClickListener(BindingClickListener.create(this, holder));
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -45,11 +45,11 @@ public abstract class BaseListAdapter<T extends ViewDataBinding, M> extends Recy
         if (items != null && newItems != null) {
             if (items.isEmpty()) {
                 items.addAll(newItems);
-                b(0, newItems.size());
+                notifyItemRangeInserted(0, newItems.size());
             } else {
                 items.clear();
                 items.addAll(newItems);
-                e();
+                notifyDataSetChanged();
             }
         }
     }
@@ -58,7 +58,7 @@ public abstract class BaseListAdapter<T extends ViewDataBinding, M> extends Recy
         if(items != null && moreItems != null){
             final int oldSize = items.size();
             items.addAll(moreItems);
-            b(oldSize,moreItems.size());
+            notifyItemRangeInserted(oldSize,moreItems.size());
         }
 
     }
@@ -69,7 +69,7 @@ public abstract class BaseListAdapter<T extends ViewDataBinding, M> extends Recy
         if (items != null && items.size() > position && position >= 0) {
             selected = items.remove(position);
         }
-        d(position);
+        notifyItemRemoved(position);
         return selected;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.mitefen.oa.adapter.BindingViewHolder;
 
 /**
- * Sends a row click to the adapter's listener with the row view, holder.e() and the item at that
- * index.
+ * Sends a row click to the adapter's listener with the row view, holder.getAdapterPosition() and
+ * the item at that index.
  */
 final class BindingClickListener implements View.OnClickListener {
 
@@ -25,7 +25,8 @@ final class BindingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index from holder.e() must be a valid index into items, or get throws.
-        adapter.listener.onItemAction(holder.a, holder.e(), adapter.items.get(holder.e()));
+        // The index from holder.getAdapterPosition() must be a valid index into items, or get
+        // throws.
+        adapter.listener.onItemAction(holder.itemView, holder.getAdapterPosition(), adapter.items.get(holder.getAdapterPosition()));
     }
 }

@@ -72,7 +72,7 @@ public class BrandIndexAdapter extends c<Brand> {
         private ItemBrandBinding binding;
 
         public BrandViewHolder(ItemBrandBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -89,7 +89,7 @@ public class BrandIndexAdapter extends c<Brand> {
         private BrandIndexItemBinding binding;
 
         public SectionViewHolder(BrandIndexItemBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -65,7 +65,7 @@ public class ChatRecordAdapter2 extends BaseAdapter {
             // for later rows. All of them come from the parent's context.
             context = parent.getContext();
             marginTop = context.getResources().getDimensionPixelSize(R.dimen.record_point_margin_top);
-            highlightColor = ContextCompat.c(context,R.color.store_commit);
+            highlightColor = ContextCompat.getColor(context,R.color.store_commit);
             convertView = LayoutInflater.from(context).inflate(R.layout.item_chat_record, parent, false);
             holder = new ChatRecordViewHolder();
             holder.timeLineIcon = (ImageView) convertView.findViewById(R.id.iv_time_line);

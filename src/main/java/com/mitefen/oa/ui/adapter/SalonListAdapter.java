@@ -50,7 +50,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
         hasMore = false;
         this.salons.clear();
         this.salons.addAll(salons);
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -60,7 +60,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
     public void addSalons(List<UsageBean> salons,boolean hasMore){
         this.hasMore = hasMore;
         this.salons.addAll(salons);
-        e();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -68,17 +68,17 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return 0;
-        } else if (hasMore && salons.size() > 20 && position == a()-1) {
+        } else if (hasMore && salons.size() > 20 && position == getItemCount()-1) {
             return 2;
         }
         return 1;
     }
 
     @Override
-    public BindingViewHolder<ViewDataBinding> b(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewDataBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         BindingViewHolder holder;
         if (viewType == 0) {
             HeaderUsageListBinding binding = HeaderUsageListBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -95,7 +95,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
     }
 
     @Override
-    public void a(BindingViewHolder<ViewDataBinding> holder, int position) {
+    public void onBindViewHolder(BindingViewHolder<ViewDataBinding> holder, int position) {
         BindingViewHolder<ViewDataBinding> bindingHolder = holder;
         if (position == 0) {
             HeaderUsageListBinding headerBinding = (HeaderUsageListBinding) bindingHolder.getBinding();
@@ -119,7 +119,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
                     break;
             }
 
-        } else if (hasMore && salons.size() > 20 && position == a()-1) {
+        } else if (hasMore && salons.size() > 20 && position == getItemCount()-1) {
             ViewBottomTipsBinding bottomTipsBinding = (ViewBottomTipsBinding) bindingHolder.getBinding();
         } else {
             // The header takes position 0, so the salon index is one less. The range check keeps
@@ -129,14 +129,14 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
                 UsageBean bean = salons.get(dataPos);
                 ItemUsageBinding binding = (ItemUsageBinding) bindingHolder.getBinding();
                 binding.tvName.setText(bean.getName());
-                Glide.b(context)
-                        .a(bean.getLogoPath())
-                        .b(R.drawable.ic_default_salon_photo)
-                        .a(binding.ivLogo);
+                Glide.with(context)
+                        .load(bean.getLogoPath())
+                        .placeholder(R.drawable.ic_default_salon_photo)
+                        .into(binding.ivLogo);
                 // The tag holds the salon index, not the adapter position; onClick reads it back
                 // to look up salons.
-                binding.g().setTag(dataPos);
-                binding.g().setOnClickListener(this);
+                binding.getRoot().setTag(dataPos);
+                binding.getRoot().setOnClickListener(this);
                 switch (type) {
                     case 1:
                         binding.tvSubtitle1.setText(String.format("订单量：%d", bean.getOrderCount()));
@@ -212,7 +212,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return 1 + salons.size() + (hasMore && salons.size() > 20 ? 1 : 0);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Pager for search: page 0 is media search and page 1 is store search. With singleTab only page 0
  * exists.
  */
-public class SearchPagerAdapter extends android.support.v4.app.u {
+public class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
     private boolean singleTab;

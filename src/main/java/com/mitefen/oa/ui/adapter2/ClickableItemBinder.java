@@ -9,13 +9,13 @@ import com.mitefen.oa.adapter.BindingViewHolder;
 import com.mitefen.oa.bean.EmptyBean;
 import com.mitefen.oa.databinding.ShopCheckBtnBinding;
 
-import me.drakeet.multitype.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * A button row for an EmptyBean. The item carries no data, and all behavior comes from the
  * constructor's listener, which is attached on every bind and may be null.
  */
-public class ClickableItemBinder extends b_2<EmptyBean, BindingViewHolder<ShopCheckBtnBinding>> {
+public class ClickableItemBinder extends ItemViewBinder<EmptyBean, BindingViewHolder<ShopCheckBtnBinding>> {
     private View.OnClickListener clickListener;
 
     public ClickableItemBinder(View.OnClickListener clickListener) {
@@ -24,12 +24,12 @@ public class ClickableItemBinder extends b_2<EmptyBean, BindingViewHolder<ShopCh
 
     @NonNull
     @Override
-    protected BindingViewHolder<ShopCheckBtnBinding> b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BindingViewHolder<ShopCheckBtnBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new BindingViewHolder<>(ShopCheckBtnBinding.inflate(inflater, parent, false));
     }
 
     @Override
-    protected void a(@NonNull BindingViewHolder<ShopCheckBtnBinding> holder, @NonNull EmptyBean item) {
+    protected void onBindViewHolder(@NonNull BindingViewHolder<ShopCheckBtnBinding> holder, @NonNull EmptyBean item) {
         holder.getBinding().addShopLayout.setOnClickListener(clickListener);
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.mitefen.oa.R;
 import com.mitefen.oa.adapter.BindingViewHolder;
 import com.mitefen.oa.bean.CustomerBean;
@@ -15,9 +15,9 @@ import com.mitefen.oa.databinding.CustomerItemBinding;
 
 import java.util.List;
 
-import me.drakeet.multitype.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class CustomerBinder extends b_2<CustomerBean, BindingViewHolder<CustomerItemBinding>> {
+public class CustomerBinder extends ItemViewBinder<CustomerBean, BindingViewHolder<CustomerItemBinding>> {
 
     private Context context;
     private OnCustomerClickListener listener;
@@ -32,12 +32,12 @@ public class CustomerBinder extends b_2<CustomerBean, BindingViewHolder<Customer
 
     @NonNull
     @Override
-    protected BindingViewHolder<CustomerItemBinding> b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BindingViewHolder<CustomerItemBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new BindingViewHolder<>(CustomerItemBinding.inflate(inflater, parent, false));
     }
 
     @Override
-    protected void a(@NonNull BindingViewHolder<CustomerItemBinding> holder, @NonNull CustomerBean item) {
+    protected void onBindViewHolder(@NonNull BindingViewHolder<CustomerItemBinding> holder, @NonNull CustomerBean item) {
         CustomerItemBinding binding = holder.getBinding();
         binding.tvName.setText(item.getShopName());
         // Distance is divided by 1000 and shown with two decimals, so 1234 becomes "1.23km".
@@ -53,9 +53,9 @@ public class CustomerBinder extends b_2<CustomerBean, BindingViewHolder<Customer
         }
         binding.tvSubtitle1.setText(tagBuilder.toString());
         binding.tvSubtitle2.setText(item.getAddress());
-        i.b(context).a(item.getFrontPath())
-                .b(R.drawable.ic_default_salon_photo)
-                .a(binding.ivLogo);
+        Glide.with(context).load(item.getFrontPath())
+                .placeholder(R.drawable.ic_default_salon_photo)
+                .into(binding.ivLogo);
 
         binding.tvMark.setVisibility(View.VISIBLE);
         GradientDrawable background = (GradientDrawable) binding.tvMark.getBackground();
@@ -89,8 +89,8 @@ public class CustomerBinder extends b_2<CustomerBean, BindingViewHolder<Customer
         }
         // The bean is stored as the root view's tag so one shared listener can tell which customer
         // was clicked.
-        binding.g().setTag(item);
-        binding.g().setOnClickListener(itemClickListener);
+        binding.getRoot().setTag(item);
+        binding.getRoot().setOnClickListener(itemClickListener);
     }
 
     /**

@@ -16,13 +16,13 @@ import com.mitefen.oa.ui.activity.MapActivity;
 import com.mitefen.oa.ui.activity.ShopNameInputActivity;
 import com.mitefen.oa.ui.activity.WriteIndicatorActivity;
 
-import me.drakeet.multitype.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Quick-menu row with four shortcuts. Each shortcut opens its screen with the Context passed to
  * the constructor, not the clicked view's Context.
  */
-public class QuickActionBinder extends b_2<StubBean, BindingViewHolder<QuickMenuBinding>> implements View.OnClickListener {
+public class QuickActionBinder extends ItemViewBinder<StubBean, BindingViewHolder<QuickMenuBinding>> implements View.OnClickListener {
     private Context context;
 
     public QuickActionBinder(Context context) {
@@ -31,7 +31,7 @@ public class QuickActionBinder extends b_2<StubBean, BindingViewHolder<QuickMenu
 
     @NonNull
     @Override
-    protected BindingViewHolder<QuickMenuBinding> b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BindingViewHolder<QuickMenuBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new BindingViewHolder<>(QuickMenuBinding.inflate(inflater, parent, false));
     }
 
@@ -40,7 +40,7 @@ public class QuickActionBinder extends b_2<StubBean, BindingViewHolder<QuickMenu
      * the cast throws ClassCastException. All four icons get the same color.
      */
     @Override
-    protected void a(@NonNull BindingViewHolder<QuickMenuBinding> holder, @NonNull StubBean item) {
+    protected void onBindViewHolder(@NonNull BindingViewHolder<QuickMenuBinding> holder, @NonNull StubBean item) {
         QuickMenuBinding binding = holder.getBinding();
         binding.writeFollowItem.setOnClickListener(this);
         binding.nearCustomerItem.setOnClickListener(this);

@@ -11,13 +11,13 @@ import com.mitefen.oa.bean.UserInfoBean;
 import com.mitefen.oa.databinding.ItemMainEntryBinding;
 import com.mitefen.oa.ui.activity.MainShopListActivity;
 
-import me.drakeet.multitype.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * One binder instance serves the clicks of all four entries. Every click passes whatever setShopId
  * stored last, which is 0 if it was never called.
  */
-public class ShopEntryBinder extends b_2<UserInfoBean, BindingViewHolder<ItemMainEntryBinding>> implements View.OnClickListener {
+public class ShopEntryBinder extends ItemViewBinder<UserInfoBean, BindingViewHolder<ItemMainEntryBinding>> implements View.OnClickListener {
     private long shopId;
 
     public void setShopId(long shopId) {
@@ -26,12 +26,12 @@ public class ShopEntryBinder extends b_2<UserInfoBean, BindingViewHolder<ItemMai
 
     @NonNull
     @Override
-    protected BindingViewHolder<ItemMainEntryBinding> b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BindingViewHolder<ItemMainEntryBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new BindingViewHolder<>(ItemMainEntryBinding.inflate(inflater, parent, false));
     }
 
     @Override
-    protected void a(@NonNull BindingViewHolder<ItemMainEntryBinding> holder, @NonNull UserInfoBean item) {
+    protected void onBindViewHolder(@NonNull BindingViewHolder<ItemMainEntryBinding> holder, @NonNull UserInfoBean item) {
         holder.getBinding().entryTodayTrace.setOnClickListener(this);
         holder.getBinding().entryDealedShop.setOnClickListener(this);
         holder.getBinding().entryIntentionShop.setOnClickListener(this);

@@ -8,21 +8,21 @@ import com.mitefen.oa.adapter.BindingViewHolder;
 import com.mitefen.oa.bean.ValueBean;
 import com.mitefen.oa.databinding.ItemTitleBinding;
 
-import me.drakeet.multitype.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a ValueBean's value as a section title. There is no click handling, so rebinding only
  * replaces the text.
  */
-public class TitleBinder extends b_2<ValueBean, BindingViewHolder<ItemTitleBinding>> {
+public class TitleBinder extends ItemViewBinder<ValueBean, BindingViewHolder<ItemTitleBinding>> {
     @NonNull
     @Override
-    protected BindingViewHolder<ItemTitleBinding> b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BindingViewHolder<ItemTitleBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new BindingViewHolder<>(ItemTitleBinding.inflate(inflater, parent, false));
     }
 
     @Override
-    protected void a(@NonNull BindingViewHolder<ItemTitleBinding> holder, @NonNull ValueBean item) {
+    protected void onBindViewHolder(@NonNull BindingViewHolder<ItemTitleBinding> holder, @NonNull ValueBean item) {
         holder.getBinding().tvTitle.setText(item.getValue());
     }
 }

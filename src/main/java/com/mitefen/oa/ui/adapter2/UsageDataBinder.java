@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.adapter2;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.mitefen.oa.ui.fragment.LazyFragment;
 import com.mitefen.oa.ui.fragment.MerchantUsageFragment;
 import com.mitefen.oa.ui.fragment.SalonUsageFragment;
 
-import me.drakeet.multitype.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a UserEvent as one card holding a tab strip and a pager with a salon-usage page and a
  * merchant-usage page.
  */
-public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHolder> {
+public class UsageDataBinder extends ItemViewBinder<UserEvent, UsageDataBinder.UsageViewHolder> {
     /**
      * The page count and the tabs both come from this array, so its order must match positions 0
      * and 1 in UsagePagerAdapter.
@@ -34,11 +34,11 @@ public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHol
 
     private String userName;
     private long userId;
-    private r fragmentManager;
+    private FragmentManager fragmentManager;
     private DataChartItemBinding binding;
     private UsageViewHolder holder;
 
-    public UsageDataBinder(@NonNull r fragmentManager) {
+    public UsageDataBinder(@NonNull FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -70,14 +70,14 @@ public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHol
 
     @NonNull
     @Override
-    protected UsageViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected UsageViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Kept in a field so setUser and the bind step write into the most recently inflated view.
         binding = DataChartItemBinding.inflate(inflater, parent, false);
         return new UsageViewHolder(binding);
     }
 
     @Override
-    protected void a(@NonNull UsageViewHolder holder, @NonNull UserEvent item) {
+    protected void onBindViewHolder(@NonNull UsageViewHolder holder, @NonNull UserEvent item) {
         // Remembered so that later bind calls can push fresh usage data into the pages.
         this.holder = holder;
         UserInfoBean userInfoBean = item.getExpired();
@@ -97,7 +97,7 @@ public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHol
      * Both pages are created together with the adapter, so the getters are non-null from the
      * start. Positions other than 0 and 1 fall back to the salon page.
      */
-    private class UsagePagerAdapter extends v {
+    private class UsagePagerAdapter extends FragmentStatePagerAdapter {
         private SalonUsageFragment salonFragment = SalonUsageFragment.newInstance();
         private MerchantUsageFragment merchantFragment = MerchantUsageFragment.newInstance();
 
@@ -109,17 +109,17 @@ public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHol
             return merchantFragment;
         }
 
-        UsagePagerAdapter(r fm) {
+        UsagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return TAB_TITLES.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             LazyFragment fragment = null;
 
             switch (position) {
@@ -144,16 +144,16 @@ public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHol
 
     }
 
-    class UsageViewHolder extends RecyclerView.t {
+    class UsageViewHolder extends RecyclerView.ViewHolder {
         private UsagePagerAdapter pagerAdapter = new UsagePagerAdapter(fragmentManager);
 
         UsageViewHolder(DataChartItemBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
 
             binding.vpData.setAdapter(pagerAdapter);
             // The offscreen limit equals the page count, so both pages stay alive while switching
             // tabs and both receive update calls.
-            binding.vpData.setOffscreenPageLimit(pagerAdapter.b());
+            binding.vpData.setOffscreenPageLimit(pagerAdapter.getCount());
 
             for (String tabTitle : TAB_TITLES) {
                 binding.tab.addTab(binding.tab.newTab()
@@ -163,7 +163,7 @@ public class UsageDataBinder extends b_2<UserEvent, UsageDataBinder.UsageViewHol
             // TabLayoutOnPageChangeListener moves the tab selection on swipes, and
             // ViewPagerOnTabSelectedListener moves the pager on tab taps, keeping them in sync
             // both ways.
-            binding.vpData.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
+            binding.vpData.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
             binding.tab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.vpData));
         }
 

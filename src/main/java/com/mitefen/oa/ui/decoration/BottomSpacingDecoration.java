@@ -10,7 +10,7 @@ import com.mitefen.oa.utils.ScreenUtils;
  * Adds the same bottom gap under every item. The dp value is converted to pixels once, in the
  * constructor.
  */
-public class BottomSpacingDecoration extends RecyclerView.f {
+public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
 
     public BottomSpacingDecoration(int dpVal) {
@@ -18,7 +18,7 @@ public class BottomSpacingDecoration extends RecyclerView.f {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.q state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = spacing;
     }
 }

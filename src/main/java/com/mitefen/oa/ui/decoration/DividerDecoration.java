@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.view.View;
  * space after each item, so the bars land in the gaps.
  */
 public class DividerDecoration extends
-        RecyclerView.f {
+        RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
     };
@@ -25,7 +25,7 @@ public class DividerDecoration extends
     private int[] skipViewTypes;
 
     public DividerDecoration(Context context, int orientation, @DrawableRes int divider) {
-        this.divider = d.a(context, divider);
+        this.divider = ContextCompat.getDrawable(context, divider);
         setOrientation(orientation);
     }
 
@@ -41,7 +41,7 @@ public class DividerDecoration extends
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.q state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawVertical(c, parent);
         } else {
@@ -64,9 +64,9 @@ public class DividerDecoration extends
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             boolean skipDraw = false;
-            int type = parent.g(child);
-            // A child whose value from parent.g matches any entry in skipViewTypes gets no bar. A
-            // null or empty array draws every child.
+            int type = parent.getChildAdapterPosition(child);
+            // A child whose value from parent.getChildAdapterPosition matches any entry in
+            // skipViewTypes gets no bar. A null or empty array draws every child.
             if (skipViewTypes != null && skipViewTypes.length > 0) {
                 for (int skipViewType : skipViewTypes) {
                     if (skipViewType == type) {
@@ -113,7 +113,7 @@ public class DividerDecoration extends
      * vertical and to its right otherwise, for every item including the last.
      */
     @Override
-    public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {

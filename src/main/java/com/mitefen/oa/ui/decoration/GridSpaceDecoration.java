@@ -8,7 +8,7 @@ import android.view.View;
  * Spreads one gap size across spanCount columns so that every cell gets the same total horizontal
  * inset.
  */
-public class GridSpaceDecoration extends RecyclerView.f {
+public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
@@ -21,8 +21,8 @@ public class GridSpaceDecoration extends RecyclerView.f {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.q state) {
-        int position = parent.g(view); // item position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view); // item position
         // Column is position modulo spanCount, which is correct only when every item takes a
         // single span. A spanCount of zero throws ArithmeticException here.
         int column = position % spanCount; // item column

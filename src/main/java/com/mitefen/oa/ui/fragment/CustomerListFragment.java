@@ -168,7 +168,7 @@ public class CustomerListFragment extends BaseFragment<FragmentCustomerListBindi
         if (enabled) {
             binding.customerList.setOnMoreListener(this);
         } else {
-            binding.customerList.a();
+            binding.customerList.removeMoreListener();
         }
     }
 

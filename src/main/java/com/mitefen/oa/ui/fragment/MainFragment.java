@@ -96,7 +96,7 @@ public class MainFragment extends LazyFragment implements RegionContract.View2 {
         // This is the only place presenter is set. onResume, updateShopInfo and releaseResources
         // all use it.
         DaggerMainFragmentComponent.builder()
-                .coreModule(new CoreModule(this))
+                .setMainFragmentModule(new CoreModule(this))
                 .build()
                 .inject(this);
 
@@ -148,13 +148,13 @@ public class MainFragment extends LazyFragment implements RegionContract.View2 {
     public void onResume() {
         super.onResume();
         presenter.loadCount();
-        com.b.a.b_2.a("首页");
+        com.umeng.analytics.MobclickAgent.onPageStart("首页");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.b.a.b_2.b("首页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("首页");
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MediaListFragment extends MediaBaseFragment implements MediaContrac
         super.initAdapter();
         // Injection happens here, after initViews has built the popup, so presenter is null until
         // this point.
-        DaggerMediaListComponent.builder().serviceModule(new ServiceModule(this))
+        DaggerMediaListComponent.builder().setMediaListModule(new ServiceModule(this))
                 .build().inject(this);
         // The first load starts only if injection supplied a presenter.
         if (presenter != null) {

@@ -1,6 +1,6 @@
 package com.mitefen.oa.ui.fragment;
 
-final class MediaLoadMoreListener implements com.malinskiy.superrecyclerview.a_2 {
+final class MediaLoadMoreListener implements com.malinskiy.superrecyclerview.OnMoreListener {
 
   private final MediaBaseFragment fragment;
 
@@ -8,7 +8,7 @@ final class MediaLoadMoreListener implements com.malinskiy.superrecyclerview.a_2
     this.fragment = fragment;
   }
 
-  public static com.malinskiy.superrecyclerview.a_2 create(MediaBaseFragment fragment
+  public static com.malinskiy.superrecyclerview.OnMoreListener create(MediaBaseFragment fragment
       ) {
     return new MediaLoadMoreListener(fragment);
   }
@@ -17,7 +17,7 @@ final class MediaLoadMoreListener implements com.malinskiy.superrecyclerview.a_2
    * Argument order must match handleLoadMore: items before, last visible position, items remaining
    * after.
    */
-  @Override public void a(int itemsBefore, int maxLastVisiblePosition,
+  @Override public void onMoreAsked(int itemsBefore, int maxLastVisiblePosition,
       int remainingItemsAfter) {
     fragment.handleLoadMore(itemsBefore, maxLastVisiblePosition, remainingItemsAfter);
   }

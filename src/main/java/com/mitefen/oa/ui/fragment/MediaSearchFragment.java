@@ -33,7 +33,7 @@ public class MediaSearchFragment extends MediaBaseFragment implements MediaSelec
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        presenter = DaggerDataComponent.builder().viewModule(new ViewModule(this)).build().provideView();
+        presenter = DaggerDataComponent.builder().setDataModule(new ViewModule(this)).build().provideView();
     }
 
     public void search(String keyword) {

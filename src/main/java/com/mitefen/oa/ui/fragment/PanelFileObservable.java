@@ -2,7 +2,7 @@ package com.mitefen.oa.ui.fragment;
 
 import java.io.File;
 
-final class PanelFileObservable implements io.reactivex.p {
+final class PanelFileObservable implements io.reactivex.ObservableOnSubscribe {
 
   private final File file;
 
@@ -10,14 +10,14 @@ final class PanelFileObservable implements io.reactivex.p {
     this.file = file;
   }
 
-  public static io.reactivex.p create(File file) {
+  public static io.reactivex.ObservableOnSubscribe create(File file) {
     return new PanelFileObservable(file);
   }
 
   /**
    * Each call passes the same captured file, plus the received argument, to writeFile.
    */
-  @Override public void a(io.reactivex.o e) {
+  @Override public void subscribe(io.reactivex.ObservableEmitter e) {
     PanelSettingFragment.writeFile(file, e);
   }
 }

@@ -8,7 +8,7 @@ import java.io.File;
  * Carries the fragment, activity and file captured at creation into the result handler, so later
  * changes to them are not seen.
  */
-final class PanelSettingSaveConsumer implements io.reactivex.c.f {
+final class PanelSettingSaveConsumer implements io.reactivex.functions.Consumer {
 
   private final PanelSettingFragment fragment;
 
@@ -22,11 +22,11 @@ final class PanelSettingSaveConsumer implements io.reactivex.c.f {
     this.file = file;
   }
 
-  public static io.reactivex.c.f create(PanelSettingFragment fragment, Activity activity, File file) {
+  public static io.reactivex.functions.Consumer create(PanelSettingFragment fragment, Activity activity, File file) {
     return new PanelSettingSaveConsumer(fragment, activity, file);
   }
 
-  @Override public void a(Object save) {
+  @Override public void accept(Object save) {
     // The received value must be a Boolean; anything else throws ClassCastException.
     fragment.onSaveResult(activity, file, (Boolean) save);
   }

@@ -69,7 +69,7 @@ public class QuestionListFragment extends BaseFragment implements
         // The presenter is null until injection. It must be injected before onFinish and
         // refreshQuestions use it, so keep this order.
         DaggerQuestionListComponent.builder()
-                .transportModule(new TransportModule(this))
+                .module(new TransportModule(this))
                 .build()
                 .inject(this);
 

@@ -1,6 +1,6 @@
 package com.mitefen.oa.ui.fragment;
 
-final class SearchHistoryCallback implements io.reactivex.c.f {
+final class SearchHistoryCallback implements io.reactivex.functions.Consumer {
 
   private final SearchHistoryFragment fragment;
 
@@ -8,14 +8,14 @@ final class SearchHistoryCallback implements io.reactivex.c.f {
     this.fragment = fragment;
   }
 
-  public static io.reactivex.c.f create(SearchHistoryFragment fragment) {
+  public static io.reactivex.functions.Consumer create(SearchHistoryFragment fragment) {
     return new SearchHistoryCallback(fragment);
   }
 
   /**
    * Passes every value received here on to onHistoryAdded, unchanged and without a cast.
    */
-  @Override public void a(Object o) {
+  @Override public void accept(Object o) {
     fragment.onHistoryAdded(o);
   }
 }

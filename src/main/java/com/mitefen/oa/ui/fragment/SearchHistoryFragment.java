@@ -65,7 +65,7 @@ public class SearchHistoryFragment extends LazyFragment implements UploadContrac
         // The presenter, list and adapter are created only here. Code that touches them expects
         // lazyLoad to have run first.
         presenter = DaggerCheckComponent.builder()
-                .viewModule2(new ViewModule2(this))
+                .module(new ViewModule2(this))
                 .build()
                 .provideCheck();
 

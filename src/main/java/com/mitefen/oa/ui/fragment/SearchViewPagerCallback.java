@@ -2,7 +2,7 @@ package com.mitefen.oa.ui.fragment;
 
 import java.util.Map;
 
-final class SearchViewPagerCallback implements io.reactivex.c.f {
+final class SearchViewPagerCallback implements io.reactivex.functions.Consumer {
 
   private final SearchViewPagerFragment fragment;
 
@@ -10,11 +10,11 @@ final class SearchViewPagerCallback implements io.reactivex.c.f {
     this.fragment = fragment;
   }
 
-  public static io.reactivex.c.f create(SearchViewPagerFragment fragment) {
+  public static io.reactivex.functions.Consumer create(SearchViewPagerFragment fragment) {
     return new SearchViewPagerCallback(fragment);
   }
 
-  @Override public void a(Object o) {
+  @Override public void accept(Object o) {
     // Only the Map part of this cast is checked. A non-Map throws ClassCastException here; wrong
     // key or value types fail later.
     fragment.updateCounts((Map<String, Integer>) o);

@@ -93,7 +93,7 @@ public class StoreSearchFragment extends FrameworkBaseFragment implements ListCo
 
     protected void initPresenter() {
         presenter = DaggerStoreComponent.builder()
-                .initialize(new ScreenModule(this))
+                .module(new ScreenModule(this))
                 .build()
                 .provideStore();
         stores = new ArrayList<>();

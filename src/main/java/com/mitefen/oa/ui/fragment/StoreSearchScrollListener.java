@@ -1,6 +1,6 @@
 package com.mitefen.oa.ui.fragment;
 
-final class StoreSearchScrollListener implements com.malinskiy.superrecyclerview.a_2 {
+final class StoreSearchScrollListener implements com.malinskiy.superrecyclerview.OnMoreListener {
 
   private final StoreSearchFragment fragment;
 
@@ -8,14 +8,14 @@ final class StoreSearchScrollListener implements com.malinskiy.superrecyclerview
     this.fragment = fragment;
   }
 
-  public static com.malinskiy.superrecyclerview.a_2 create(StoreSearchFragment fragment) {
+  public static com.malinskiy.superrecyclerview.OnMoreListener create(StoreSearchFragment fragment) {
     return new StoreSearchScrollListener(fragment);
   }
 
   /**
    * Passes the three integers to onLoadMore in the same order they arrive.
    */
-  @Override public void a(int i, int i1, int i2) {
+  @Override public void onMoreAsked(int i, int i1, int i2) {
     fragment.onLoadMore(i, i1, i2);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.stats.agent.Analytics;
+import com.umeng.analytics.MobclickAgent;
 import com.mitefen.oa.R;
 import com.mitefen.oa.databinding.FragmentWorkBinding;
 import com.mitefen.oa.ui.activity.CustomerSelectActivity;
@@ -76,12 +76,12 @@ public class WorkFragment extends LazyFragment<FragmentWorkBinding> {
         binding.media.setIconBackgroundColor(0xFF2E9FFF);
         // Uses the same page name as onPageEnd in onPause. Keep the two strings identical so start
         // and end pair up.
-        Analytics.onPageStart("工作面板");
+        MobclickAgent.onPageStart("工作面板");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.onPageEnd("工作面板");
+        MobclickAgent.onPageEnd("工作面板");
     }
 }

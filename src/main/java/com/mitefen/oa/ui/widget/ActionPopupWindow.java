@@ -45,7 +45,7 @@ public class ActionPopupWindow extends PopupWindow {
 
     private void bindActions() {
         // 点击空白处关闭弹窗
-        RxView.a(binding.getRoot())
+        RxView.clicks(binding.getRoot())
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -53,7 +53,7 @@ public class ActionPopupWindow extends PopupWindow {
                         dismiss();
                     }
                 });
-        RxView.a(binding.copyText)
+        RxView.clicks(binding.copyText)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -68,7 +68,7 @@ public class ActionPopupWindow extends PopupWindow {
                         }
                     }
                 });
-        RxView.a(binding.saveAllText)
+        RxView.clicks(binding.saveAllText)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -79,7 +79,7 @@ public class ActionPopupWindow extends PopupWindow {
                         }
                     }
                 });
-        RxView.a(binding.saveSingleText)
+        RxView.clicks(binding.saveSingleText)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -90,7 +90,7 @@ public class ActionPopupWindow extends PopupWindow {
                         }
                     }
                 });
-        RxView.a(binding.moreText)
+        RxView.clicks(binding.moreText)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -101,7 +101,7 @@ public class ActionPopupWindow extends PopupWindow {
                         }
                     }
                 });
-        RxView.a(binding.cancelText)
+        RxView.clicks(binding.cancelText)
                 .compose(RxSchedulers.debounceTransformer(300L))
                 .subscribe(new Consumer<Object>() {
                     @Override

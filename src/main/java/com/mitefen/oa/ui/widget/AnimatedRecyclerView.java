@@ -23,8 +23,8 @@ public class AnimatedRecyclerView extends RecyclerView {
 
         // The animator is installed first because the next line reads it back through
         // getItemAnimator().
-        setItemAnimator(new android.support.v7.widget.u());
-        getItemAnimator().a(1200L);
+        setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
+        getItemAnimator().setAddDuration(1200L);
 
         // No edge glow or overscroll effect at either end of the list.
         setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -25,9 +25,9 @@ public class ExSuperRecyclerView extends SuperRecyclerView {
     // colors and over-scroll setting.
     if (!isInEditMode()) {
       getRecyclerView().setItemAnimator(new DefaultItemAnimator());
-      getRecyclerView().getItemAnimator().a(1200);
+      getRecyclerView().getItemAnimator().setAddDuration(1200);
 
-      a(R.color.main_color,
+      setRefreshingColorResources(R.color.main_color,
               R.color.main_color,
               R.color.main_color,
               R.color.main_color);

@@ -38,7 +38,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     View childView = rv.findChildViewUnder(e.getX(), e.getY()); // 找到触摸点下的子 View
     if(childView != null && listener != null && gestureDetector.onTouchEvent(e))
-    listener.onItemClick(childView,rv.g(childView));
+    listener.onItemClick(childView,rv.getChildAdapterPosition(childView));
 
     // Returning false never takes over the gesture, so scrolling and the item's own views still
     // get the events.

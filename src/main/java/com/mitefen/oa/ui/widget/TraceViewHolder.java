@@ -111,7 +111,7 @@ public class TraceViewHolder extends BindingViewHolder<ViewTraceItemBinding> {
         // The image is hidden when the path is null or empty; tapping it opens the full image.
         if (!TextUtils.isEmpty(trace.getImagePath())) {
             binding.img.setVisibility(View.VISIBLE);
-            Glide.with(context).load(trace.getImagePath()).b(R.drawable.ic_default_salon_photo).into(binding.img);
+            Glide.with(context).load(trace.getImagePath()).placeholder(R.drawable.ic_default_salon_photo).into(binding.img);
             final String url = trace.getImagePath();
             binding.img.setOnClickListener(ImageClickListener.create(context, url));
         } else {
