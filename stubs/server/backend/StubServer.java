@@ -21,6 +21,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -852,10 +853,8 @@ public class StubServer {
     // ---- data views ----
 
     private Map user(Map s, Req r) {
-        boolean mgr = manager(s);
-        return obj("id", s.get("staff_id"), "user_id", s.get("staff_id"), "staff_id", s.get("staff_id"), "name", s.get("staff_name"),
-                "user_name", s.get("staff_name"), "staff_name", s.get("staff_name"), "display_name", s.get("staff_name"),
-                "account", s.get("account"), "team", s.get("team"), "is_manager", mgr, "type_fixed", !mgr, "qiniu_domain", domain(r));
+        return obj("id", s.get("staff_id"), "name", s.get("staff_name"), "staff_id", s.get("staff_id"), "staff_name", s.get("staff_name"),
+                "account", s.get("account"), "team", s.get("team"), "is_manager", manager(s) ? 1 : 0, "qiniu_domain", domain(r));
     }
 
     private Set<Long> scope(Req r, String want) {
@@ -944,13 +943,14 @@ public class StubServer {
         for (Map salon : salons) {
             Map s = find(shops, "shop_id", salon.get("shop_id"));
             if (s == null || !deal(s) || !sc.contains(num(s.get("lock_staff_id")))) continue;
-            long exp = num(salon.get("expire_time")), left = Math.floorDiv(exp - now, 86400L);
+            long exp = num(salon.get("expire_time"));
+            long left = ChronoUnit.DAYS.between(LocalDate.now(), Instant.ofEpochSecond(exp).atZone(ZONE).toLocalDate());
             long cat = exp < now ? 4 : left <= num(cfg.get("expiring_days")) ? 3 : num(salon.get("status")) == 2 ? 2 : 1;
             if (type >= 1 && type <= 4 && cat != type) continue;
             long all = num(salon.get("crm_all")), used = num(salon.get("crm_used"));
             out.add(obj("salon_id", salon.get("salon_id"), "shop_id", s.get("shop_id"), "name", s.get("shop_name"),
                     "logo_path", nz((String) s.get("front_path")), "order_count", num(salon.get("order_count")), "status", num(salon.get("status")),
-                    "type", cat, "remaining_days", Math.max(0, left), "expired_days", exp < now ? (now - exp + 86399) / 86400 : 0,
+                    "type", cat, "remaining_days", Math.max(0, left), "expired_days", Math.max(0, -left),
                     "user_count", used, "all_count", all, "percent", all == 0 ? 0 : used * 100 / all));
         }
         if (type == 5) Collections.sort(out, Comparator.comparingLong((Map u) -> num(u.get("percent"))).reversed());
@@ -1002,7 +1002,7 @@ public class StubServer {
     private static Map page(List<?> all, String p, long size) {
         long page = Math.max(1, num(p)), total = all.size(), pages = Math.max(1, (total + size - 1) / size);
         int from = (int) Math.min(total, (page - 1) * size), to = (int) Math.min(total, from + size);
-        return obj("page", page, "page_size", size, "page_count", pages, "total_pages", pages, "total", total,
+        return obj("page", page, "page_size", size, "page_count", pages, "total", total,
                 "list", new ArrayList<Object>(all.subList(from, to)));
     }
 
@@ -1030,11 +1030,11 @@ public class StubServer {
     // ---- small helpers ----
 
     private static Map ok(Object response) {
-        return obj("code", 1, "message", "success", "msg", "success", "response", response);
+        return obj("code", 1, "message", "success", "response", response);
     }
 
     private static Map err(int code, String message) {
-        return obj("code", code, "message", message, "msg", message);
+        return obj("code", code, "message", message);
     }
 
     private static Map obj(Object... kv) {
@@ -1060,7 +1060,7 @@ public class StubServer {
     }
 
     private static boolean manager(Map staffMember) {
-        return Boolean.TRUE.equals(staffMember.get("is_manager"));
+        return num(staffMember.get("is_manager")) == 1;
     }
 
     private static String letter(String name) {

@@ -59,7 +59,8 @@ public class OAApplication extends FrameBaseApplication {
     public static String channel;
     public static int versionCode;
     public static long lastUpdateTime;
-    public static boolean debugLogging;
+    /** UpdateService: true while no APK download is running */
+    public static boolean debugLogging = true;
 
     public static final List<ParamBean> provinceParams = new ArrayList<>();
     public static final List<ParamBean> cityParams = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Brand implements Parcelable, me.yokeyword.indexablerv.d {
+public class Brand implements Parcelable, me.yokeyword.indexablerv.IndexableEntity {
 
 
     @Override
@@ -83,17 +83,17 @@ public class Brand implements Parcelable, me.yokeyword.indexablerv.d {
      * c and d read and replace brandName itself, so calling d changes what getBrandName returns.
      */
     @Override
-    public String c() {
+    public String getFieldIndexBy() {
         return brandName;
     }
 
     @Override
-    public void d(String name) {
+    public void setFieldIndexBy(String name) {
         this.brandName = name;
     }
 
     @Override
-    public void e(String pinyin) {
+    public void setFieldPinyin(String pinyin) {
         this.sortKey = pinyin;
     }
 }

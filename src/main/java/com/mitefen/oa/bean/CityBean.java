@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class CityBean implements Parcelable, me.yokeyword.indexablerv.d {
+public class CityBean implements Parcelable, me.yokeyword.indexablerv.IndexableEntity {
 
 
     @Override
@@ -92,17 +92,17 @@ public class CityBean implements Parcelable, me.yokeyword.indexablerv.d {
     }
 
     @Override
-    public String c() {
+    public String getFieldIndexBy() {
         return name;
     }
 
     @Override
-    public void d(String name) {
+    public void setFieldIndexBy(String name) {
         this.name = name;
     }
 
     @Override
-    public void e(String pinyin) {
+    public void setFieldPinyin(String pinyin) {
         this.sortKey = pinyin;
     }
 

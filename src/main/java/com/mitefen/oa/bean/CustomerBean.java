@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Shop record parsed by Gson and passed through Parcel. c and d read and replace shopName.
  */
-public class CustomerBean implements Parcelable, me.yokeyword.indexablerv.d {
+public class CustomerBean implements Parcelable, me.yokeyword.indexablerv.IndexableEntity {
 
 
     /**
@@ -522,13 +522,13 @@ public class CustomerBean implements Parcelable, me.yokeyword.indexablerv.d {
      */
     public int getTraceCount() {
         if (trace != null && trace.getItem() != null)
-            return trace.getItem().getTraceCount();
+            return trace.getCounts();
         return 0;
     }
 
     public int getTraceScore() {
         if (trace != null && trace.getItem() != null)
-            return trace.getItem().getTraceScore();
+            return trace.getItem().getTracePercent();
         return 0;
     }
 
@@ -592,17 +592,17 @@ public class CustomerBean implements Parcelable, me.yokeyword.indexablerv.d {
     }
 
     @Override
-    public String c() {
+    public String getFieldIndexBy() {
         return shopName;
     }
 
     @Override
-    public void d(String name) {
+    public void setFieldIndexBy(String name) {
         this.shopName = name;
     }
 
     @Override
-    public void e(String pinyin) {
+    public void setFieldPinyin(String pinyin) {
         this.sortKey = pinyin;
     }
 }

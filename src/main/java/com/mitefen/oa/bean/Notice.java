@@ -31,6 +31,10 @@ public class Notice implements Parcelable {
         return title;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public long getStartAt() {
         return startAt;
     }

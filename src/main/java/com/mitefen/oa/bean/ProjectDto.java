@@ -28,11 +28,11 @@ public class ProjectDto {
     private long createTime;
     private String remark;
     private int stage;
-    private List<Milestone> milestones;
+    private List<CachedFileBean> milestones;
     /**
      * Null means no lead milestone. fromDto then leaves the entity without one.
      */
-    private Milestone leadMilestone;
+    private CachedFileBean leadMilestone;
     private String note;
     private long updateTime;
 
@@ -148,19 +148,19 @@ public class ProjectDto {
         this.stage = stage;
     }
 
-    public List<Milestone> getMilestones() {
+    public List<CachedFileBean> getMilestones() {
         return milestones;
     }
 
-    public void setMilestones(List<Milestone> milestones) {
+    public void setMilestones(List<CachedFileBean> milestones) {
         this.milestones = milestones;
     }
 
-    public Milestone getLeadMilestone() {
+    public CachedFileBean getLeadMilestone() {
         return leadMilestone;
     }
 
-    public void setLeadMilestone(Milestone leadMilestone) {
+    public void setLeadMilestone(CachedFileBean leadMilestone) {
         this.leadMilestone = leadMilestone;
     }
 

@@ -33,8 +33,8 @@ public class ProjectEntity extends RealmObject {
     private long createTime;
     private String remark;
     private int stage;
-    private RealmList<Milestone> milestones;
-    private Milestone leadMilestone;
+    private RealmList<CachedFileBean> milestones;
+    private CachedFileBean leadMilestone;
     private String note;
     private long updateTime;
 
@@ -44,12 +44,12 @@ public class ProjectEntity extends RealmObject {
      */
     public ProjectEntity() {
         setTagList(new RealmList<Tag>());
-        setMilestoneList(new RealmList<Milestone>());
+        setMilestoneList(new RealmList<CachedFileBean>());
     }
 
     /**
      * Copies each tag and milestone into new objects, so the DTO shares none with this entity.
-     * Milestone copies keep only id, name and date. The lead milestone is copied only when
+     * Milestone copies keep only status, url and path. The lead milestone is copied only when
      * present; otherwise it stays null.
      */
     public ProjectDto toDto() {
@@ -80,19 +80,19 @@ public class ProjectEntity extends RealmObject {
         dto.setTags(tags);
 
         if (leadMilestone != null) {
-            Milestone leadMilestone = new Milestone();
-            leadMilestone.setId(this.leadMilestone.getId());
-            leadMilestone.setName(this.leadMilestone.getName());
-            leadMilestone.setDate(this.leadMilestone.getDate());
+            CachedFileBean leadMilestone = new CachedFileBean();
+            leadMilestone.setStatus(this.leadMilestone.getStatus());
+            leadMilestone.setUrl(this.leadMilestone.getUrl());
+            leadMilestone.setPath(this.leadMilestone.getPath());
             dto.setLeadMilestone(leadMilestone);
         }
 
-        List<Milestone> milestones = new ArrayList<>();
-        for (Milestone milestone : this.milestones) {
-            Milestone ms = new Milestone();
-            ms.setId(milestone.getId());
-            ms.setName(milestone.getName());
-            ms.setDate(milestone.getDate());
+        List<CachedFileBean> milestones = new ArrayList<>();
+        for (CachedFileBean milestone : this.milestones) {
+            CachedFileBean ms = new CachedFileBean();
+            ms.setStatus(milestone.getStatus());
+            ms.setUrl(milestone.getUrl());
+            ms.setPath(milestone.getPath());
             milestones.add(ms);
         }
         dto.setMilestones(milestones);
@@ -122,12 +122,12 @@ public class ProjectEntity extends RealmObject {
         updateTime = dto.getUpdateTime();
 
         clearLeadMilestone();
-        Milestone milestone = dto.getLeadMilestone();
+        CachedFileBean milestone = dto.getLeadMilestone();
         if (milestone != null) {
-            Milestone ms = realm.createObject(Milestone.class);
-            ms.setDate(milestone.getDate());
-            ms.setName(milestone.getName());
-            ms.setId(milestone.getId());
+            CachedFileBean ms = realm.createObject(CachedFileBean.class);
+            ms.setPath(milestone.getPath());
+            ms.setUrl(milestone.getUrl());
+            ms.setStatus(milestone.getStatus());
             setLeadMilestone(ms);
         }
 
@@ -141,7 +141,7 @@ public class ProjectEntity extends RealmObject {
         clearMilestones();
         // DTO milestones are added as given. Only the lead milestone is rebuilt through
         // realm.createObject.
-        for (Milestone milestone2 : dto.getMilestones()) {
+        for (CachedFileBean milestone2 : dto.getMilestones()) {
             addMilestone(milestone2);
         }
     }
@@ -158,7 +158,7 @@ public class ProjectEntity extends RealmObject {
         return projectId;
     }
 
-    public void addMilestone(Milestone milestone) {
+    public void addMilestone(CachedFileBean milestone) {
         milestones.add(milestone);
     }
 
@@ -166,7 +166,7 @@ public class ProjectEntity extends RealmObject {
      * Calls deleteFromRealm() on the milestone after taking it out of the list. A null argument
      * skips that call.
      */
-    public void removeMilestone(Milestone milestone) {
+    public void removeMilestone(CachedFileBean milestone) {
         milestones.remove(milestone);
         if (milestone != null) milestone.deleteFromRealm();
     }
@@ -305,18 +305,18 @@ public class ProjectEntity extends RealmObject {
         this.remark = remark;
     }
 
-    public List<Milestone> getMilestones() {
+    public List<CachedFileBean> getMilestones() {
         return milestones;
     }
 
-    public Milestone getLeadMilestone() {
+    public CachedFileBean getLeadMilestone() {
         return leadMilestone;
     }
 
     /**
      * The previous lead gets deleteFromRealm() before the new one is linked.
      */
-    public void setLeadMilestone(Milestone milestone) {
+    public void setLeadMilestone(CachedFileBean milestone) {
         if (leadMilestone != null) leadMilestone.deleteFromRealm();
         this.leadMilestone = milestone;
     }

@@ -20,6 +20,8 @@ public class UserInfoBean {
     @SerializedName("is_manager")
     private int manager;
 
+    private boolean optionsLoaded;
+
     public Long getId() {
         return id;
     }
@@ -58,6 +60,11 @@ public class UserInfoBean {
 
     public boolean isStaff() {
         return !isManager();
+    }
+
+    /** 选项列表是否已加载；服务器不下发此项，进入首页时照常加载 */
+    public boolean isOptionsLoaded() {
+        return optionsLoaded;
     }
 
     public boolean isTypeFixed() {

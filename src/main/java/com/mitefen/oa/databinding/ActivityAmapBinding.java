@@ -49,7 +49,7 @@ public class ActivityAmapBinding extends ViewDataBinding {
         this.rootLayout = ((RelativeLayout) bindings[0]);
         // Clears this view's layout tag once it is bound.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class ActivityAmapBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -68,6 +68,11 @@ public class ActivityAmapBinding extends ViewDataBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -85,7 +90,7 @@ public class ActivityAmapBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityAmapBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityAmapBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag fails too, since equals(null) is false.
         if (!"layout/activity_amap_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

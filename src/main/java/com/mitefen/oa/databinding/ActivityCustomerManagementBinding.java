@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.ReleaseFlagBean;
 
@@ -109,6 +110,16 @@ public class ActivityCustomerManagementBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.notice:
+                setCustomer((ReleaseFlagBean) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

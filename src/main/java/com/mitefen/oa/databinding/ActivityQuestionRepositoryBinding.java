@@ -30,10 +30,10 @@ public class ActivityQuestionRepositoryBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 2, includedLayouts, sViewsWithIds);
         this.toolbar =
                 (ToolbarIconWithTwoMenuBinding) bindings[1];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class ActivityQuestionRepositoryBinding extends ViewDataBinding {
         }
         // The include is refreshed with its parent, and hasPendingBindings also asks it.
         toolbar.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -58,6 +58,11 @@ public class ActivityQuestionRepositoryBinding extends ViewDataBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -92,10 +97,10 @@ public class ActivityQuestionRepositoryBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
-    public static ActivityQuestionRepositoryBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityQuestionRepositoryBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view must carry exactly this tag; a null tag fails as well.
         if (!"layout/activity_question_repository_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

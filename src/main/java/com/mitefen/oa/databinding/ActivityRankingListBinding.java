@@ -47,7 +47,7 @@ public class ActivityRankingListBinding extends ViewDataBinding {
         // in slot 2.
         this.toolbar =
                 (RankingListBinding) bindings[3];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.bodyLayout = (LinearLayout) bindings[1];
@@ -55,9 +55,9 @@ public class ActivityRankingListBinding extends ViewDataBinding {
         this.tabLayout = ((TabLayout) bindings[4]);
         this.rankingList =
                 (ToolbarIconWithTextMenuBinding) bindings[2];
-        b(this.rankingList);
+        setContainedBinding(this.rankingList);
         this.viewPager = (ViewPager) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ActivityRankingListBinding extends ViewDataBinding {
         }
         rankingList.invalidateAll();
         toolbar.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -85,6 +85,11 @@ public class ActivityRankingListBinding extends ViewDataBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -128,11 +133,11 @@ public class ActivityRankingListBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(rankingList);
-        a(toolbar);
+        executeBindingsOn(rankingList);
+        executeBindingsOn(toolbar);
     }
 
-    public static ActivityRankingListBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityRankingListBinding bind(View view, DataBindingComponent bindingComponent) {
         // The view tag must match exactly; a null tag also throws.
         if (!"layout/activity_ranking_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

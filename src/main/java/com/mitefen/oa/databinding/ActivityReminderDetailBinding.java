@@ -34,7 +34,7 @@ public class ActivityReminderDetailBinding extends ViewDataBinding {
         this.closeImage = ((ImageView) bindings[1]);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ActivityReminderDetailBinding extends ViewDataBinding {
             // 0x1 is the only bit; any nonzero value means pending.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -54,6 +54,11 @@ public class ActivityReminderDetailBinding extends ViewDataBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -71,7 +76,7 @@ public class ActivityReminderDetailBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityReminderDetailBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityReminderDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any other tag, including none, since equals(null) is false.
         if (!"layout/activity_reminder_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -46,7 +46,7 @@ public class ActivityReminderListBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.allReminderText = ((TextView) bindings[3]);
         this.todayReminderText = ((TextView) bindings[2]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class ActivityReminderListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -65,6 +65,11 @@ public class ActivityReminderListBinding extends ViewDataBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -83,7 +88,7 @@ public class ActivityReminderListBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityReminderListBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityReminderListBinding bind(View view, DataBindingComponent bindingComponent) {
         // Tag mismatch, including a missing tag, throws instead of binding.
         if (!"layout/activity_reminder_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

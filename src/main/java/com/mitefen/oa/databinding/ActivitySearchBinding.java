@@ -50,12 +50,12 @@ public class ActivitySearchBinding extends ViewDataBinding {
         this.searchEditText = ((ExEditText) bindings[3]);
         this.viewDivider =
                 (ViewDividerBinding) bindings[1];
-        b(this.viewDivider);
+        setContainedBinding(this.viewDivider);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.searchLayout = ((LinearLayout) bindings[2]);
         this.cancelText = ((TextView) bindings[4]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         }
         // Cascades so the divider refreshes with this layout.
         viewDivider.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -84,6 +84,11 @@ public class ActivitySearchBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -96,10 +101,10 @@ public class ActivitySearchBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(viewDivider);
+        executeBindingsOn(viewDivider);
     }
 
-    public static ActivitySearchBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivitySearchBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws.
         if (!"layout/activity_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

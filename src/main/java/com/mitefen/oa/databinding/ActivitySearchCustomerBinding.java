@@ -52,7 +52,7 @@ public class ActivitySearchCustomerBinding extends ViewDataBinding {
         this.fragmentContainer = ((FrameLayout) bindings[7]);
         this.searchHistory =
                 (ViewSearchHistoryBinding) bindings[2];
-        b(this.searchHistory);
+        setContainedBinding(this.searchHistory);
         this.backImage = ((ImageView) bindings[4]);
         this.searchBarLayout = ((LinearLayout) bindings[1]);
         // Tags are cleared on the two views bound by position rather than ID.
@@ -60,7 +60,7 @@ public class ActivitySearchCustomerBinding extends ViewDataBinding {
         this.titleBar = ((LinearLayout) bindings[3]);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class ActivitySearchCustomerBinding extends ViewDataBinding {
             dirtyFlags = 0x2L;
         }
         searchHistory.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -85,6 +85,11 @@ public class ActivitySearchCustomerBinding extends ViewDataBinding {
         if (searchHistory.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -117,10 +122,10 @@ public class ActivitySearchCustomerBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(searchHistory);
+        executeBindingsOn(searchHistory);
     }
 
-    public static ActivitySearchCustomerBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivitySearchCustomerBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws.
         if (!"layout/activity_search_customer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

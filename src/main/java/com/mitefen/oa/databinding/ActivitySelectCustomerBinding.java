@@ -67,16 +67,16 @@ public class ActivitySelectCustomerBinding extends ViewDataBinding {
         // 4 slot 5.
         this.filterBox1 =
                 (ViewFilterBoxBinding) bindings[6];
-        b(this.filterBox1);
+        setContainedBinding(this.filterBox1);
         this.filterBox2 =
                 (ViewFilterBoxBinding) bindings[4];
-        b(this.filterBox2);
+        setContainedBinding(this.filterBox2);
         this.filterBox3 =
                 (ViewFilterBoxBinding) bindings[7];
-        b(this.filterBox3);
+        setContainedBinding(this.filterBox3);
         this.filterBox4 =
                 (ViewFilterBoxBinding) bindings[5];
-        b(this.filterBox4);
+        setContainedBinding(this.filterBox4);
         this.bottomLayout = (LinearLayout) bindings[2];
         this.bottomLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -84,10 +84,10 @@ public class ActivitySelectCustomerBinding extends ViewDataBinding {
         this.container = ((RelativeLayout) bindings[8]);
         this.toolbar =
                 (ToolbarIconWithTwoMenuBinding) bindings[3];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.ensureFilterText = ((TextView) bindings[11]);
         this.resetFilterText = ((TextView) bindings[10]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class ActivitySelectCustomerBinding extends ViewDataBinding {
         filterBox4.invalidateAll();
         filterBox1.invalidateAll();
         filterBox3.invalidateAll();
-        h();
+        requestRebind();
     }
 
     @Override
@@ -129,6 +129,11 @@ public class ActivitySelectCustomerBinding extends ViewDataBinding {
         if (filterBox3.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -214,14 +219,14 @@ public class ActivitySelectCustomerBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         // Includes are processed in the same order as invalidateAll, not field order.
-        a(toolbar);
-        a(filterBox2);
-        a(filterBox4);
-        a(filterBox1);
-        a(filterBox3);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(filterBox2);
+        executeBindingsOn(filterBox4);
+        executeBindingsOn(filterBox1);
+        executeBindingsOn(filterBox3);
     }
 
-    public static ActivitySelectCustomerBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivitySelectCustomerBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must match exactly; a missing tag throws too.
         if (!"layout/activity_select_customer_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

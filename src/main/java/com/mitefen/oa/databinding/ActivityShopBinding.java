@@ -13,27 +13,27 @@ import android.widget.TextView;
 import com.mitefen.oa.R;
 
 /**
- * Binds the shop form layout over 50 slots: 0–4 are the root and untagged containers, 5–18 the
- * included layouts and 19–49 the views found by id. Its only variable is editable, which shows or
+ * Binds the shop form layout over 72 slots: 0–4 are the root and untagged containers, 5–18 the
+ * included layouts and 19–71 the views found by id. Its only variable is expanded, which shows or
  * hides llMoreInfoContent.
  */
 public class ActivityShopBinding extends ViewDataBinding {
     /**
-     * Sized to the same 50 slots passed to mapBindings. The two counts must agree, or slot lookups
+     * Sized to the same 72 slots passed to mapBindings. The two counts must agree, or slot lookups
      * go out of range.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(50);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(72);
     private static final SparseIntArray sViewsWithIds;
-    private boolean editable;
+    private boolean expanded;
     /**
-     * Bit 0x1 marks a toolbar change, 0x2 an editable change and 0x4 a full rebind. Starting at -1
+     * Bit 0x1 marks a toolbar change, 0x2 an expanded change and 0x4 a full rebind. Starting at -1
      * sets every bit until the constructor's invalidateAll replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
     public final EditText handset;
     public final EditText managerName;
     public final EditText serviceLine;
-    public final EditText shopName;
+    public final EditText etShopName;
     public final EditText storeAddress;
     public final EditText storeSeats;
     public final ImageView moreArrow;
@@ -80,6 +80,28 @@ public class ActivityShopBinding extends ViewDataBinding {
     public final TextView tvStoreEntryStoreArea;
     public final TextView tvStoreMainShop;
     public final TextView tvStoreStreet;
+    public final EditText etManager;
+    public final EditText etMobile;
+    public final EditText etAddress;
+    public final EditText etPosition;
+    public final EditText etPriority;
+    public final TextView tvRegion;
+    public final TextView tvTownship;
+    public final TextView tvCategory;
+    public final TextView tvGrade;
+    public final TextView tvBrand;
+    public final TextView tvScale;
+    public final TextView tvScaleLabel;
+    public final TextView tvMainShopLabel;
+    public final LinearLayout layoutLocation;
+    public final LinearLayout layoutTownship;
+    public final LinearLayout layoutCategory;
+    public final LinearLayout layoutGrade;
+    public final LinearLayout layoutBrand;
+    public final LinearLayout layoutScale;
+    public final LinearLayout layoutMainShop;
+    public final LinearLayout layoutMore;
+    public final ImageView ivArrow;
 
     static {
         // The first argument is the slot of the parent container, so these dividers fill slots 6–8
@@ -139,19 +161,41 @@ public class ActivityShopBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_store_main_shop, 47);
         sViewsWithIds.put(R.id.tv_main_shop, 48);
         sViewsWithIds.put(R.id.tv_store_main_shop, 49);
+        sViewsWithIds.put(R.id.et_manager, 50);
+        sViewsWithIds.put(R.id.et_mobile, 51);
+        sViewsWithIds.put(R.id.et_address, 52);
+        sViewsWithIds.put(R.id.et_position, 53);
+        sViewsWithIds.put(R.id.et_priority, 54);
+        sViewsWithIds.put(R.id.tv_region, 55);
+        sViewsWithIds.put(R.id.tv_township, 56);
+        sViewsWithIds.put(R.id.tv_category, 57);
+        sViewsWithIds.put(R.id.tv_grade, 58);
+        sViewsWithIds.put(R.id.tv_brand, 59);
+        sViewsWithIds.put(R.id.tv_scale, 60);
+        sViewsWithIds.put(R.id.tv_scale_label, 61);
+        sViewsWithIds.put(R.id.tv_main_shop_label, 62);
+        sViewsWithIds.put(R.id.layout_location, 63);
+        sViewsWithIds.put(R.id.layout_township, 64);
+        sViewsWithIds.put(R.id.layout_category, 65);
+        sViewsWithIds.put(R.id.layout_grade, 66);
+        sViewsWithIds.put(R.id.layout_brand, 67);
+        sViewsWithIds.put(R.id.layout_scale, 68);
+        sViewsWithIds.put(R.id.layout_main_shop, 69);
+        sViewsWithIds.put(R.id.layout_more, 70);
+        sViewsWithIds.put(R.id.iv_arrow, 71);
     }
 
     public ActivityShopBinding(final DataBindingComponent bindingComponent, final View root) {
         // The 1 is the count of observed local fields. Only the toolbar is tracked, as
         // localFieldId 0.
         super(bindingComponent, root, 1);
-        // Every index read below must stay under 50. The cast type must match what sits at that
+        // Every index read below must stay under 72. The cast type must match what sits at that
         // slot, or construction throws ClassCastException.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 50, ActivityShopBinding.sIncludes, ActivityShopBinding.sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 72, ActivityShopBinding.sIncludes, ActivityShopBinding.sViewsWithIds);
         this.handset = (EditText) bindings[33];
         this.managerName = (EditText) bindings[32];
         this.serviceLine = (EditText) bindings[37];
-        this.shopName = (EditText) bindings[31];
+        this.etShopName = (EditText) bindings[31];
         this.storeAddress = (EditText) bindings[27];
         this.storeSeats = (EditText) bindings[38];
         this.moreArrow = (ImageView) bindings[36];
@@ -219,6 +263,28 @@ public class ActivityShopBinding extends ViewDataBinding {
         this.tvStoreEntryStoreArea = (TextView) bindings[23];
         this.tvStoreMainShop = (TextView) bindings[49];
         this.tvStoreStreet = (TextView) bindings[26];
+        this.etManager = (EditText) bindings[50];
+        this.etMobile = (EditText) bindings[51];
+        this.etAddress = (EditText) bindings[52];
+        this.etPosition = (EditText) bindings[53];
+        this.etPriority = (EditText) bindings[54];
+        this.tvRegion = (TextView) bindings[55];
+        this.tvTownship = (TextView) bindings[56];
+        this.tvCategory = (TextView) bindings[57];
+        this.tvGrade = (TextView) bindings[58];
+        this.tvBrand = (TextView) bindings[59];
+        this.tvScale = (TextView) bindings[60];
+        this.tvScaleLabel = (TextView) bindings[61];
+        this.tvMainShopLabel = (TextView) bindings[62];
+        this.layoutLocation = (LinearLayout) bindings[63];
+        this.layoutTownship = (LinearLayout) bindings[64];
+        this.layoutCategory = (LinearLayout) bindings[65];
+        this.layoutGrade = (LinearLayout) bindings[66];
+        this.layoutBrand = (LinearLayout) bindings[67];
+        this.layoutScale = (LinearLayout) bindings[68];
+        this.layoutMainShop = (LinearLayout) bindings[69];
+        this.layoutMore = (LinearLayout) bindings[70];
+        this.ivArrow = (ImageView) bindings[71];
         // This attaches the binding to the root before invalidateAll schedules the first full
         // bind.
         this.setRootTag(root);
@@ -302,10 +368,10 @@ public class ActivityShopBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         switch (variableId) {
-            // Id 10 is editable. The cast unboxes the value, so null or a non-Boolean throws
+            // Id 10 is expanded. The cast unboxes the value, so null or a non-Boolean throws
             // instead of returning false.
             case 10: {
-                this.setEditable((Boolean) variable);
+                this.setExpanded((Boolean) variable);
                 return true;
             }
             default: {
@@ -320,8 +386,8 @@ public class ActivityShopBinding extends ViewDataBinding {
      * The field is written before the dirty bit is set, so the rebind it schedules reads the new
      * value.
      */
-    public void setEditable(final boolean editable) {
-        this.editable = editable;
+    public void setExpanded(final boolean expanded) {
+        this.expanded = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -330,8 +396,8 @@ public class ActivityShopBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public boolean getEditable() {
-        return this.editable;
+    public boolean getExpanded() {
+        return this.expanded;
     }
 
     @Override
@@ -374,19 +440,19 @@ public class ActivityShopBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         // The field is read once so every check in this pass uses the same value.
-        final boolean editable = this.editable;
-        // The extra info section is shown only while the form is editable
+        final boolean expanded = this.expanded;
+        // The extra info section is shown only while the form is expanded
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            // Mask 0x6 covers an editable change (0x2) and a full rebind (0x4). For example, the
-            // first bind has flags 0x4 and editable still false, so the section starts hidden.
+            // Mask 0x6 covers an expanded change (0x2) and a full rebind (0x4). For example, the
+            // first bind has flags 0x4 and expanded still false, so the section starts hidden.
             if ((dirtyFlags & 0x6L) != 0x0L) {
-                if (editable) {
+                if (expanded) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
                 }
             }
-            if (!editable) {
+            if (!expanded) {
                 // 8 is View.GONE, so the hidden section takes no layout space. Otherwise the value
                 // stays 0, View.VISIBLE.
                 visibility = 8;

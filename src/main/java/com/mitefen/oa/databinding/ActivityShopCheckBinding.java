@@ -23,7 +23,7 @@ public class ActivityShopCheckBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     public final ViewNoDataBinding noData;
     public final LayoutToolbarBinding toolbar;
-    public final AnimatedRecyclerView organizationTree;
+    public final AnimatedRecyclerView list;
     private final LinearLayout mboundView0;
     private final FrameLayout mboundView1;
 
@@ -46,7 +46,7 @@ public class ActivityShopCheckBinding extends ViewDataBinding {
         this.setContainedBinding(this.noData);
         this.toolbar = (LayoutToolbarBinding) bindings[2];
         this.setContainedBinding(this.toolbar);
-        this.organizationTree = (AnimatedRecyclerView) bindings[4];
+        this.list = (AnimatedRecyclerView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (FrameLayout) bindings[1];

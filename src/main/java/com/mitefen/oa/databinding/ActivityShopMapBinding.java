@@ -19,7 +19,7 @@ public class ActivityShopMapBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    public final MapView map;
+    public final MapView mapView;
     private final LinearLayout mboundView0;
     public final ToolbarTextMenuBinding toolbar;
 
@@ -34,7 +34,7 @@ public class ActivityShopMapBinding extends ViewDataBinding {
         // One observed field: the toolbar, as localFieldId 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, ActivityShopMapBinding.sIncludes, ActivityShopMapBinding.sViewsWithIds);
-        this.map = (MapView) bindings[2];
+        this.mapView = (MapView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.toolbar = (ToolbarTextMenuBinding) bindings[1];

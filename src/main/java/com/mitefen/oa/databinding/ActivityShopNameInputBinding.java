@@ -21,7 +21,7 @@ public class ActivityShopNameInputBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    public final EditText shopName;
+    public final EditText shopNameInput;
     public final LayoutToolbarBinding toolbar;
     private final LinearLayout mboundView0;
     public final TextView commitButton;
@@ -39,7 +39,7 @@ public class ActivityShopNameInputBinding extends ViewDataBinding {
     public ActivityShopNameInputBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, ActivityShopNameInputBinding.sIncludes, ActivityShopNameInputBinding.sViewsWithIds);
-        this.shopName = (EditText) bindings[2];
+        this.shopNameInput = (EditText) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 
 /**
@@ -79,6 +80,16 @@ public class FragmentHistoryBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.hasData:
+                setVisible((Boolean) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

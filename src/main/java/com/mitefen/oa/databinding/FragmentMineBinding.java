@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 import com.mitefen.oa.ui.widget.GradientLinearLayout;
 import com.mitefen.oa.ui.widget.MarqueeTextView;
@@ -104,6 +105,16 @@ public class FragmentMineBinding extends ViewDataBinding {
         // Notifies observers of this binding as well as scheduling the rebind.
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.name:
+                setName((String) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -82,6 +82,11 @@ public class FragmentSettingBinding extends ViewDataBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so no change event can mark the binding dirty.
         return false;

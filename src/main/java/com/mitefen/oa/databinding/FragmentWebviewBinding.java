@@ -78,6 +78,11 @@ public class FragmentWebviewBinding extends ViewDataBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the include, is handled. Any other id returns false and marks
         // nothing dirty.

@@ -142,6 +142,11 @@ public class FragmentWorkBinding extends ViewDataBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the toolbar, localFieldId 0, reports changes. Divider changes never mark this
         // binding dirty.

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.Brand;
 
@@ -90,6 +91,19 @@ public class ItemBrandBinding extends ViewDataBinding {
         notifyPropertyChanged(12);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.brand:
+                setBrand((Brand) variable);
+                return true;
+            case BR.isSelected:
+                setChecked((Boolean) variable);
+                return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

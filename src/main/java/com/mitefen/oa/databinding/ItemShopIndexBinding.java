@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.CustomerBean;
 
@@ -88,6 +89,19 @@ public class ItemShopIndexBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.shop:
+                setCustomer((CustomerBean) variable);
+                return true;
+            case BR.isSelected:
+                setChecked((Boolean) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -115,7 +129,7 @@ public class ItemShopIndexBinding extends ViewDataBinding {
 
                 if (customer != null) {
                     com.mitefen.oa.bean.CustomerBean customerBean = customer;
-                    customerName = customerBean.getName();
+                    customerName = customerBean.getShopName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 import com.mitefen.oa.adapter.ImageBindings;
 import com.mitefen.oa.bean.SalonBean;
@@ -84,6 +85,16 @@ public class ItemStoreSearchBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.store:
+                setStore((SalonBean) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -106,9 +117,9 @@ public class ItemStoreSearchBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null store, the image, name and count all stay null.
             if (store != null) {
-                storeCName = store.getName();
-                storeOrderCount = store.getOrderCount();
-                storeImage = store.getImage();
+                storeCName = store.getSalonName();
+                storeOrderCount = store.getOrderCounts();
+                storeImage = store.getAvatarOrImage();
             }
 
 

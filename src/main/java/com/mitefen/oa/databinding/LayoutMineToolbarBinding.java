@@ -21,21 +21,30 @@ public class LayoutMineToolbarBinding extends ViewDataBinding {
         // The settings icon takes index 1 and the title takes 2. The root, at 0, is found by its
         // tag.
         sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_date, 3);
+        sViewsWithIds.put(R.id.date_text, 4);
+        sViewsWithIds.put(R.id.setting_button, 5);
     }
     // views
     public final ImageView ivSetting;
     private final LinearLayout rootLayout;
     public final TextView tvTitle;
+    public final TextView tvDate;
+    public final TextView dateText;
+    public final ImageView settingButton;
 
     private long dirtyFlags = -1;
     public LayoutMineToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Three slots: the root plus two id'd views.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // Six slots: the root plus five id'd views.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivSetting = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTitle = (TextView) bindings[2];
+        this.tvDate = (TextView) bindings[3];
+        this.dateText = (TextView) bindings[4];
+        this.settingButton = (ImageView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +63,11 @@ public class LayoutMineToolbarBinding extends ViewDataBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

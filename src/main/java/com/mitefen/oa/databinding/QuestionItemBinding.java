@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.QuestionBean;
 
@@ -111,6 +112,16 @@ public class QuestionItemBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.question:
+                setQuestion((QuestionBean) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -27,26 +27,36 @@ public class RankingListBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.tv_first_name, 2);
         viewsWithIds.put(R.id.tv_name, 3);
         viewsWithIds.put(R.id.number, 4);
+        viewsWithIds.put(R.id.rank_text, 5);
+        viewsWithIds.put(R.id.avatar_text, 6);
+        viewsWithIds.put(R.id.score_text, 7);
     }
 
     public final TextView numberText;
     public final TextView firstNameText;
     public final TextView nameText;
     public final TextView noText;
+    public final TextView rankText;
+    public final TextView avatarText;
+    public final TextView scoreText;
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
     public RankingListBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
 
-        // Five slots: the root at 0, then tv_no, tv_first_name, tv_name and number at 1 to 4.
-        Object[] bindings = mapBindings(component, root, 5, includes, viewsWithIds);
+        // Eight slots: the root at 0, then tv_no, tv_first_name, tv_name and number at 1 to 4, and the
+        // header texts at 5 to 7.
+        Object[] bindings = mapBindings(component, root, 8, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.numberText = (TextView) bindings[4];
         this.firstNameText = (TextView) bindings[2];
         this.nameText = (TextView) bindings[3];
         this.noText = (TextView) bindings[1];
+        this.rankText = (TextView) bindings[5];
+        this.avatarText = (TextView) bindings[6];
+        this.scoreText = (TextView) bindings[7];
 
         // The root tag is set before invalidateAll, so DataBindingUtil can find this binding from
         // the root by the time a rebind is requested.
@@ -86,6 +96,11 @@ public class RankingListBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

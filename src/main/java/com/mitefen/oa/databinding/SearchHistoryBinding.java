@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 
 /**
@@ -93,6 +94,16 @@ public class SearchHistoryBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.history:
+                setText((String) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

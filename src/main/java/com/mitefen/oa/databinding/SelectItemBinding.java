@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mitefen.oa.BR;
 import com.mitefen.oa.R;
 
 /**
@@ -101,6 +102,19 @@ public class SelectItemBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(20);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.text:
+                setText((String) variable);
+                return true;
+            case BR.selected:
+                setVisible((Boolean) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

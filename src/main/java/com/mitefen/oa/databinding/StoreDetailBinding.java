@@ -23,9 +23,9 @@ public class StoreDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The count of 43 must equal the array size passed to mapBindings below. Slots 0..42 are
+        // The count of 44 must equal the array size passed to mapBindings below. Slots 0..43 are
         // all used, with slot 0 the root.
-        sIncludes = new ViewDataBinding.IncludedLayouts(43);
+        sIncludes = new ViewDataBinding.IncludedLayouts(44);
         // The toolbar_icon_menu layout is included inside the view at slot 0 and its binding is
         // stored in slot 1. That is why id-mapped views start at 2.
         sIncludes.setIncludes(0, new String[]{"toolbar_icon_menu"}, new int[]{1}, new int[]{R.layout.toolbar_icon_menu});
@@ -73,6 +73,7 @@ public class StoreDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fl_follow_container, 40);
         sViewsWithIds.put(R.id.ll_lock_btn_box, 41);
         sViewsWithIds.put(R.id.rl_lock_btn_box, 42);
+        sViewsWithIds.put(R.id.tv_distance, 43);
     }
 
     public final FrameLayout flFollowContainer;
@@ -118,6 +119,7 @@ public class StoreDetailBinding extends ViewDataBinding {
     public final TextView tvSubTitle2;
     public final TextView tvTraceTitle;
     public final TextView tvVisitRouteContent;
+    public final TextView tvDistance;
     /**
      * Starts with every bit set so the first pass is dirty. Bit 0x1 marks a change in the toolbar
      * binding and 0x2 a full invalidation.
@@ -128,7 +130,7 @@ public class StoreDetailBinding extends ViewDataBinding {
         // The 1 is the number of observed local fields. Only field 0, the toolbar binding, is
         // handled in onFieldChange.
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds);
         this.flFollowContainer = (FrameLayout) bindings[40];
         this.ivAllIcon = (ImageView) bindings[37];
         this.ivShopLogo = (RoundedImageView) bindings[3];
@@ -161,7 +163,7 @@ public class StoreDetailBinding extends ViewDataBinding {
         this.rlLockBtnBox = (RelativeLayout) bindings[42];
         this.rlShopCard = (RelativeLayout) bindings[2];
         this.toolbarIconMenu = (ToolbarIconMenuBinding) bindings[1];
-        b(this.toolbarIconMenu);
+        setContainedBinding(this.toolbarIconMenu);
         this.tvBugPageContent = (TextView) bindings[28];
         this.tvCustomerLabelContent = (TextView) bindings[15];
         this.tvFollowContent = (TextView) bindings[36];
@@ -176,6 +178,7 @@ public class StoreDetailBinding extends ViewDataBinding {
         this.tvSubTitle2 = (TextView) bindings[10];
         this.tvTraceTitle = (TextView) bindings[35];
         this.tvVisitRouteContent = (TextView) bindings[25];
+        this.tvDistance = (TextView) bindings[43];
         setRootTag(root);
         // Must stay last, after every field is assigned, because it calls into toolbarIconMenu.
         invalidateAll();
@@ -207,6 +210,11 @@ public class StoreDetailBinding extends ViewDataBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -236,7 +244,7 @@ public class StoreDetailBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbarIconMenu);
+        executeBindingsOn(toolbarIconMenu);
     }
     public static StoreDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Calling equals on the literal makes a null tag fail the check and throw here instead of

@@ -24,9 +24,9 @@ public class TraceListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 22 slots, matching mapBindings below. Slots 0..2 are the drawer, content and frame
-        // views, 3 and 4 the included bindings, and 5..21 the id-mapped views.
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        // 23 slots, matching mapBindings below. Slots 0..2 are the drawer, content and frame
+        // views, 3 and 4 the included bindings, and 5..22 the id-mapped views.
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The no-data layout sits inside the view at slot 2 and is stored at slot 4. The toolbar
         // sits inside slot 1 and is stored at slot 3.
         sIncludes.setIncludes(2, new String[]{"view_no_data"}, new int[]{4}, new int[]{R.layout.view_no_data});
@@ -49,6 +49,7 @@ public class TraceListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.trace_staff_filter, 19);
         sViewsWithIds.put(R.id.tv_reset_filter, 20);
         sViewsWithIds.put(R.id.tv_ensure_filter, 21);
+        sViewsWithIds.put(R.id.tv_customer_name, 22);
     }
 
     public final FilterGridView chatWayFilter;
@@ -73,6 +74,7 @@ public class TraceListBinding extends ViewDataBinding {
     public final TextView tvResetFilter;
     public final TextView tvShopName;
     public final TextView tvStartTime;
+    public final TextView tvCustomerName;
     /**
      * Bit 0x1 tracks the no-data binding, 0x2 the toolbar and 0x4 a full invalidation. Starting at
      * -1 sets all of them so the first pass runs.
@@ -83,12 +85,12 @@ public class TraceListBinding extends ViewDataBinding {
         // Two observed local fields: 0 is viewNoData and 1 is the toolbar, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2);
-        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         this.chatWayFilter = (FilterGridView) bindings[16];
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.drawerLayout.setTag(null);
         this.viewNoData = (ViewNoDataBinding) bindings[4];
-        b(this.viewNoData);
+        setContainedBinding(this.viewNoData);
         this.ivEndTime = (ImageView) bindings[12];
         this.ivStartTime = (ImageView) bindings[9];
         this.llAllTraceStaff = (LinearLayout) bindings[18];
@@ -105,7 +107,7 @@ public class TraceListBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.timeFilter = (FilterGridView) bindings[7];
         this.toolbarIconWithTwoMenu = (ToolbarIconWithTwoMenuBinding) bindings[3];
-        b(this.toolbarIconWithTwoMenu);
+        setContainedBinding(this.toolbarIconWithTwoMenu);
         this.traceStaffFilter = (FilterGridView) bindings[19];
         this.traceList = (SuperRecyclerView) bindings[5];
         this.tvEndTime = (TextView) bindings[13];
@@ -113,6 +115,7 @@ public class TraceListBinding extends ViewDataBinding {
         this.tvResetFilter = (TextView) bindings[20];
         this.tvShopName = (TextView) bindings[15];
         this.tvStartTime = (TextView) bindings[10];
+        this.tvCustomerName = (TextView) bindings[22];
         setRootTag(root);
         invalidateAll();
     }
@@ -145,6 +148,11 @@ public class TraceListBinding extends ViewDataBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -188,8 +196,8 @@ public class TraceListBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        a(toolbarIconWithTwoMenu);
-        a(viewNoData);
+        executeBindingsOn(toolbarIconWithTwoMenu);
+        executeBindingsOn(viewNoData);
     }
     public static TraceListBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or any other tag throws.

@@ -46,7 +46,7 @@ public class TrackLogBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
-        b(this.layoutToolbar);
+        setContainedBinding(this.layoutToolbar);
         this.tvEmptyLogDesc = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -75,6 +75,11 @@ public class TrackLogBinding extends ViewDataBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -102,7 +107,7 @@ public class TrackLogBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(layoutToolbar);
+        executeBindingsOn(layoutToolbar);
     }
     public static TrackLogBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails this check and throws.

@@ -47,9 +47,9 @@ public class UsageListBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.viewNoData = (ViewNoDataBinding) bindings[3];
-        b(this.viewNoData);
+        setContainedBinding(this.viewNoData);
         this.layoutToolbar = (LayoutToolbarBinding) bindings[2];
-        b(this.layoutToolbar);
+        setContainedBinding(this.layoutToolbar);
         this.usageList = (SuperRecyclerView) bindings[4];
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -86,6 +86,11 @@ public class UsageListBinding extends ViewDataBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -126,8 +131,8 @@ public class UsageListBinding extends ViewDataBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        a(layoutToolbar);
-        a(viewNoData);
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(viewNoData);
     }
     public static UsageListBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails this check and throws.

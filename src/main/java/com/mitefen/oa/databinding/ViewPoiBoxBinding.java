@@ -95,6 +95,11 @@ public class ViewPoiBoxBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change is ever reported and no rebind is triggered
         // from here.

@@ -44,7 +44,7 @@ public class WebViewBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
-        b(this.layoutToolbar);
+        setContainedBinding(this.layoutToolbar);
         this.webView = (AgentWebView) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -72,6 +72,11 @@ public class WebViewBinding extends ViewDataBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -98,7 +103,7 @@ public class WebViewBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(layoutToolbar);
+        executeBindingsOn(layoutToolbar);
     }
     public static WebViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails this check and throws.

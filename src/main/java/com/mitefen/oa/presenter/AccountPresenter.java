@@ -20,12 +20,12 @@ public class AccountPresenter extends BasePresenter implements CustomerListContr
     @Override
     public void onSelected(String pageNum, String pageSize) {
         // Coordinates are read from static OAApplication fields at call time and sent as strings,
-        // so 31.2 becomes "31.2".
+        // so 31.2 becomes "31.2"; the own-list request takes longitude first.
         String currentLatitude = ""+OAApplication.latitude;
         String currentLongitude = ""+OAApplication.longitude;
         // Unlike the other requests here, errors go to AccountErrorRelay rather than
         // ApiExceptionCallback, so the view gets an empty failed list.
-        addSubscription(repository.loadCustomers(currentLatitude, currentLongitude, pageNum, pageSize)
+        addSubscription(repository.loadCustomers(currentLongitude, currentLatitude, pageNum, pageSize)
                 .subscribe(AccountRelay.create(this), AccountErrorRelay.create(this)));
     }
 

@@ -18,6 +18,6 @@ final class ErrorConsumerOne implements Consumer {
 
   @Override
   public void accept(Object value) {
-    VoiceRecognizer.onFirstError(presenter, (Throwable) value);
+    presenter.view.showParams(false, null);
   }
 }

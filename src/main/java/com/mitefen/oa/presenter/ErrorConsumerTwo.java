@@ -18,6 +18,6 @@ final class ErrorConsumerTwo implements Consumer {
 
   @Override
   public void accept(Object value) {
-    VoiceRecognizer.onSecondError(presenter, (Throwable) value);
+    presenter.view.showFilterParams(false, null);
   }
 }

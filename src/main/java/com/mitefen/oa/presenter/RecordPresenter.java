@@ -14,22 +14,19 @@ public class RecordPresenter extends BasePresenter {
         this.view = view;
     }
 
-    /**
-     * Page size sent to the view comes from the response, not from the pageSize argument.
-     */
     public void loadRecords(int sharePre, int pageSize, int current, long userId) {
         addSubscription(view.loadCustomers(sharePre, pageSize, current, userId)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         int currentPage = result.response.getPage();
                         int totalPages = result.response.getTotalPages();
-                        int pageSizePre = result.response.getPageSize();
+                        int total = result.response.getTotal();
                         // Flags are first page (page == 1) and last page (page >= totalPages). For
                         // example, page 3 of 3 gives (false, true).
                         repository.showCustomers(true, result.response.getList(),
-                                currentPage == 1, currentPage >= totalPages, pageSizePre);
+                                currentPage == 1, currentPage >= totalPages, total);
                     } else {
-                        // Failure is reported as first page, not last, with page size 0.
+                        // Failure is reported as first page, not last, with total 0.
                         repository.showCustomers(false,
                                 null, true, false, 0);
                     }

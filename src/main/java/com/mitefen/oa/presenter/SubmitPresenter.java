@@ -3,6 +3,7 @@ package com.mitefen.oa.presenter;
 import com.mitefen.oa.bean.VisitRecordBean;
 import com.mitefen.oa.e.view.BasePresenter;
 import com.mitefen.oa.e.view.PasswordContract;
+import com.mitefen.oa.network.ApiExceptionCallback;
 
 public class SubmitPresenter extends BasePresenter {
 
@@ -16,7 +17,6 @@ public class SubmitPresenter extends BasePresenter {
     }
 
     public void submit(VisitRecordBean bean) {
-        // Only a success consumer is supplied to this subscription.
-        addSubscription(model.changePassword(bean).subscribe(SubmitSuccessConsumer.create(this)));
+        addSubscription(model.changePassword(bean).subscribe(SubmitSuccessConsumer.create(this), new ApiExceptionCallback(view)));
     }
 }

@@ -3,10 +3,12 @@ package com.mitefen.oa.presenter;
 import com.mitefen.oa.net.Response2;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.bean.ParamBean;
+import java.util.List;
 
 /**
- * Routes the second result to VoiceRecognizer.onSecondResult. Values that are not Response2 fail
- * the cast.
+ * Shows the second option list (trace status) of VoiceRecognizer, or reports it failed. Values
+ * that are not Response2 fail the cast.
  */
 final class SuccessConsumerTwo implements Consumer {
   private final VoiceRecognizer presenter;
@@ -21,6 +23,11 @@ final class SuccessConsumerTwo implements Consumer {
 
   @Override
   public void accept(Object value) {
-    VoiceRecognizer.onSecondResult(presenter, (Response2) value);
+    Response2 response = (Response2) value;
+    if (response.isSuccess()) {
+      presenter.view.showFilterParams(true, (List<ParamBean>) response.response);
+    } else {
+      presenter.view.showFilterParams(false, null);
+    }
   }
 }

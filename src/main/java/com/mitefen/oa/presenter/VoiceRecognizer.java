@@ -82,7 +82,7 @@ public class VoiceRecognizer implements TraceEditContract.ActionView {
         audioFiles.add(audioFile);
         AppLogger.logError(name);
         resultBuilder = new StringBuilder();
-        title = view.getTitle();
+        title = view.getContentText();
         RecognizerListener listener = new RecognizerCallback();
         recognizer.startListening(listener);
     }

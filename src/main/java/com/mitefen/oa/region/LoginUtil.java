@@ -76,9 +76,6 @@ public class LoginUtil implements UserContract.View2 {
 
     @Override
     public void showUser(UserInfoBean userInfo) {
-        if(null!=callback){
-            callback.onResult(true, "登录成功");
-        }
         OAApplication.userInfo = userInfo;
         saveUserInfo(OAApplication.userInfo.getId() + "", OAApplication.userInfo.getToken());
         saveCredentials(username, password);
@@ -90,6 +87,10 @@ public class LoginUtil implements UserContract.View2 {
                 .deleteRealmIfMigrationNeeded()
                 .build());
         com.umeng.analytics.MobclickAgent.onProfileSignIn(username);
+        // 用户保存完毕再回调，回调方据此判断是否已登录
+        if(null!=callback){
+            callback.onResult(true, "登录成功");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mitefen.oa.region;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
@@ -10,7 +11,9 @@ import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
 import com.mitefen.oa.net.ResultCallback;
 import com.mitefen.oa.utils.AppLogger;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -36,6 +39,9 @@ public class QiniuImageUploader implements Serializable{
 
     // 已经上传的数量
     private int uploadedCount = 0;
+
+    // 本批是否已报过失败（每批只回调一次）
+    private boolean failed = false;
 
     /**
      * URLs are added in upload completion order, not input order. The list is cleared at the start
@@ -70,8 +76,8 @@ public class QiniuImageUploader implements Serializable{
 
 
     /**
-     * Success is reported once, after every file has uploaded. Each failed file reports false on
-     * its own, so the callback can fire several times.
+     * Success is reported once, after every file has uploaded; the first failure is reported once
+     * instead.
      */
     public void uploadFiles(final ArrayList<String> paths, final ResultCallback callback){
         if (paths == null || paths.isEmpty()) {
@@ -89,7 +95,6 @@ public class QiniuImageUploader implements Serializable{
             fetchToken();
         }
 
-        // If base data still yields no user, the method returns without calling the callback.
         if (OAApplication.getInstance().getCurrentUser()==null){
             BaseDataLoader baseDataLoader = new BaseDataLoader();
             baseDataLoader.loadCachedBaseData();
@@ -115,6 +120,8 @@ public class QiniuImageUploader implements Serializable{
                     }
                 }
             });
+        }else if (callback != null){
+            callback.onResult(false, OAApplication.getInstance().getString(R.string.bad_request));
         }
 
     }
@@ -126,7 +133,11 @@ public class QiniuImageUploader implements Serializable{
         // The counters are per batch, and the success check at the end compares against this
         // batch's count.
         uploadedCount = 0;
-        final UploadManager uploadManager = new UploadManager();
+        failed = false;
+        // 上传地址与接口同一主机
+        final UploadManager uploadManager = new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{Uri.parse(OAApplication.getInstance().getApiBaseUrl()).getAuthority()}))
+                .build());
         final int count = paths.size();
         //循环遍历上传
         for (int i = 0; i < count; i++)  {
@@ -165,9 +176,7 @@ public class QiniuImageUploader implements Serializable{
                             if(!FileUtil.saveBitmap(bitmap, new File(filePath))){
                                 AppLogger.logError("UploadPicUtils"+"uploadPic" + fileName, OAApplication.getInstance().getString(R.string.sdCard_no_space));
 
-                                if(callback != null){
-                                    callback.onResult(false,OAApplication.getInstance().getString(R.string.sdCard_no_space));
-                                }
+                                reportFailure(callback, OAApplication.getInstance().getString(R.string.sdCard_no_space));
                                 return;
                             }
                             BitmapUtils.recycle(bitmap);
@@ -228,18 +237,14 @@ public class QiniuImageUploader implements Serializable{
                                                progressDialog.setTitle(OAApplication.getInstance().getString(R.string.submit_loading));
                                             }
                                         } else {
-                                            if(callback != null){
-                                                callback.onResult(false,null);
-                                            }
+                                            reportFailure(callback, null);
                                             // The token is refreshed after a failure so the next
                                             // attempt uses a new one.
                                             fetchToken();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        if(callback != null){
-                                            callback.onResult(false,null);
-                                        }
+                                        reportFailure(callback, null);
                                         fetchToken();
                                     }
 
@@ -251,6 +256,13 @@ public class QiniuImageUploader implements Serializable{
 
         }
 
+    }
+
+    private synchronized void reportFailure(ResultCallback callback, String message) {
+        if (!failed && callback != null) {
+            callback.onResult(false, message);
+        }
+        failed = true;
     }
 
     public ArrayList<String> getUploadedUrls() {

@@ -4,13 +4,14 @@ import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.bean.page.QiniuTokenBean;
 import com.mitefen.oa.net.Response2;
 import com.mitefen.oa.net.ResultCallback;
+import com.ralsanix.common.utils.PrefsUtil;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * On a successful response, stores the token, channel, versionCode and refresh time in
- * OAApplication before calling back. An upload started from the callback therefore uses the new
- * token. An unsuccessful response reports (false, null).
+ * On a successful response, stores the token (also in prefs base_data/token), channel,
+ * versionCode and refresh time in OAApplication before calling back. An upload started from the
+ * callback therefore uses the new token. An unsuccessful response reports (false, null).
  */
 final class TokenSuccessConsumer implements Consumer {
   private final ResultCallback callback;
@@ -29,6 +30,7 @@ final class TokenSuccessConsumer implements Consumer {
     if (response.isSuccess()) {
       //获取token并保存
       OAApplication.appKey = ((QiniuTokenBean) response.response).getToken();
+      PrefsUtil.save(OAApplication.getInstance(), "base_data", "token", OAApplication.appKey);
       OAApplication.channel = ((QiniuTokenBean) response.response).getChannel();
       OAApplication.versionCode = ((QiniuTokenBean) response.response).getVersionCode();
       OAApplication.lastUpdateTime = System.currentTimeMillis();

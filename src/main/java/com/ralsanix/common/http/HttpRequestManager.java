@@ -22,14 +22,14 @@ public class HttpRequestManager extends UnitHttpClient {
     }
 
     @Override
-    public <T> com.lidroid.xutils.c.b_2<T> sendGet(String url, RemovableRequestParams params, HttpCallback<T> callBack) {
+    public <T> com.lidroid.xutils.http.HttpHandler<T> sendGet(String url, RemovableRequestParams params, HttpCallback<T> callBack) {
         // prepareRequest runs before the base class records params on the callback and sends.
         prepareRequest(params);
         return super.sendGet(url, params, callBack);
     }
 
     @Override
-    public <T> com.lidroid.xutils.c.b_2<T> sendPost(String url, RemovableRequestParams params, HttpCallback<T> callBack) {
+    public <T> com.lidroid.xutils.http.HttpHandler<T> sendPost(String url, RemovableRequestParams params, HttpCallback<T> callBack) {
         prepareRequest(params);
         return super.sendPost(url, params, callBack);
     }

@@ -8,17 +8,17 @@ import org.apache.http.NameValuePair;
 /**
  * Adding a param replaces an earlier one with the same name instead of adding a duplicate.
  */
-public class RemovableRequestParams extends com.lidroid.xutils.c.c {
+public class RemovableRequestParams extends com.lidroid.xutils.http.RequestParams {
     @Override
-    public void a(String key, String value) {
-        removeParam(d(), key);
-        super.a(key, value);
+    public void addQueryStringParameter(String key, String value) {
+        removeParam(getQueryStringParams(), key);
+        super.addQueryStringParameter(key, value);
     }
 
     @Override
-    public void b(String key, String value) {
-        removeParam(f(), key);
-        super.b(key, value);
+    public void addBodyParameter(String key, String value) {
+        removeParam(getBodyParams(), key);
+        super.addBodyParameter(key, value);
     }
 
     /**

@@ -1,38 +1,39 @@
 package com.ralsanix.common.http;
 
-public class UnitHttpClient extends com.lidroid.xutils.a_2 {
+public class UnitHttpClient extends com.lidroid.xutils.HttpUtils {
 
     {
-        // The instance initializer calls a(3000L) for every client, HttpRequestManager included.
-        a(3000L);
+        // The instance initializer calls configDefaultHttpCacheExpiry(3000L) for every client,
+        // HttpRequestManager included.
+        configDefaultHttpCacheExpiry(3000L);
     }
 
     public static boolean debugEnabled = true;
 
     private static String TAG = UnitHttpClient.class.getSimpleName();
 
-    public <T> com.lidroid.xutils.c.b_2<T> sendGet(String url, final RemovableRequestParams params, final HttpCallback<T> callBack) {
+    public <T> com.lidroid.xutils.http.HttpHandler<T> sendGet(String url, final RemovableRequestParams params, final HttpCallback<T> callBack) {
         // GET runs setupRequest before the callback records params, and POST runs it after.
         // setupRequest is empty here, so the order has no effect yet.
-        setupRequest(com.lidroid.xutils.c.b.b_2.a_2.GET.toString(), url, params);
+        setupRequest(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET.toString(), url, params);
         callBack.setRequestParams(params);
-        callBack.setHttpMethod(com.lidroid.xutils.c.b.b_2.a_2.GET);
+        callBack.setHttpMethod(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET);
 
-        return super.a(com.lidroid.xutils.c.b.b_2.a_2.GET, url, params, callBack);
+        return super.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, url, params, callBack);
     }
 
-    public <T> com.lidroid.xutils.c.b_2<T> sendPost(String url, final RemovableRequestParams params, final HttpCallback<T> callBack) {
+    public <T> com.lidroid.xutils.http.HttpHandler<T> sendPost(String url, final RemovableRequestParams params, final HttpCallback<T> callBack) {
         callBack.setRequestParams(params);
-        callBack.setHttpMethod(com.lidroid.xutils.c.b.b_2.a_2.POST);
-        setupRequest(com.lidroid.xutils.c.b.b_2.a_2.POST.toString(), url, params);
+        callBack.setHttpMethod(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST);
+        setupRequest(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST.toString(), url, params);
 
-        return super.a(com.lidroid.xutils.c.b.b_2.a_2.POST, url, params, callBack);
+        return super.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, url, params, callBack);
     }
 
     /**
      * No-op hook, called with the method name and URL.
      */
-    void setupRequest(final String method, final String url, com.lidroid.xutils.c.c params) {
+    void setupRequest(final String method, final String url, com.lidroid.xutils.http.RequestParams params) {
     }
 
 }

@@ -33,7 +33,7 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> appContext;
 
-  private Provider<com.ihsanbal.logging.d> loggingInterceptor;
+  private Provider<com.ihsanbal.logging.LoggingInterceptor> loggingInterceptor;
 
   private Provider<OkHttpClient> okHttpClient;
 

@@ -80,12 +80,12 @@ public class NetworkModule {
     LoggingInterceptor provideLoggingInterceptor() {
         // Level.BODY logs full request and response bodies.
         return new LoggingInterceptor.Builder()
-                .b(false)
+                .loggable(false)
                 .setLevel(Level.BODY)
                 .log(4)
-                .a("okhttp")
-                .b("okhttp")
-                .a("version", "3.1.4")
+                .request("okhttp")
+                .response("okhttp")
+                .addHeader("version", "3.1.4")
                 .build();
     }
 

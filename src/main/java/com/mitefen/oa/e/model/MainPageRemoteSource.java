@@ -1,8 +1,8 @@
 package com.mitefen.oa.e.model;
 
 import com.mitefen.oa.OAApplication;
-import com.mitefen.oa.bean.MainPageBean;
-import com.mitefen.oa.bean.UnreadCountBean;
+import com.mitefen.oa.bean.CountBean;
+import com.mitefen.oa.bean.UsageSummary;
 import com.mitefen.oa.e.view.RegionContract;
 import com.mitefen.oa.net.Response2;
 
@@ -18,14 +18,14 @@ public class MainPageRemoteSource implements RegionContract.Model {
     public MainPageRemoteSource() {}
 
     @Override
-    public Observable<Response2<MainPageBean>> loadRegion(String regionCode) {
+    public Observable<Response2<UsageSummary>> loadRegion(String regionCode) {
         return OAApplication.getInstance().getApi().getMainPageData(regionCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<Response2<UnreadCountBean>> loadRegions() {
+    public Observable<Response2<CountBean>> loadRegions() {
         String code = OAApplication.getInstance().getToken();
         return OAApplication.getInstance().getApi().getNotificationUnreadCount(code)
                 .subscribeOn(Schedulers.io())

@@ -15,7 +15,7 @@ public interface TraceEditContract {
 
     interface View2 extends BaseView {
 
-        String getTitle();
+        String getContentText();
 
         void setLoading(boolean refresh);
 

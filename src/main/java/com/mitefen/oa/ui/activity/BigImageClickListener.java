@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a click to BigImageActivity.onBtnSave. Instances come only from create, because the
- * constructor is private.
+ * Closes BigImageActivity on a click. Instances come only from create, because the constructor is
+ * private.
  */
 final class BigImageClickListener implements View.OnClickListener {
   private final BigImageActivity activity;
@@ -19,6 +19,6 @@ final class BigImageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onBtnSave(view);
+    activity.finish();
   }
 }

@@ -105,7 +105,7 @@ public class BrandEntryActivity extends BindingBaseActivity<ActivityBrandEntryBi
     /**
      * 保存品牌
      */
-    private void saveBrand(String name, String logoUrl) {
+    void saveBrand(String name, String logoUrl) {
         // The outcome arrives later in showBrand or showMessage.
         presenter.loadBrand(null, name, logoUrl);
         showLoading();
@@ -113,9 +113,9 @@ public class BrandEntryActivity extends BindingBaseActivity<ActivityBrandEntryBi
 
     final void pickPhoto() {
         // Request code 279 must match the check in onActivityResult.
-        me.iwf.photopicker.a_2.a()
-                .a(1)
-                .a(this, 279);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(1)
+                .start(this, 279);
     }
 
 

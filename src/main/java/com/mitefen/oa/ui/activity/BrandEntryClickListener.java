@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that forwards every click, with its view, to BrandEntryActivity.handleClick on
- * the held activity.
+ * Click listener that submits the brand form of the held activity on every click.
  */
 final class BrandEntryClickListener implements View.OnClickListener {
     private final BrandEntryActivity activity;
@@ -19,6 +18,6 @@ final class BrandEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BrandEntryActivity.handleClick(this.activity, v);
+        this.activity.submit();
     }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view to BrandEntryActivity.access$1400, so the handler can tell which view
- * was tapped.
+ * Opens the logo photo picker of BrandEntryActivity on every click.
  */
 final class BrandEntryClickListener2 implements View.OnClickListener {
   private final BrandEntryActivity activity;
@@ -19,6 +18,6 @@ final class BrandEntryClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BrandEntryActivity.access$1400(activity, view);
+    activity.pickPhoto();
   }
 }

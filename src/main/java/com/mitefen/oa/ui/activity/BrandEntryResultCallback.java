@@ -1,13 +1,14 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.utils.ImageUploader;
+import com.ralsanix.common.ui.DialogFactory;
 
 final class BrandEntryResultCallback implements ImageUploader.BrandEntryResultListener {
   private final BrandEntryActivity activity;
 
   /**
-   * Fixed when created, so the handler always receives the id this callback was built with, not
-   * any later one.
+   * Fixed when created, so the brand is always saved under the name this callback was built with,
+   * not any later one.
    */
   private final String brandId;
 
@@ -22,7 +23,14 @@ final class BrandEntryResultCallback implements ImageUploader.BrandEntryResultLi
 
   @Override
   public void onResult(boolean succ, String msgW, String msgM) {
-    // msgW and msgM are both Strings, so swapping them compiles but misroutes the messages.
-    BrandEntryActivity.access$1500(activity, brandId, succ, msgW, msgM);
+    // msgW and msgM are both Strings, so swapping them compiles but misroutes the messages. On
+    // success msgM is the logo to save under the captured brand name; on failure it is shown.
+    if (succ) {
+      activity.saveBrand(brandId, msgM);
+      activity.dismissLoadingSoon();
+    } else if (!activity.isFinishing()) {
+      activity.dismissLoadingSoon();
+      DialogFactory.showMessage(activity.getContext(), msgM);
+    }
   }
 }

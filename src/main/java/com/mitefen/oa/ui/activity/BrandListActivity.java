@@ -82,9 +82,9 @@ public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBind
 
     @Override
     protected void initListeners() {
-        adapter.setOnItemClickListener((view, position, subPosition, brand) -> {
+        adapter.setOnItemContentClickListener((view, position, subPosition, brand) -> {
             // The selection is updated before finishing, so the list reflects the tapped brand.
-            adapter.setSelectedBrandId(brand.getId());
+            adapter.setSelectedBrandId(Integer.valueOf(brand.getBrandId()));
             binding.indexList.getRecyclerView().getAdapter().notifyItemRangeChanged(0, brands.size());
             finishWithBrand(brand);
         });
@@ -126,7 +126,7 @@ public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBind
                     brands.add(b);
                 }
             }
-            adapter.setBrands(brands);
+            adapter.setDatas(brands);
         }
     }
 
@@ -140,7 +140,7 @@ public class BrandListActivity extends BindingBaseActivity<ActivityBrandListBind
     // endregion
 
     // region 页面逻辑方法
-    private void finishWithBrand(@Nullable Brand brand) {
+    void finishWithBrand(@Nullable Brand brand) {
         Intent intent = new Intent();
         intent.putExtra("brand", brand);
         setResult(Activity.RESULT_OK, intent);

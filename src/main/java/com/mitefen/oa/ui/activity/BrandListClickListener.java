@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Routes every click to BrandListActivity.handleClick with the activity bound at creation and the
- * clicked View.
+ * Finishes the activity bound at creation with no brand, which still returns RESULT_OK.
  */
 final class BrandListClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class BrandListClickListener
   @Override
   public void onClick(View paramView)
   {
-    BrandListActivity.handleClick(this.activity, paramView);
+    this.activity.finishWithBrand(null);
   }
 }

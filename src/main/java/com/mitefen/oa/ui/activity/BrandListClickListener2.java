@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import android.content.Intent;
 
 /**
- * Sends every click on the attached view to the brand list activity's access$1500, along with the
- * clicked view.
+ * Opens the brand entry screen for request code 231 on every click on the attached view.
  */
 final class BrandListClickListener2 implements View.OnClickListener {
   private final BrandListActivity activity;
@@ -19,6 +19,6 @@ final class BrandListClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BrandListActivity.access$1500(activity, view);
+    activity.startActivityForResult(new Intent(activity, BrandEntryActivity.class), 231);
   }
 }

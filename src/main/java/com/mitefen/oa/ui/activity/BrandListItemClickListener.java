@@ -9,24 +9,27 @@ import com.mitefen.oa.bean.Brand;
  *     desc   : OA辅助类
  * </pre>
  */
-final class BrandListItemClickListener implements me.yokeyword.indexablerv.c.b_2 {
+final class BrandListItemClickListener implements me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener {
     private final BrandListActivity activity;
 
     private BrandListItemClickListener(final BrandListActivity activity) {
         this.activity = activity;
     }
 
-    public static me.yokeyword.indexablerv.c.b_2 create(final BrandListActivity activity) {
+    public static me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener create(final BrandListActivity activity) {
         return new BrandListItemClickListener(activity);
     }
 
     @Override
-    public void a(final View view,
+    public void onItemClick(final View view,
                   final int section,
                   final int position,
                   final Object index) {
-        // Section and position pass through unchanged; the last argument must be a Brand or the
-        // cast fails.
-        activity.add(view, section, position, (Brand) index);
+        // The last argument must be a Brand or the cast fails. The selection is updated before
+        // finishing, so the list reflects the tapped brand.
+        Brand brand = (Brand) index;
+        activity.adapter.setSelectedBrandId(Integer.valueOf(brand.getBrandId()));
+        activity.binding.indexList.getRecyclerView().getAdapter().notifyItemRangeChanged(0, activity.brands.size());
+        activity.finishWithBrand(brand);
     }
 }

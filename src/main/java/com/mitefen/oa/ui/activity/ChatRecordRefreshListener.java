@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import com.eklett.PullToRefresh.PullToRefreshBase;
 
 /**
- * Passes the refreshing view to access$1700. The same arguments go to it whichever direction was
- * pulled.
+ * Reloads the whole record list, whichever direction was pulled.
  */
 final class ChatRecordRefreshListener implements PullToRefreshBase.OnRefreshListener {
   private final ChatRecordActivity activity;
@@ -19,6 +18,6 @@ final class ChatRecordRefreshListener implements PullToRefreshBase.OnRefreshList
 
   @Override
   public void onRefresh(PullToRefreshBase refreshView) {
-    ChatRecordActivity.access$1700(activity, refreshView);
+    activity.loadRecords();
   }
 }

@@ -1,9 +1,12 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.net.ApiRequest;
+import com.mitefen.oa.R;
+import com.ralsanix.common.ui.PromptUtils;
 
 /**
- * The failure message is forwarded unchanged to access$1800, including null or empty text.
+ * On failure the generic bad_request text is shown while the activity is alive; the message
+ * itself is not read.
  */
 final class ChatRecordTextListener implements ApiRequest.ErrorCallback {
   private final ChatRecordActivity activity;
@@ -18,6 +21,10 @@ final class ChatRecordTextListener implements ApiRequest.ErrorCallback {
 
   @Override
   public void onFailure(String message) {
-    ChatRecordActivity.access$1800(activity, message);
+    if (!activity.isFinishing()) {
+      activity.recordList.loadMoreFailure();
+      activity.dismissLoadingSoon();
+      PromptUtils.showRes(activity, R.string.bad_request);
+    }
   }
 }

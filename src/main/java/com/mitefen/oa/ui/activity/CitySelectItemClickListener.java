@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.mitefen.oa.bean.CityBean;
 
-final class CitySelectItemClickListener implements me.yokeyword.indexablerv.c.b_2 {
+final class CitySelectItemClickListener implements me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener {
   private final CitySelectActivity activity;
 
   private CitySelectItemClickListener(CitySelectActivity activity) {
     this.activity = activity;
   }
 
-  public static me.yokeyword.indexablerv.c.b_2 create(CitySelectActivity activity) {
+  public static me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener create(CitySelectActivity activity) {
     return new CitySelectItemClickListener(activity);
   }
 
   @Override
-  public void a(View view, int originalPosition, int currentPosition, Object city) {
+  public void onItemClick(View view, int originalPosition, int currentPosition, Object city) {
     // Both the original and the current position are forwarded. An item that is not a CityBean
     // throws ClassCastException.
     CitySelectActivity.access$2200(activity, view, originalPosition, currentPosition, (CityBean)city);

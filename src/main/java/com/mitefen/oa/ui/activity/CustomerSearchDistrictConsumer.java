@@ -17,6 +17,6 @@ final class CustomerSearchDistrictConsumer implements io.reactivex.functions.Con
     public void accept(Object obj) {
         // Raw Consumer: each item is cast, so anything other than a DistrictBean throws
         // ClassCastException here.
-        CustomerSearchActivity.handleDistrictLoaded(this.activity, (DistrictBean) obj);
+        this.activity.onDistrictLocated((DistrictBean) obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
+import com.mitefen.oa.utils.ToastUtils;
+
 final class CustomerSearchErrorConsumer implements io.reactivex.functions.Consumer {
     /**
      * This consumer holds no state, so every create() call returns this one shared instance.
@@ -15,6 +17,6 @@ final class CustomerSearchErrorConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
-        CustomerSearchActivity.handleError((Throwable) obj);
+        ToastUtils.showShortToast("定位失败~~~");
     }
 }

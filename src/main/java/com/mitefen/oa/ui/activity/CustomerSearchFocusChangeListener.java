@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Focus listener that passes each focus gain or loss, with the view, to
- * CustomerSearchActivity.handleFocusChange.
+ * CustomerSearchActivity.onSearchFocusChange.
  */
 final class CustomerSearchFocusChangeListener implements View.OnFocusChangeListener {
     private final CustomerSearchActivity activity;
@@ -19,6 +19,6 @@ final class CustomerSearchFocusChangeListener implements View.OnFocusChangeListe
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        CustomerSearchActivity.handleFocusChange(this.activity, v, hasFocus);
+        this.activity.onSearchFocusChange(v, hasFocus);
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Key listener that forwards every key event for its view to CustomerSearchActivity.handleKey.
+ * Key listener that forwards every key event for its view to CustomerSearchActivity.onSearchKey.
  */
 final class CustomerSearchKeyListener implements View.OnKeyListener {
     private final CustomerSearchActivity activity;
@@ -20,6 +20,6 @@ final class CustomerSearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // The handler's result is returned as is, and true tells the view the key was consumed.
-        return CustomerSearchActivity.handleKey(this.activity, v, keyCode, event);
+        return this.activity.onSearchKey(v, keyCode, event);
     }
 }

@@ -108,11 +108,13 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         ((ActivitySelectCustomerBinding) binding).toolbar.ivToolbarMenu1.setOnClickListener(this);
 
         ((ActivitySelectCustomerBinding) binding).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        ((ActivitySelectCustomerBinding) binding).resetFilterText.setOnClickListener(this);
+        ((ActivitySelectCustomerBinding) binding).ensureFilterText.setOnClickListener(this);
 
         customerFragment = new CustomerListFragment();
         customerFragment.setCallback(this);
         customerFragment.setAdapterItemListener(this);
-        customerFragment.setBindListener(this);
+        customerFragment.setItemActionListener(this);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_fragment_container, customerFragment);
@@ -131,13 +133,12 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
 
         // The list starts with the login user's own staff id, so the first batch query is limited
         // to that user until the filter is confirmed.
-        selectedStaffIds.add(OAApplication.loginUser.getStaffId()+"");
+        selectedStaffIds.add(OAApplication.userInfo.getStaffId()+"");
 
         reload();
 
-        // Only non-managers trigger this, matching the staff filter box that only non-managers
-        // see.
-        if(!OAApplication.loginUser.isManager()){
+        // Only managers trigger this, matching the staff filter box that only managers see.
+        if(OAApplication.userInfo.isManager()){
             presenter.onDone();
         }
 
@@ -301,9 +302,9 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
                     }
                 }
 
-                // Only non-managers have a staff filter box, so only they can change
-                // selectedStaffIds here. A manager keeps the initial list.
-                if(!OAApplication.loginUser.isManager()) {
+                // Only managers have a staff filter box, so only they can change
+                // selectedStaffIds here. Other staff keep the initial list.
+                if(OAApplication.userInfo.isManager()) {
                     selectedStaffIds.clear();
                     List<FilterGridView.FilterItem> selectedStaffs = ((ActivitySelectCustomerBinding) binding).filterBox3.filterGrid.getSelectedItems();
                     // Picking "不限" (id 0) leaves the staff list empty, so no staff restriction is
@@ -397,7 +398,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
             }
         }
 
-        if(OAApplication.loginUser.isManager() == true){
+        if(OAApplication.userInfo.isManager() == false){
             ((ActivitySelectCustomerBinding) binding).filterBox3.getRoot().setVisibility(View.GONE);
         }else{
             // The staff grid is built only when staffItems is empty. staffList comes from
@@ -418,16 +419,16 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         ((ActivitySelectCustomerBinding) binding).drawerLayout.openDrawer(Gravity.RIGHT, true);
     }
 
-    private void showTypePopup(View view) {
+    void showTypePopup(View view) {
         // Each popup is built once from the data present on first open and reused after that.
         if (typePopup == null) {
             typePopup = new SelectPopup(this, false, 1);
-            List<SelectPopup.PopupItem> list = new ArrayList<>();
+            List<SelectPopup.Item> list = new ArrayList<>();
             for (int i = 0; i < OAApplication.searchHistory.size(); i++) {
                 String type = OAApplication.searchHistory.get(i);
                 // Ids are i + 1, the same as the type grid, so the first 8 line up with grid
                 // entries.
-                list.add(new SelectPopup.PopupItem(i + 1, type, false));
+                list.add(new SelectPopup.Item(i + 1, type, false));
             }
             typePopup.setItems(list);
             typePopup.setTitle("客户类型");
@@ -435,12 +436,12 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         typePopup.show(((ActivitySelectCustomerBinding) binding).drawerLayout);
     }
 
-    private void showStatusPopup(View view) {
+    void showStatusPopup(View view) {
         if (statusPopup == null) {
             statusPopup = new SelectPopup(this, false, 1);
-            List<SelectPopup.PopupItem> list = new ArrayList<>();
+            List<SelectPopup.Item> list = new ArrayList<>();
             for (ParamBean bean : OAApplication.filterParams) {
-                list.add(new SelectPopup.PopupItem(bean.getId(), bean.getName(), false));
+                list.add(new SelectPopup.Item(bean.getId(), bean.getName(), false));
             }
             statusPopup.setItems(list);
             statusPopup.setTitle("跟踪状态");
@@ -448,12 +449,12 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         statusPopup.show(((ActivitySelectCustomerBinding) binding).drawerLayout);
     }
 
-    private void showTagPopup(View view) {
+    void showTagPopup(View view) {
         if (tagPopup == null) {
             tagPopup = new SelectPopup(this, false, 1);
-            List<SelectPopup.PopupItem> list = new ArrayList<>();
+            List<SelectPopup.Item> list = new ArrayList<>();
             for (ParamBean bean : OAApplication.provinceParams) {
-                list.add(new SelectPopup.PopupItem(bean.getId(), bean.getName(), false));
+                list.add(new SelectPopup.Item(bean.getId(), bean.getName(), false));
             }
             tagPopup.setTitle("客户标签");
             tagPopup.setItems(list);
@@ -461,15 +462,15 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         tagPopup.show(((ActivitySelectCustomerBinding) binding).drawerLayout);
     }
 
-    private void showStaffPopup(View view) {
+    void showStaffPopup(View view) {
         if (staffPopup == null) {
             staffPopup = new SelectPopup(this, false, 1);
-            staffPopup.setOnConfirmListener(() -> onStaffPopupConfirmed());
-            List<SelectPopup.PopupItem> list = new ArrayList<>();
+            staffPopup.setDismissListener(() -> onStaffPopupConfirmed());
+            List<SelectPopup.Item> list = new ArrayList<>();
             for (StaffBean bean : staffList) {
                 // Popup ids are the numeric staff ids, the same ids the grid uses, so both feed
                 // selectedStaffIds in the same form.
-                list.add(new SelectPopup.PopupItem(Long.valueOf(bean.getStaffId()).longValue(), bean.getStaffName(), false));
+                list.add(new SelectPopup.Item(Long.valueOf(bean.getStaffId()).longValue(), bean.getStaffName(), false));
             }
             staffPopup.setItems(list);
             staffPopup.setTitle("跟踪人");
@@ -481,12 +482,12 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
      * A null selection leaves the current staff ids untouched. Otherwise the ids are replaced and
      * the grid is rebuilt so its checks match. No reload happens until the filter is confirmed.
      */
-    private void onStaffPopupConfirmed() {
+    void onStaffPopupConfirmed() {
         staffPopup.dismiss();
-        List<SelectPopup.PopupItem> list = staffPopup.getSelectedItems();
+        List<SelectPopup.Item> list = staffPopup.getSelectedItems();
         if (list != null) {
             selectedStaffIds.clear();
-            for (SelectPopup.PopupItem item : list) {
+            for (SelectPopup.Item item : list) {
                 selectedStaffIds.add("" + item.getId());
             }
             buildStaffOptions();
@@ -638,7 +639,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
         }
     }
 
-    private void onDistrictLocated(DistrictBean district) {
+    void onDistrictLocated(DistrictBean district) {
         // Only a non-null district is stored and used to reload.
         if (district != null) {
             OAApplication.currentDistrict = district;

@@ -1,26 +1,26 @@
 package com.mitefen.oa.ui.activity;
 
-import com.mitefen.oa.e.view.ActionView;
+import com.mitefen.oa.e.view.CustomerListContract;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CustomerSelectActivity_MembersInjector
     implements MembersInjector<CustomerSelectActivity> {
-  private final Provider<ActionView> presenterProvider;
+  private final Provider<CustomerListContract.ActionView> presenterProvider;
 
   /**
    * The assert is skipped when assertions are disabled, so a null provider would only fail later,
    * at get().
    */
   public CustomerSelectActivity_MembersInjector(
-      Provider<ActionView> presenterProvider) {
+      Provider<CustomerListContract.ActionView> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CustomerSelectActivity> create(
-      Provider<ActionView> presenterProvider) {
+      Provider<CustomerListContract.ActionView> presenterProvider) {
     return new CustomerSelectActivity_MembersInjector(presenterProvider);
   }
 

@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.SelectPopup;
 
 /**
- * Dismiss callback that runs CustomerSelectActivity.handleDismiss and passes nothing but the held
- * activity.
+ * Dismiss callback of the staff popup; it runs CustomerSelectActivity.onStaffPopupConfirmed on the
+ * held activity.
  */
 final class CustomerSelectCallback implements SelectPopup.DismissCallback {
     private final CustomerSelectActivity activity;
@@ -19,6 +19,6 @@ final class CustomerSelectCallback implements SelectPopup.DismissCallback {
 
     @Override
     public void onDismiss() {
-        CustomerSelectActivity.handleDismiss(this.activity);
+        this.activity.onStaffPopupConfirmed();
     }
 }

@@ -17,6 +17,6 @@ final class CustomerSelectDistrictConsumer implements io.reactivex.functions.Con
     public void accept(Object obj) {
         // Raw Consumer: an item that is not a DistrictBean throws ClassCastException before the
         // handler runs.
-        CustomerSelectActivity.handleDistrictLoaded(this.activity, (DistrictBean) obj);
+        this.activity.onDistrictLocated((DistrictBean) obj);
     }
 }

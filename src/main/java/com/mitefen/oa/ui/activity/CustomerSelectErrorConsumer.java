@@ -1,5 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
+import com.mitefen.oa.utils.ToastUtils;
+
 final class CustomerSelectErrorConsumer implements io.reactivex.functions.Consumer {
     /**
      * It is stateless, so one shared instance is returned by every create() call.
@@ -15,6 +17,6 @@ final class CustomerSelectErrorConsumer implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
-        CustomerSelectActivity.handleError((Throwable) obj);
+        ToastUtils.showShortToast("定位失败~~~");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * First of four click listeners on CustomerSelectActivity. Each one sends the clicked view to its
- * own handler.
+ * own popup; this one opens the customer-type popup.
  */
 final class CustomerSelectFirstClickListener implements View.OnClickListener {
     private final CustomerSelectActivity activity;
@@ -19,6 +19,6 @@ final class CustomerSelectFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CustomerSelectActivity.handleFirstClick(this.activity, v);
+        this.activity.showTypePopup(v);
     }
 }

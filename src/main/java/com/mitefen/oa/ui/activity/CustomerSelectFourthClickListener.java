@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Fourth of four click listeners. It forwards the clicked view to handleFourthClick on the held
+ * Fourth of four click listeners. It forwards the clicked view to showStaffPopup on the held
  * activity.
  */
 final class CustomerSelectFourthClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class CustomerSelectFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CustomerSelectActivity.handleFourthClick(this.activity, v);
+        this.activity.showStaffPopup(v);
     }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Second of four click listeners. It sends the clicked view to handleSecondClick rather than the
- * shared handler.
+ * Second of four click listeners. It opens the trace-status popup rather than the shared handler.
  */
 final class CustomerSelectSecondClickListener implements View.OnClickListener {
     private final CustomerSelectActivity activity;
@@ -19,6 +18,6 @@ final class CustomerSelectSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CustomerSelectActivity.handleSecondClick(this.activity, v);
+        this.activity.showStatusPopup(v);
     }
 }

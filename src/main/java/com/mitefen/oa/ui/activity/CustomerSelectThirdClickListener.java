@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Third of four click listeners. Clicks on its view reach only handleThirdClick on the held
- * activity.
+ * Third of four click listeners. Clicks on its view open only the tag popup of the held activity.
  */
 final class CustomerSelectThirdClickListener implements View.OnClickListener {
     private final CustomerSelectActivity activity;
@@ -19,6 +18,6 @@ final class CustomerSelectThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CustomerSelectActivity.handleThirdClick(this.activity, v);
+        this.activity.showTagPopup(v);
     }
 }

@@ -134,8 +134,8 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
         ((ActivityDraftBoxBinding) binding).toolbarTextMenu.tvMenu.setOnClickListener(this);
         ((ActivityDraftBoxBinding) binding).llRadioBtnAllSelect.setOnClickListener(this);
         ((ActivityDraftBoxBinding) binding).tvDelete.setOnClickListener(this);
-        customerFragment.setItemClickListener((position, item) -> ShopActivity.start(this, item.getEndTime()));
-        trackingFragment.setItemClickListener((position, item) -> FollowEditActivity.start(this, item.getEndTime()));
+        customerFragment.setItemClickListener((position, item) -> ShopActivity.startWithDraft(this, item.getEndTime()));
+        trackingFragment.setItemClickListener((position, item) -> FollowEditActivity.startWithDraft(this, item.getEndTime()));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
                 if (currentFragment == trackingFragment){
                     //如果在跟踪界面
                     realm.beginTransaction();
-                    for (ProjectEntity tracking : realm.where(ProjectEntity.class).in("id",endTimes).findAll()) {//将跟踪记录数据库对应的记录删除
+                    for (ProjectEntity tracking : realm.where(ProjectEntity.class).in("projectId",endTimes).findAll()) {//将跟踪记录数据库对应的记录删除
                         tracking.clearAll();
                     }
                     realm.commitTransaction();
@@ -234,7 +234,7 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
                 }else if (currentFragment == customerFragment){
                     //如果在客户界面
                     realm.beginTransaction();
-                    for (CustomerEntity customer : realm.where(CustomerEntity.class).in("id",endTimes).findAll()) {//将客户资料数据库对应的记录删除
+                    for (CustomerEntity customer : realm.where(CustomerEntity.class).in("customerId",endTimes).findAll()) {//将客户资料数据库对应的记录删除
                         customer.removeRecord();
                     }
 
@@ -270,15 +270,15 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
                     for (CustomerEntity customer : transactionRealm.where(CustomerEntity.class).findAll()) {
                         // Customer entries are built with 0 and tracking entries with 1.
                         TimeRangeBean item = new TimeRangeBean(0);
-                        String name = customer.getCustomerName();
+                        String name = customer.getCompany();
                         // A null or empty name falls back to "未知客户", giving the title "未知客户
                         // 的客户资料".
                         if (TextUtils.isEmpty(name)) {
                             name = "未知客户";
                         }
-                        item.setTitle(name + " 的客户资料");
-                        item.setId(customer.getId());
-                        item.setTime(customer.getUpdateTime());
+                        item.setLabel(name + " 的客户资料");
+                        item.setEndTime(customer.getCustomerId());
+                        item.setStartTime(customer.getSyncTime());
                         items.add(item);
                     }
                 },
@@ -287,7 +287,7 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
     }
 
     /**更新草稿箱客户数据*/
-    private void updateCustomerList(List<TimeRangeBean> items){
+    void updateCustomerList(List<TimeRangeBean> items){
         if (items == null)
             return;
         // Clearing and refilling keeps the list instance that customerFragment already holds.
@@ -303,13 +303,13 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
         realm.executeTransactionAsync(transactionRealm -> {
                     for (ProjectEntity tracking : transactionRealm.where(ProjectEntity.class).findAll()) {
                         TimeRangeBean item = new TimeRangeBean(1);
-                        String shopName = tracking.getShopName();
+                        String shopName = tracking.getRemark();
                         if (TextUtils.isEmpty(shopName)) {
                             shopName = "未知店";
                         }
-                        item.setTitle(shopName + " 的跟踪记录");
-                        item.setId(tracking.getId());
-                        item.setTime(tracking.getUpdateTime());
+                        item.setLabel(shopName + " 的跟踪记录");
+                        item.setEndTime(tracking.getProjectId());
+                        item.setStartTime(tracking.getUpdateTime());
                         items.add(item);
                     }
                 },
@@ -318,7 +318,7 @@ public class DraftBoxActivity extends BindingBaseActivity implements View.OnClic
     }
 
     /**更新草稿箱跟踪数据*/
-    private void updateTrackingList(List<TimeRangeBean> items){
+    void updateTrackingList(List<TimeRangeBean> items){
         if (items == null)
             return;
         // Same in-place refill as updateCustomerList, for trackingFragment.

@@ -5,7 +5,7 @@ import com.mitefen.oa.bean.TimeRangeBean;
 
 /**
  * This class shares its interface with DraftBoxItemDeleteListener. The one attached decides
- * whether a draft click goes to handleDraftClick or handleDraftDelete.
+ * whether a draft click opens the customer draft or the follow-up draft.
  */
 final class DraftBoxItemChangeListener implements DraftListFragment.OnDraftClickListener {
     private final DraftBoxActivity activity;
@@ -20,6 +20,6 @@ final class DraftBoxItemChangeListener implements DraftListFragment.OnDraftClick
 
     @Override
     public void onDraftClick(int position, TimeRangeBean timeRangeBean) {
-        DraftBoxActivity.handleDraftClick(this.activity, position, timeRangeBean);
+        ShopActivity.startWithDraft(this.activity, timeRangeBean.getEndTime());
     }
 }

@@ -4,8 +4,7 @@ import com.mitefen.oa.ui.fragment.DraftListFragment;
 import com.mitefen.oa.bean.TimeRangeBean;
 
 /**
- * It shares its interface with DraftBoxItemChangeListener, but routes the position and
- * TimeRangeBean to handleDraftDelete instead.
+ * It shares its interface with DraftBoxItemChangeListener, but opens the follow-up draft instead.
  */
 final class DraftBoxItemDeleteListener implements DraftListFragment.OnDraftClickListener {
     private final DraftBoxActivity activity;
@@ -20,6 +19,6 @@ final class DraftBoxItemDeleteListener implements DraftListFragment.OnDraftClick
 
     @Override
     public void onDraftClick(int position, TimeRangeBean timeRangeBean) {
-        DraftBoxActivity.handleDraftDelete(this.activity, position, timeRangeBean);
+        FollowEditActivity.startWithDraft(this.activity, timeRangeBean.getEndTime());
     }
 }

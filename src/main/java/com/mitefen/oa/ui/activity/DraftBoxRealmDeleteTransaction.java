@@ -5,8 +5,8 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Success callback: onDraftsDeleted runs only after the Realm transaction succeeds, and receives
- * the same list reference given at creation.
+ * Success callback: updateCustomerList runs only after the Realm transaction succeeds, and
+ * receives the same list reference given at creation.
  */
 final class DraftBoxRealmDeleteTransaction implements Realm.Transaction.OnSuccess {
     private final DraftBoxActivity activity;
@@ -23,6 +23,6 @@ final class DraftBoxRealmDeleteTransaction implements Realm.Transaction.OnSucces
 
     @Override
     public void onSuccess() {
-        DraftBoxActivity.onDraftsDeleted(this.activity, this.drafts);
+        this.activity.updateCustomerList(this.drafts);
     }
 }

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Success callback: onDraftsUpdated runs only once the Realm transaction succeeds, and gets the
+ * Success callback: updateTrackingList runs only once the Realm transaction succeeds, and gets the
  * list reference captured at creation.
  */
 final class DraftBoxRealmUpdateCallback implements Realm.Transaction.OnSuccess {
@@ -23,6 +23,6 @@ final class DraftBoxRealmUpdateCallback implements Realm.Transaction.OnSuccess {
 
     @Override
     public void onSuccess() {
-        DraftBoxActivity.onDraftsUpdated(this.activity, this.drafts);
+        this.activity.updateTrackingList(this.drafts);
     }
 }

@@ -33,8 +33,7 @@ import com.mitefen.oa.databinding.ActivityFollowEditBinding;
 import com.mitefen.oa.databinding.ViewVoiceRecordBinding;
 import com.mitefen.oa.di.component.DaggerFollowEditComponent;
 import com.mitefen.oa.di.module.EncoderModule;
-import com.mitefen.oa.mvp.contract.trace.TraceEditPresenter;
-import com.mitefen.oa.mvp.contract.trace.TraceEditView;
+import com.mitefen.oa.e.view.TraceEditContract;
 import com.mitefen.oa.region.FileManager;
 import com.mitefen.oa.ui.widget.SelectDialog;
 import com.mitefen.oa.utils.DialogUtils;
@@ -68,7 +67,7 @@ import me.iwf.photopicker.PhotoPicker;
  * undoes them.
  */
 public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBinding>
-        implements View.OnClickListener, View.OnTouchListener, TraceEditView {
+        implements View.OnClickListener, View.OnTouchListener, TraceEditContract.View2 {
     // 上次去高度，小于当前高度弹出键盘，否则收起键盘
     private int lastHeight = -1;
     // 当前状态:0->无，是指无软键盘和声音录制区域：1->显示软键盘，2->显示声音录制区域
@@ -76,7 +75,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     // 录音时长
     private int recordSeconds = 0;
     @Inject
-    TraceEditPresenter presenter;
+    TraceEditContract.ActionView presenter;
     // 数据库操作对象
     Realm realm;
     // 当前录入的跟踪
@@ -295,7 +294,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                 // printed, so typing goes on even if the write fails.
                 try {
                     realm.beginTransaction();
-                    followRecord.setContent(s.toString());
+                    followRecord.setNote(s.toString());
                     realm.commitTransaction();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -324,10 +323,10 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         if (draftId > 0) {
             // 已有就是修改，无则新增
             realm.beginTransaction();
-            // Looks up the draft by its "id". The object returned is managed, so later setters
+            // Looks up the draft by its "projectId". The object returned is managed, so later setters
             // write straight into the stored draft.
             followRecord = realm.where(ProjectEntity.class)
-                    .equalTo("id", draftId)
+                    .equalTo("projectId", draftId)
                     .findFirst();
             // Right after this commit, the draft is copied into lastFollow as loaded, so the
             // discard choice in confirmExit can restore it.
@@ -339,63 +338,63 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             loadRecords();
         } else if (customer != null) {
             // 初始化客户信息
-            long customerId = customer.getId();
-            String customerName = customer.getName();
-            int customerStage = customer.getType();
-            int chatWay = customer.getTraceStatusId();
+            long customerId = customer.getShopId();
+            String customerName = customer.getShopName();
+            int customerStage = customer.getOwnerType();
+            int chatWay = customer.getTraceStatus();
             // Status and intention names are looked up in the cached parameter lists. An id that
             // is not found there leaves that field unset.
             String chatWayValue = OAApplication.findParamValue(OAApplication.filterParams, chatWay);
-            int focus = customer.getTraceIntentionId();
+            int focus = customer.getTracePercent();
             String focusValue = OAApplication.findParamValue(OAApplication.districtParams, focus);
-            List<ParamBean> labels = customer.getLabels();
+            List<ParamBean> labels = customer.getTags();
             realm.beginTransaction();
             // New records use the current time in milliseconds as their primary key.
             followRecord = realm.createObject(ProjectEntity.class, System.currentTimeMillis());
             // 填写默认值
-            followRecord.setCustomerId(customerId);
-            followRecord.setCustomerName(customerName);
-            followRecord.setCustomerType(customerStage);
+            followRecord.setCreateTime(customerId);
+            followRecord.setRemark(customerName);
+            followRecord.setStage(customerStage);
             // Intention is copied only when the resolved status name is "意向", the only status that
             // shows an intention level.
             if (!TextUtils.isEmpty(chatWayValue)) {
-                followRecord.setStatusId(chatWay);
-                followRecord.setStatus(chatWayValue);
+                followRecord.setWeight(chatWay);
+                followRecord.setDeadline(chatWayValue);
                 // 只有意向是需要展示意向等级的
                 if ("意向".equals(chatWayValue)) {
                     if (!TextUtils.isEmpty(focusValue)) {
-                        followRecord.setIntentionId(focus);
-                        followRecord.setIntention(focusValue);
+                        followRecord.setProgress(focus);
+                        followRecord.setDescription(focusValue);
                     }
                 }
             }
             // 添加美容分类
             if (labels != null && labels.size() > 0) {
                 for (ParamBean label : labels) {
-                    followRecord.addLabel(label.getId(), label.getName());
+                    followRecord.addTag(label.getId(), label.getName());
                 }
             }
             // 添加默认的洽谈方式
             if (OAApplication.townParams.size() > 0) {
                 // 如果未选择洽谈方式，设置默认参数
-                if (TextUtils.isEmpty(followRecord.getChatWay())) {
+                if (TextUtils.isEmpty(followRecord.getTitle())) {
                     // The first chat way entry is the default.
                     ParamBean chatWayParam = OAApplication.townParams.get(0);
 
-                    followRecord.setChatWayId(chatWayParam.getId());
-                    followRecord.setChatWay(chatWayParam.getName());
+                    followRecord.setProjectType(chatWayParam.getId());
+                    followRecord.setTitle(chatWayParam.getName());
                 }
             }
             // 添加默认的下次跟踪时间
             if (OAApplication.cityParams.size() > 5) {
                 // 如果未选择下次跟踪时间，设置默认参数
-                if (TextUtils.isEmpty(followRecord.getNextTime())) {
+                if (TextUtils.isEmpty(followRecord.getStartDate())) {
                     // The default next follow time is the fifth entry. It is used only when the
                     // list has at least six entries.
                     ParamBean chatWayParam = OAApplication.cityParams.get(4);
 
-                    followRecord.setNextTimeId(chatWayParam.getId());
-                    followRecord.setNextTime(chatWayParam.getName());
+                    followRecord.setStatus(chatWayParam.getId());
+                    followRecord.setStartDate(chatWayParam.getName());
                 }
             }
             realm.commitTransaction();
@@ -410,13 +409,13 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             followRecord = realm.createObject(ProjectEntity.class, System.currentTimeMillis());
             if (OAApplication.townParams.size() > 0) {
                 ParamBean chatWay = OAApplication.townParams.get(0);
-                followRecord.setChatWayId(chatWay.getId());
-                followRecord.setChatWay(chatWay.getName());
+                followRecord.setProjectType(chatWay.getId());
+                followRecord.setTitle(chatWay.getName());
             }
             if (OAApplication.cityParams.size() > 5) {
                 ParamBean nextFollowTime = OAApplication.cityParams.get(4);
-                followRecord.setNextTimeId(nextFollowTime.getId());
-                followRecord.setNextTime(nextFollowTime.getName());
+                followRecord.setStatus(nextFollowTime.getId());
+                followRecord.setStartDate(nextFollowTime.getName());
             }
             realm.commitTransaction();
 
@@ -425,7 +424,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         }
 
         // 加载参数
-        presenter.onRefresh();
+        presenter.onClear();
         // 启动定位服务
         locate(null);
     }
@@ -435,8 +434,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
      */
     private void showBasicInfo() {
         if (followRecord != null) {
-            binding.tvChatWay.setText(followRecord.getChatWay());
-            binding.tvNextTraceTime.setText(followRecord.getNextTime());
+            binding.tvChatWay.setText(followRecord.getTitle());
+            binding.tvNextTraceTime.setText(followRecord.getStartDate());
         }
     }
 
@@ -448,24 +447,24 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         // disabled and its arrow hidden.
         if (followRecord != null) {
             // 填充草稿内容
-            binding.tvShopName.setText(followRecord.getCustomerName());
+            binding.tvShopName.setText(followRecord.getRemark());
             // 客户不可选
             binding.llSelectCustomer.setEnabled(false);
             // 隐藏二级箭头
             binding.ivSelectCustomerArrow.setVisibility(View.GONE);
             // 跟踪状态
-            binding.tvTraceStatus.setText(followRecord.getStatus());
+            binding.tvTraceStatus.setText(followRecord.getDeadline());
             // 美容标签
-            List<Integer> labels = followRecord.getLabelIds();
+            List<Integer> labels = followRecord.getTagIds();
             // Label names come from provinceParams. While that list is empty, the tags stay blank
             // until showParams fills it and redraws them.
             if (labels != null && OAApplication.provinceParams.size() > 0) {
                 showLabels(labels);
             }
             // 展示意向等级
-            if ("意向".equals(followRecord.getStatus())) {
+            if ("意向".equals(followRecord.getDeadline())) {
                 binding.llFollowIntentionContainer.setVisibility(View.VISIBLE);
-                binding.tvIntentionLevel.setText(followRecord.getIntention());
+                binding.tvIntentionLevel.setText(followRecord.getDescription());
             } else {
                 binding.llFollowIntentionContainer.setVisibility(View.GONE);
             }
@@ -489,16 +488,16 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             realm.commitTransaction();
         } else {
             // 填充草稿内容
-            binding.etFollow.setText(followRecord.getContent());
+            binding.etFollow.setText(followRecord.getNote());
             // 填充洽谈方式
-            binding.tvChatWay.setText(followRecord.getChatWay());
+            binding.tvChatWay.setText(followRecord.getTitle());
             // 填充下次跟踪
-            binding.tvNextTraceTime.setText(followRecord.getNextTime());
+            binding.tvNextTraceTime.setText(followRecord.getStartDate());
             // 填充客户名称
-            binding.tvShopName.setText(followRecord.getCustomerName());
-            binding.tvTraceStatus.setText(followRecord.getStatus());
+            binding.tvShopName.setText(followRecord.getRemark());
+            binding.tvTraceStatus.setText(followRecord.getDeadline());
             // 填充已录制的音频
-            List<CachedFileBean> cachedVoices = followRecord.getVoices();
+            List<CachedFileBean> cachedVoices = followRecord.getMilestones();
             if (cachedVoices != null) {
                 // Rebuilds one playable row per stored voice, wired the same way as new recordings
                 // in uploadFile.
@@ -508,14 +507,14 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                             .inflate(LayoutInflater.from(this));
                     final RecordItem recordItem = new RecordItem(cachedFileBean.getFile(), voiceBinding);
 
-                    voiceBinding.tvTime.setText(cachedFileBean.getDuration() + "");
+                    voiceBinding.tvTime.setText(cachedFileBean.getStatus() + "");
                     // Delete removes the row, the in-memory item and the voice entry from the
                     // record.
                     voiceBinding.ivDelete.setOnClickListener(v -> {
                         binding.llRecord.removeView(voiceBinding.getRoot());
                         recordItems.remove(recordItem);
                         realm.beginTransaction();
-                        followRecord.removeVoice(cachedFileBean);
+                        followRecord.removeMilestone(cachedFileBean);
                         realm.commitTransaction();
                     });
                     // played flips on each tap: the first tap plays and the next one stops.
@@ -535,15 +534,15 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                 }
             }
             // 草稿图片
-            if (followRecord.getImage() != null) {
-                File imageFile = followRecord.getImage().getFile();
+            if (followRecord.getLeadMilestone() != null) {
+                File imageFile = followRecord.getLeadMilestone().getFile();
                 // The draft image is shown only if its file is still on disk.
                 if (imageFile.exists()) {
-                    showPhoto(followRecord.getImage().getPath());
+                    showPhoto(followRecord.getLeadMilestone().getPath());
                 }
             }
             // 填充客户标签
-            List<Integer> labels = followRecord.getLabelIds();
+            List<Integer> labels = followRecord.getTagIds();
             if (labels != null && OAApplication.provinceParams.size() > 0) {
                 showLabels(labels);
             }
@@ -679,7 +678,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     // 直接退出：还原草稿，新建的记录则删除
                     realm.beginTransaction();
                     if (lastFollow != null) {
-                        followRecord.restore(lastFollow, realm);
+                        followRecord.fromDto(lastFollow, realm);
                     } else {
                         followRecord.deleteFromRealm();
                     }
@@ -689,7 +688,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                 v -> {
                     // 保存草稿
                     realm.beginTransaction();
-                    followRecord.setDraftTime(System.currentTimeMillis());
+                    followRecord.setUpdateTime(System.currentTimeMillis());
                     realm.commitTransaction();
                     finish();
                 });
@@ -720,8 +719,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                         final ParamBean param = OAApplication.townParams.get(position);
 
                         realm.beginTransaction();
-                        followRecord.setChatWayId(param.getId());
-                        followRecord.setChatWay(param.getName());
+                        followRecord.setProjectType(param.getId());
+                        followRecord.setTitle(param.getName());
                         realm.commitTransaction();
 
                         // 更新界面
@@ -731,15 +730,15 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
                 SelectDialog chatWayDialog = new SelectDialog.Builder()
                         .setContext(this)
-                        .setStyle(0)
-                        .setItems(toNames(OAApplication.townParams))
+                        .setMode(0)
+                        .setLabels(toNames(OAApplication.townParams))
                         .setTitle("洽谈方式")
                         .setOnItemClickListener(listener)
                         .build();
 
-                String chatWay = followRecord.getChatWay();
+                String chatWay = followRecord.getTitle();
                 if (!TextUtils.isEmpty(chatWay)) {
-                    chatWayDialog.setSelected(chatWay);
+                    chatWayDialog.selectByLabel(chatWay);
                 }
 
                 // hideKeyboard was just called, but keyboardVisible only turns false on the next
@@ -761,19 +760,19 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                             if (options1 >= 0 && options1 < OAApplication.cityParams.size()) {
                                 ParamBean param = OAApplication.cityParams.get(options1);
                                 realm.beginTransaction();
-                                followRecord.setNextTimeId(param.getId());
-                                followRecord.setNextTime(param.getName());
+                                followRecord.setStatus(param.getId());
+                                followRecord.setStartDate(param.getName());
                                 realm.commitTransaction();
                                 binding.tvNextTraceTime.setText(param.getName());
                             }
                         })
-                        .a(-10788505)
-                        .b(-10788505)
+                        .setSubmitColor(-10788505)
+                        .setCancelColor(-10788505)
                         .build();
                 builder.setPicker(toNames(OAApplication.cityParams));
                 // 设置默认选中项
-                int nextFollowTimeId = followRecord.getNextTimeId();
-                String nextFollowTime = followRecord.getNextTime();
+                int nextFollowTimeId = followRecord.getStatus();
+                String nextFollowTime = followRecord.getStartDate();
                 // Preselects the entry whose id and name both match the stored next time. With no
                 // match, the picker keeps its own default.
                 for (int i = 0; i < OAApplication.cityParams.size(); i++) {
@@ -800,7 +799,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             case R.id.ll_follow_status:
                 // Status choices depend on the customer's type (see syncStatus), so a customer
                 // must be chosen first.
-                if (TextUtils.isEmpty(followRecord.getCustomerName())) {
+                if (TextUtils.isEmpty(followRecord.getRemark())) {
                     ToastUtils.showShortToast("请先选择客户");
                     return;
                 }
@@ -821,8 +820,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                         final ParamBean param = statusParams.get(position);
 
                         realm.beginTransaction();
-                        followRecord.setStatusId(param.getId());
-                        followRecord.setStatus(param.getName());
+                        followRecord.setWeight(param.getId());
+                        followRecord.setDeadline(param.getName());
                         realm.commitTransaction();
 
                         // 更新界面
@@ -832,15 +831,15 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
                 SelectDialog followStatusDialog = new SelectDialog.Builder()
                         .setContext(this)
-                        .setStyle(0)
-                        .setItems(toNames(statusParams))
+                        .setMode(0)
+                        .setLabels(toNames(statusParams))
                         .setTitle("跟踪状态")
                         .setOnItemClickListener(followStatusListener)
                         .build();
 
-                String traceStatus = followRecord.getStatus();
+                String traceStatus = followRecord.getDeadline();
                 if (!TextUtils.isEmpty(traceStatus)) {
-                    followStatusDialog.setSelected(traceStatus);
+                    followStatusDialog.selectByLabel(traceStatus);
                 }
 
                 // Same 600 ms wait as for the chat way dialog.
@@ -863,8 +862,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                         if (position >= 0 && position < OAApplication.districtParams.size()) {
                             final ParamBean param = OAApplication.districtParams.get(position);
                             realm.beginTransaction();
-                            followRecord.setIntentionId(param.getId());
-                            followRecord.setIntention(param.getName());
+                            followRecord.setProgress(param.getId());
+                            followRecord.setDescription(param.getName());
                             realm.commitTransaction();
                             binding.tvIntentionLevel.setText(param.getName());
                         }
@@ -873,15 +872,15 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
                 SelectDialog intentionDialog = new SelectDialog.Builder()
                         .setContext(this)
-                        .setStyle(0)
-                        .setItems(toNames(OAApplication.districtParams))
+                        .setMode(0)
+                        .setLabels(toNames(OAApplication.districtParams))
                         .setTitle("意向程度")
                         .setOnItemClickListener(intentionListener)
                         .build();
 
-                String intention = followRecord.getIntention();
+                String intention = followRecord.getDescription();
                 if (!TextUtils.isEmpty(intention)) {
-                    intentionDialog.setSelected(intention);
+                    intentionDialog.selectByLabel(intention);
                 }
 
                 // Same 600 ms wait as for the chat way dialog.
@@ -915,18 +914,18 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                         // Labels are replaced, not merged: they are cleared first, then re-added
                         // in selection order. Selecting ["A","B"] stores both and shows "#A\n#B".
                         // An empty selection clears all labels.
-                        followRecord.clearLabels();
+                        followRecord.clearTags();
                         if (selected.size() > 0) {
                             sb.append("#" + selected.get(0));
 
                             String label = selected.get(0);
-                            followRecord.addLabel(findParamId(label), label);
+                            followRecord.addTag(findParamId(label), label);
 
                             for (int i = 1; i < selected.size(); i++) {
                                 sb.append("\n#" + selected.get(i));
 
                                 String tag = selected.get(i);
-                                followRecord.addLabel(findParamId(tag), tag);
+                                followRecord.addTag(findParamId(tag), tag);
                             }
 
                             binding.tvShopTags.setText(sb.toString());
@@ -939,20 +938,20 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
                 SelectDialog customerTagDialog = new SelectDialog.Builder()
                         .setContext(this)
-                        .setStyle(1)
-                        .setItems(toNames(OAApplication.provinceParams))
+                        .setMode(1)
+                        .setLabels(toNames(OAApplication.provinceParams))
                         .setOnConfirmListener(confirmListener)
                         .build();
 
                 // 回显选中
-                List<Integer> selectedLabels = followRecord.getLabelIds();
+                List<Integer> selectedLabels = followRecord.getTagIds();
                 // Stored ids are mapped back to names for preselection. An id missing from
                 // provinceParams maps to null.
                 List<String> labels = new ArrayList<>();
                 for (Integer label : selectedLabels) {
                     labels.add(findParamName(label));
                 }
-                customerTagDialog.setSelectedItems(labels);
+                customerTagDialog.selectLabels(labels);
 
                 // Same 600 ms wait as for the chat way dialog.
                 if (keyboardVisible) {
@@ -1005,8 +1004,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
                 SelectDialog modeDialog = new SelectDialog.Builder()
                         .setContext(this)
-                        .setStyle(0)
-                        .setItems(Arrays.asList(options))
+                        .setMode(0)
+                        .setLabels(Arrays.asList(options))
                         .setOnItemClickListener(modeListener)
                         .build();
                 modeDialog.show();
@@ -1023,11 +1022,11 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     // from LocationListenerAdapter. If locating fails, this never runs and nothing
                     // is saved.
                     realm.beginTransaction();
-                    followRecord.setLatitude("" + OAApplication.latitude);
-                    followRecord.setLongitude("" + OAApplication.longitude);
+                    followRecord.setClient("" + OAApplication.latitude);
+                    followRecord.setManager("" + OAApplication.longitude);
                     realm.commitTransaction();
-                    showLoading("正在保存...");
-                    presenter.save(followRecord);
+                    showLoadingWithMessage("正在保存...");
+                    presenter.onSelect(followRecord);
                 });
                 break;
         }
@@ -1068,14 +1067,14 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         }, 1000, 1000);
 
         // 开始录制
-        presenter.startRecord();
+        presenter.onRefresh();
     }
 
     private void stopRecording(boolean write) {
         if (write) {
-            presenter.stopRecord();
+            presenter.onSave();
         } else {
-            presenter.cancelRecord();
+            presenter.onCancel();
         }
 
         // The counter is reset so the next recording starts again from 0.
@@ -1088,7 +1087,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     /**
      * One MediaPlayer is reused for all items.
      */
-    private void playRecord(RecordItem recordItem) {
+    void playRecord(RecordItem recordItem) {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
@@ -1155,8 +1154,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     private void pickPhoto() {
         // Request code 279 is handled in onActivityResult.
         PhotoPicker.builder()
-                .a(1)
-                .a(false)
+                .setPhotoCount(1)
+                .setShowCamera(false)
                 .start(this, 279);
     }
 
@@ -1228,9 +1227,9 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             CachedFileBean cachedFileBean = realm.createObject(CachedFileBean.class);
 
             cachedFileBean.setFile(file);
-            cachedFileBean.setDuration(duration);
+            cachedFileBean.setStatus(duration);
 
-            followRecord.addVoice(cachedFileBean);
+            followRecord.addMilestone(cachedFileBean);
             realm.commitTransaction();
 
             final ViewVoiceRecordBinding voiceBinding = ViewVoiceRecordBinding.inflate(LayoutInflater.from(this));
@@ -1241,7 +1240,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                 binding.llRecord.removeView(voiceBinding.getRoot());
                 recordItems.remove(recordItem);
                 realm.beginTransaction();
-                followRecord.removeVoice(cachedFileBean);
+                followRecord.removeMilestone(cachedFileBean);
                 realm.commitTransaction();
             });
             voiceBinding.llRecord.setOnClickListener(v -> {
@@ -1289,7 +1288,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         // Removing the image only clears the record's reference and hides the two views.
         binding.ivImageDelete.setOnClickListener(v -> {
             realm.beginTransaction();
-            followRecord.removeImage();
+            followRecord.clearLeadMilestone();
             realm.commitTransaction();
             binding.ivFollowImage.setVisibility(View.GONE);
             binding.ivImageDelete.setVisibility(View.GONE);
@@ -1304,7 +1303,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             OAApplication.provinceParams.clear();
             OAApplication.provinceParams.addAll(params);
 
-            showLabels(followRecord.getLabelIds());
+            showLabels(followRecord.getTagIds());
         }
     }
 
@@ -1354,12 +1353,12 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             // 保存成功，删除音频、图片缓存
             File cacheDir = FileManager.getInstance().getCacheDir();
             // 音频缓存文件
-            List<CachedFileBean> cachedFiles = followRecord.getVoices();
+            List<CachedFileBean> cachedFiles = followRecord.getMilestones();
             // Each voice file is copied on an IO thread into the cache directory as md5(key) plus
             // its extension, and the original is then deleted.
             for (CachedFileBean cachedFile : cachedFiles) {
                 final File file = cachedFile.getFile();
-                final String destFileName = Md5Utils.md5(cachedFile.getKey()) +
+                final String destFileName = Md5Utils.md5(cachedFile.getUrl()) +
                         FileExtensionUtils.getExtension(file);
                 // 将音频缓存文件转移至缓存目录
                 if (file != null && file.exists()) {
@@ -1374,8 +1373,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                 }
             }
             // 保存成功，删除草稿图片
-            if (followRecord.getImage() != null) {
-                File imageFile = followRecord.getImage().getFile();
+            if (followRecord.getLeadMilestone() != null) {
+                File imageFile = followRecord.getLeadMilestone().getFile();
                 // Only images inside the app's image directory are deleted. A gallery photo picked
                 // from elsewhere is left alone.
                 String imageDir = FileManager.getInstance().getImageDir().getAbsolutePath();
@@ -1387,7 +1386,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
             // The record is removed only after its file paths have been read above.
             realm.beginTransaction();
-            followRecord.deleteRecord();
+            followRecord.clearAll();
             realm.commitTransaction();
 
             // The 1500 ms delay keeps the success toast visible before the list opens. A customer
@@ -1396,9 +1395,9 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     .observeOn(AndroidSchedulers.mainThread(), true)
                     .subscribe(aLong -> {
                         if (customer != null) {
-                            TraceListActivity.start(this, customer);
+                            TraceListActivity.startForCustomer(this, customer);
                         } else {
-                            TraceListActivity.start(this);
+                            TraceListActivity.startForWork(this);
                         }
                         finish();
                     });
@@ -1429,7 +1428,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                         CachedFileBean cachedFileBean = realm.createObject(CachedFileBean.class);
                         cachedFileBean.setPath(photos.get(0));
 
-                        followRecord.setImage(cachedFileBean);
+                        followRecord.setLeadMilestone(cachedFileBean);
                         realm.commitTransaction();
 
                         // photoFile now points at the picked file.
@@ -1448,7 +1447,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     CachedFileBean cachedFileBean = realm.createObject(CachedFileBean.class);
                     cachedFileBean.setPath(photoFile.getAbsolutePath());
 
-                    followRecord.setImage(cachedFileBean);
+                    followRecord.setLeadMilestone(cachedFileBean);
                     realm.commitTransaction();
 
                     // 显示图片
@@ -1462,19 +1461,19 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     CustomerBean customer = data.getParcelableExtra("customer_select_result");
                     if (customer != null) {
                         // 显示客户信息，更新跟踪状态，同步跟踪状态列表
-                        int chatWay = customer.getStatusId();
+                        int chatWay = customer.getTraceStatus();
                         String chatWayValue = OAApplication.findParamValue(OAApplication.filterParams, chatWay);
-                        List<ParamBean> labels = customer.getLabels();
+                        List<ParamBean> labels = customer.getTags();
 
                         // 更新跟踪记录
                         realm.beginTransaction();
-                        followRecord.setCustomerId(customer.getId());
-                        followRecord.setCustomerName(customer.getName());
-                        followRecord.setCustomerType(customer.getType());
+                        followRecord.setCreateTime(customer.getShopId());
+                        followRecord.setRemark(customer.getShopName());
+                        followRecord.setStage(customer.getOwnerType());
                         // 跟踪状态
                         if (!TextUtils.isEmpty(chatWayValue)) {
-                            followRecord.setStatusId(chatWay);
-                            followRecord.setStatus(chatWayValue);
+                            followRecord.setWeight(chatWay);
+                            followRecord.setDeadline(chatWayValue);
 
                             binding.tvTraceStatus.setText(chatWayValue);
                             // 意向状态
@@ -1482,22 +1481,22 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                                 binding.llFollowIntentionContainer.setVisibility(View.VISIBLE);
                                 // Intention is copied only for "意向", and only if its id resolves
                                 // in districtParams.
-                                int focus = customer.getIntentionId();
+                                int focus = customer.getTracePercent();
                                 String focusValue = OAApplication.findParamValue(OAApplication.districtParams, focus);
                                 if (!TextUtils.isEmpty(focusValue)) {
-                                    followRecord.setIntentionId(focus);
-                                    followRecord.setIntention(focusValue);
+                                    followRecord.setProgress(focus);
+                                    followRecord.setDescription(focusValue);
 
                                     binding.tvIntentionLevel.setText(focusValue);
                                 }
                             }
                         } else {
-                            followRecord.setStatusId(0);
-                            followRecord.setStatus((String) null);
+                            followRecord.setWeight(0);
+                            followRecord.setDeadline((String) null);
 
                             binding.tvTraceStatus.setText("");
-                            followRecord.setIntentionId(0);
-                            followRecord.setIntention((String) null);
+                            followRecord.setProgress(0);
+                            followRecord.setDescription((String) null);
 
                             binding.tvIntentionLevel.setText("");
                         }
@@ -1506,7 +1505,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                             // Labels are added here without clearing first. Only a customer with
                             // no labels clears them.
                             for (ParamBean label : labels) {
-                                followRecord.addLabel(label.getId(), label.getName());
+                                followRecord.addTag(label.getId(), label.getName());
                             }
 
                             StringBuilder sb = new StringBuilder();
@@ -1517,13 +1516,13 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                             }
                             binding.tvShopTags.setText(sb.toString());
                         } else {
-                            followRecord.clearLabels();
+                            followRecord.clearTags();
                             binding.tvShopTags.setText("");
                         }
                         realm.commitTransaction();
 
                         // 显示客户信息
-                        binding.tvShopName.setText(customer.getName());
+                        binding.tvShopName.setText(customer.getShopName());
 
                         // Recomputes the selectable statuses for the new customer type. For type 3
                         // this also overwrites the status set above.
@@ -1548,7 +1547,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
         // Type 3 customers are locked to the last status: with filterParams [A,B,C,D] the record
         // gets D and the picker offers only D. Other types get every status but the last, here
         // [A,B,C].
-        if (followRecord.getCustomerType() == 3) {
+        if (followRecord.getStage() == 3) {
             binding.llFollowStatus.setEnabled(false);
             binding.ivTraceStatusArrow.setVisibility(View.GONE);
 
@@ -1557,8 +1556,8 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
 
             // 设置默认状态
             realm.beginTransaction();
-            followRecord.setStatusId(lastStatus.getId());
-            followRecord.setStatus(lastStatus.getName());
+            followRecord.setWeight(lastStatus.getId());
+            followRecord.setDeadline(lastStatus.getName());
             realm.commitTransaction();
 
             binding.tvTraceStatus.setText(lastStatus.getName());
@@ -1580,17 +1579,17 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     private boolean validateForm() {
         // Checks run in this order and only the first failure is shown. Ids of 0 or below count as
         // not chosen.
-        if (TextUtils.isEmpty(followRecord.getContent())) {
+        if (TextUtils.isEmpty(followRecord.getNote())) {
             ToastUtils.showShortToast("跟踪记录内容不能为空");
-        } else if (followRecord.getCustomerId() <= 0) {
+        } else if (followRecord.getCreateTime() <= 0) {
             ToastUtils.showShortToast("请选择跟踪客户");
-        } else if (followRecord.getStatusId() <= 0) {
+        } else if (followRecord.getWeight() <= 0) {
             ToastUtils.showShortToast("请选择跟踪状态");
-        } else if (followRecord.getChatWayId() <= 0) {
+        } else if (followRecord.getProjectType() <= 0) {
             ToastUtils.showShortToast("请选择跟踪方式");
-        } else if (followRecord.getNextTimeId() <= 0) {
+        } else if (followRecord.getStatus() <= 0) {
             ToastUtils.showShortToast("请选择下次跟踪时间");
-        } else if ("意向".equals(followRecord.getStatus()) && TextUtils.isEmpty(followRecord.getIntention())) {
+        } else if ("意向".equals(followRecord.getDeadline()) && TextUtils.isEmpty(followRecord.getDescription())) {
             ToastUtils.showShortToast("跟踪状态为意向时，请填写意向程度");
         } else {
             return true;

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that forwards every click on its view to FollowEditActivity.handleBack.
+ * Click listener for "保存草稿": stamps the draft time and closes.
  */
 final class FollowEditBackClickListener implements View.OnClickListener {
     private final FollowEditActivity activity;
@@ -18,6 +18,9 @@ final class FollowEditBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FollowEditActivity.handleBack(this.activity, v);
+        this.activity.realm.beginTransaction();
+        this.activity.followRecord.setUpdateTime(System.currentTimeMillis());
+        this.activity.realm.commitTransaction();
+        this.activity.finish();
     }
 }

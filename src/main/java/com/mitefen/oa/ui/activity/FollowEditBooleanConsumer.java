@@ -2,7 +2,7 @@ package com.mitefen.oa.ui.activity;
 
 final class FollowEditBooleanConsumer implements io.reactivex.functions.Consumer {
     /**
-     * The handler is static and takes no activity, so one shared instance serves all callers.
+     * The result of a voice-file move is ignored, so one shared instance serves all callers.
      */
     private static final FollowEditBooleanConsumer INSTANCE = new FollowEditBooleanConsumer();
 
@@ -15,6 +15,5 @@ final class FollowEditBooleanConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object obj) {
-        FollowEditActivity.handleRecordingChanged((Boolean) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that forwards every click on its view to FollowEditActivity.handleCancel.
+ * Click listener for "直接退出": restores the loaded draft, or deletes the new record, and closes.
  */
 final class FollowEditCancelClickListener implements View.OnClickListener {
     private final FollowEditActivity activity;
@@ -18,6 +18,13 @@ final class FollowEditCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FollowEditActivity.handleCancel(this.activity, v);
+        this.activity.realm.beginTransaction();
+        if (this.activity.lastFollow != null) {
+            this.activity.followRecord.fromDto(this.activity.lastFollow, this.activity.realm);
+        } else {
+            this.activity.followRecord.deleteFromRealm();
+        }
+        this.activity.realm.commitTransaction();
+        this.activity.finish();
     }
 }

@@ -1,6 +1,11 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.CityBean;
+import android.text.TextUtils;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.bean.DistrictBean;
+import com.mitefen.oa.region.CityDbHelper;
+import com.mitefen.oa.utils.AppLogger;
 
 final class FollowEditCityMapper implements io.reactivex.functions.Function {
     private final LocationListenerAdapter activity;
@@ -17,8 +22,19 @@ final class FollowEditCityMapper implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object obj) {
-        // Every CityBean is mapped with the same captured text. An item of another type throws
-        // ClassCastException.
-        return LocationListenerAdapter.mapCity(this.activity, this.text, (CityBean) obj);
+        // Every CityBean is matched against the same captured district text. An item of another
+        // type throws ClassCastException.
+        CityBean city = (CityBean) obj;
+        AppLogger.logInfo(this.activity.getClass().getSimpleName(), "当前城市ID为" + city.getId());
+        OAApplication.currentCity = city;
+        if (!TextUtils.isEmpty(OAApplication.currentCity.getId())) {
+            for (DistrictBean district : CityDbHelper.findDistricts(this.activity.activity.getContext(),
+                    OAApplication.currentCity.getId())) {
+                if (this.text.startsWith(district.getName())) {
+                    return district;
+                }
+            }
+        }
+        return null;
     }
 }

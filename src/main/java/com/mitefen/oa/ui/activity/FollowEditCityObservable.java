@@ -1,13 +1,15 @@
 package com.mitefen.oa.ui.activity;
 
+import com.mitefen.oa.region.CityDbHelper;
+
 final class FollowEditCityObservable implements io.reactivex.ObservableOnSubscribe {
     private final LocationListenerAdapter activity;
     private final String text;
 
     private FollowEditCityObservable(LocationListenerAdapter activity, String text) {
         this.activity = activity;
-        // The text is captured once, and Strings cannot change, so emitCity always gets the value
-        // given at creation.
+        // The text is captured once, and Strings cannot change, so the city is always looked up by
+        // the value given at creation.
         this.text = text;
     }
 
@@ -17,6 +19,6 @@ final class FollowEditCityObservable implements io.reactivex.ObservableOnSubscri
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
-        LocationListenerAdapter.emitCity(this.activity, this.text, emitter);
+        emitter.onNext(CityDbHelper.findCity(this.activity.activity.getContext(), this.text));
     }
 }

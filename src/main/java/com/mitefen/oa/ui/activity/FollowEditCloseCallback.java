@@ -1,7 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
+import com.mitefen.oa.OAApplication;
+
 /**
- * Location callback: when onLocated fires, only the held activity is passed on to handleLocated.
+ * Location callback: once located, the coordinates are stored in the record and it is saved.
  */
 final class FollowEditCloseCallback implements FollowEditActivity.LocationCallback {
     private final FollowEditActivity activity;
@@ -16,6 +18,11 @@ final class FollowEditCloseCallback implements FollowEditActivity.LocationCallba
 
     @Override
     public void onLocated() {
-        FollowEditActivity.handleLocated(this.activity);
+        this.activity.realm.beginTransaction();
+        this.activity.followRecord.setClient("" + OAApplication.latitude);
+        this.activity.followRecord.setManager("" + OAApplication.longitude);
+        this.activity.realm.commitTransaction();
+        this.activity.showLoadingWithMessage("正在保存...");
+        this.activity.presenter.onSelect(this.activity.followRecord);
     }
 }

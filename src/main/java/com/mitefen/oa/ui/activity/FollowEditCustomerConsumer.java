@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.SelectDialog;
 
 /**
- * Consumer that applies each emitted value to the captured SelectDialog through applyTimeWidget.
+ * Consumer that shows the captured SelectDialog for each emitted value.
  */
 final class FollowEditCustomerConsumer implements io.reactivex.functions.Consumer {
     private final SelectDialog widget;
@@ -18,7 +18,6 @@ final class FollowEditCustomerConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object obj) {
-        // Each item must be a Long, or the cast throws before applyTimeWidget runs.
-        FollowEditActivity.applyTimeWidget(this.widget, (Long) obj);
+        this.widget.show();
     }
 }

@@ -28,7 +28,11 @@ final class FollowEditDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The clicked view is passed last, after the captured binding, type and file.
-        FollowEditActivity.handleDelete(this.activity, this.binding, this.type, this.item, v);
+        // Removes the row, the in-memory item and the voice entry from the record.
+        this.activity.binding.llRecord.removeView(this.binding.getRoot());
+        this.activity.recordItems.remove(this.type);
+        this.activity.realm.beginTransaction();
+        this.activity.followRecord.removeMilestone(this.item);
+        this.activity.realm.commitTransaction();
     }
 }

@@ -1,6 +1,8 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.DistrictBean;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.utils.AppLogger;
 
 final class FollowEditDistrictConsumer implements io.reactivex.functions.Consumer {
     private final LocationListenerAdapter activity;
@@ -15,8 +17,13 @@ final class FollowEditDistrictConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object obj) {
-        // Raw Consumer: an item that is not a DistrictBean throws ClassCastException before
-        // handleDistrict runs.
-        LocationListenerAdapter.handleDistrict(this.activity, (DistrictBean) obj);
+        // Raw Consumer: an item that is not a DistrictBean throws ClassCastException before it is
+        // stored.
+        DistrictBean district = (DistrictBean) obj;
+        if (district != null) {
+            OAApplication.currentDistrict = district;
+            AppLogger.logInfo(this.activity.getClass().getSimpleName(),
+                    "当前区域(" + district.getName() + ")ID为" + district.getId());
+        }
     }
 }

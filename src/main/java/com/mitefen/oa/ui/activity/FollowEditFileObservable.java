@@ -2,6 +2,7 @@ package com.mitefen.oa.ui.activity;
 
 import java.io.File;
 import java.io.IOException;
+import com.mitefen.oa.utils.FileExtensionUtils;
 
 final class FollowEditFileObservable implements io.reactivex.ObservableOnSubscribe {
     private final File sourceFile;
@@ -20,8 +21,9 @@ final class FollowEditFileObservable implements io.reactivex.ObservableOnSubscri
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) throws IOException {
-        // An IOException from copyFile propagates out unchanged. The emitter is handed to copyFile
-        // as is.
-        FollowEditActivity.copyFile(this.sourceFile, this.targetFile, this.path, emitter);
+        // Moves the source file into the target directory under the name path. An IOException
+        // from copyFile propagates out unchanged, and nothing is emitted.
+        FileExtensionUtils.copyFile(this.sourceFile, new File(this.targetFile, this.path));
+        this.sourceFile.delete();
     }
 }

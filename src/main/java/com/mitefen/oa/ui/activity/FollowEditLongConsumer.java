@@ -13,7 +13,12 @@ final class FollowEditLongConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        // Each item must be a Long, or the cast throws before applyRecordTime runs.
-        FollowEditActivity.applyRecordTime(this.activity, (Long) obj);
+        // A customer entry goes back to that customer's list.
+        if (this.activity.customer != null) {
+            TraceListActivity.startForCustomer(this.activity, this.activity.customer);
+        } else {
+            TraceListActivity.startForWork(this.activity);
+        }
+        this.activity.finish();
     }
 }

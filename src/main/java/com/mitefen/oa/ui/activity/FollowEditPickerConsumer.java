@@ -15,8 +15,6 @@ final class FollowEditPickerConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public void accept(Object obj) {
-        // The cast requires each item to be a Long. Any other type throws before applyTimePicker
-        // runs.
-        FollowEditActivity.applyTimePicker(this.picker, (Long) obj);
+        this.picker.show();
     }
 }

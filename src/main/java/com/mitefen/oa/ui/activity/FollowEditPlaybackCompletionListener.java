@@ -1,10 +1,11 @@
 package com.mitefen.oa.ui.activity;
 
 import android.media.MediaPlayer;
+import com.bumptech.glide.Glide;
+import com.mitefen.oa.R;
 
 /**
- * Created per record type, so handlePlaybackCompleted learns which type finished and gets the
- * MediaPlayer that played it.
+ * Created per record item, so the icons of the item that finished are reset.
  */
 final class FollowEditPlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     private final FollowEditActivity activity;
@@ -21,6 +22,10 @@ final class FollowEditPlaybackCompletionListener implements MediaPlayer.OnComple
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        FollowEditActivity.handlePlaybackCompleted(this.activity, this.type, mp);
+        this.type.binding.ivPlayIcon.setImageResource(R.drawable.follow_icon_play);
+        Glide.with(this.activity)
+                .load(R.drawable.follow_icon_volume)
+                .into(this.type.binding.ivRecordStatus);
+        this.type.played = false;
     }
 }

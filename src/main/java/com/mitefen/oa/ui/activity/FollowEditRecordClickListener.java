@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that forwards every click on its view to FollowEditActivity.handleRecord.
+ * Click listener that removes the record's image and hides the image and its delete icon.
  */
 final class FollowEditRecordClickListener implements View.OnClickListener {
     private final FollowEditActivity activity;
@@ -18,6 +18,10 @@ final class FollowEditRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FollowEditActivity.handleRecord(this.activity, v);
+        this.activity.realm.beginTransaction();
+        this.activity.followRecord.clearLeadMilestone();
+        this.activity.realm.commitTransaction();
+        this.activity.binding.ivFollowImage.setVisibility(View.GONE);
+        this.activity.binding.ivImageDelete.setVisibility(View.GONE);
     }
 }

@@ -28,7 +28,11 @@ final class FollowEditSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The clicked view is passed last, after the three captured values.
-        FollowEditActivity.handleSave(this.activity, this.binding, this.type, this.item, v);
+        // Removes the new recording's row, its in-memory item and its voice entry from the record.
+        this.activity.binding.llRecord.removeView(this.binding.getRoot());
+        this.activity.recordItems.remove(this.type);
+        this.activity.realm.beginTransaction();
+        this.activity.followRecord.removeMilestone(this.item);
+        this.activity.realm.commitTransaction();
     }
 }

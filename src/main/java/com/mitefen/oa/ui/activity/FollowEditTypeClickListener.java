@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * One instance per record type. A click sends that fixed type and the view to handleType.
+ * One instance per new recording. A click plays that fixed item, or stops it while it plays.
  */
 final class FollowEditTypeClickListener implements View.OnClickListener {
     private final FollowEditActivity activity;
@@ -20,6 +20,12 @@ final class FollowEditTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FollowEditActivity.handleType(this.activity, this.type, v);
+        if (this.type.played) {
+            this.activity.stopPlayback();
+            this.type.played = false;
+        } else {
+            this.activity.playRecord(this.type);
+            this.type.played = true;
+        }
     }
 }

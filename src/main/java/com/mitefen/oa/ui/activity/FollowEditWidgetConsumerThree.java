@@ -15,8 +15,6 @@ final class FollowEditWidgetConsumerThree implements io.reactivex.functions.Cons
 
     @Override
     public void accept(Object obj) {
-        // The cast requires each item to be a Long. Any other type throws before applyTimeThree
-        // runs.
-        FollowEditActivity.applyTimeThree(this.widget, (Long) obj);
+        this.widget.show();
     }
 }

@@ -15,8 +15,6 @@ final class FollowEditWidgetConsumerTwo implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Object obj) {
-        // The cast requires each item to be a Long. Any other type throws before applyTimeTwo
-        // runs.
-        FollowEditActivity.applyTimeTwo(this.widget, (Long) obj);
+        this.widget.show();
     }
 }

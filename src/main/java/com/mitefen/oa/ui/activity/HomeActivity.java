@@ -170,7 +170,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
 
         // The uploader is given this activity's progress dialog.
         QiniuImageUploader qiniu = new QiniuImageUploader(getProgressDialog());
-        qiniu.start();
+        qiniu.fetchToken();
 
         disposables.add(
             io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Object>() {
@@ -332,7 +332,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
     @Override
     protected void releaseResources() {
         if (component != null) {
-            component.detachView();
+            component.unsubscribe();
         }
 
         if (!disposables.isDisposed()) {
@@ -388,7 +388,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
                     for (DistrictBean district : RegionRepository.loadDistricts(getContext(), OAApplication.currentCity.getId())) {
                         // The first district whose short name is a prefix of the reported district
                         // wins, so the order from loadDistricts settles overlaps.
-                        if (dis.startsWith(district.getShortName())) {
+                        if (dis.startsWith(district.getName())) {
                             return district;
                         }
                     }

@@ -2,6 +2,11 @@ package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.CityBean;
 import io.reactivex.functions.Function;
+import android.text.TextUtils;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.bean.DistrictBean;
+import com.mitefen.oa.region.RegionRepository;
+import com.mitefen.oa.utils.AppLogger;
 
 final class HomeActivityCityMapper implements Function {
   private final HomeActivity activity;
@@ -24,6 +29,16 @@ final class HomeActivityCityMapper implements Function {
   public Object apply(Object value) {
     // An item that is not a CityBean throws ClassCastException, which the stream reports as an
     // error.
-    return HomeActivity.access$2600(activity, cityName, (CityBean) value);
+    CityBean city = (CityBean) value;
+    AppLogger.logInfo(activity.getClass().getSimpleName(), "当前城市ID为" + city.getId());
+    OAApplication.currentCity = city;
+    if (!TextUtils.isEmpty(OAApplication.currentCity.getId())) {
+      for (DistrictBean district : RegionRepository.loadDistricts(activity.getContext(), OAApplication.currentCity.getId())) {
+        if (cityName.startsWith(district.getName())) {
+          return district;
+        }
+      }
+    }
+    return null;
   }
 }

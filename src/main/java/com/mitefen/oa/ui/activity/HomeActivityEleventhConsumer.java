@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards every emitted value to HomeActivity.access$2100 unchanged and keeps the activity
+ * Calls HomeActivity.showDevelopingToast2() for every emitted value and keeps the activity
  * reachable for as long as subscribed.
  */
 final class HomeActivityEleventhConsumer implements Consumer {
@@ -19,6 +19,6 @@ final class HomeActivityEleventhConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    HomeActivity.access$2100(activity, value);
+    activity.showDevelopingToast2();
   }
 }

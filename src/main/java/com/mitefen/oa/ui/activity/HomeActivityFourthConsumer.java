@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards every emitted value to HomeActivity.access$1400 unchanged and keeps the activity
+ * Calls HomeActivity.onSalonClick() for every emitted value and keeps the activity
  * reachable while subscribed.
  */
 final class HomeActivityFourthConsumer implements Consumer {
@@ -19,6 +19,6 @@ final class HomeActivityFourthConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    HomeActivity.access$1400(activity, value);
+    activity.onSalonClick();
   }
 }

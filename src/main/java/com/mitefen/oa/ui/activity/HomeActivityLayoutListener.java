@@ -1,10 +1,12 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.ViewTreeObserver;
+import com.mitefen.oa.databinding.ActivityHomeBinding;
+import com.mitefen.oa.utils.ScreenUtils;
 
 /**
- * Fires on every global layout change until removed, so HomeActivity.access$2400 can run many
- * times, not just once.
+ * Fires on every global layout change until removed, so the search bar is placed many times,
+ * not just once.
  */
 final class HomeActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   private final HomeActivity activity;
@@ -19,6 +21,11 @@ final class HomeActivityLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
   @Override
   public void onGlobalLayout() {
-    HomeActivity.access$2400(activity);
+    ActivityHomeBinding binding = (ActivityHomeBinding) activity.binding;
+    if (binding.scrollView.getScrollY() == 0) {
+      activity.restingY = binding.rlHeader.getHeight() - binding.llSearch.getHeight() / 2
+          + ScreenUtils.getStatusBarHeight(activity.getContext());
+      binding.llSearch.setY(activity.restingY);
+    }
   }
 }

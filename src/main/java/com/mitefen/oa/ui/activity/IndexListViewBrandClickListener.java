@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view to IndexListViewBrandActivity.access$1300, so one listener can serve
- * several views and still tell them apart.
+ * Finishes IndexListViewBrandActivity on every click, whichever view was clicked.
  */
 final class IndexListViewBrandClickListener implements View.OnClickListener {
   private final IndexListViewBrandActivity activity;
@@ -19,6 +18,6 @@ final class IndexListViewBrandClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IndexListViewBrandActivity.access$1300(activity, view);
+    activity.finish();
   }
 }

@@ -2,10 +2,11 @@ package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.CommonJsonBean;
 import com.mitefen.oa.net.Callbacks;
+import com.ralsanix.common.ui.ToastHelper;
 
 /**
- * Handles only the success result. The response object reaches
- * IndexListViewBrandActivity.access$1400 unchanged, with no checks added here.
+ * Handles only the success result. Nothing is shown once the activity is finishing; a code other
+ * than 1 shows the server's message.
  */
 final class IndexListViewBrandSelectListener implements Callbacks.SuccessCallback {
   private final IndexListViewBrandActivity activity;
@@ -20,6 +21,11 @@ final class IndexListViewBrandSelectListener implements Callbacks.SuccessCallbac
 
   @Override
   public void onSuccess(CommonJsonBean res) {
-    IndexListViewBrandActivity.access$1400(activity, res);
+    if (!activity.isFinishing()) {
+      activity.hideLoading();
+      if (res.getCode() != 1) {
+        ToastHelper.showText(activity, res.getMsg());
+      }
+    }
   }
 }

@@ -1,10 +1,12 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.net.ApiRequest;
+import com.mitefen.oa.R;
+import com.ralsanix.common.ui.ToastHelper;
 
 /**
- * This is the error callback. The failure message goes unchanged to
- * IndexListViewBrandActivity.access$1500, null included if that is what arrives.
+ * This is the error callback. The generic bad_request text is shown instead of the failure
+ * message, unless the activity is finishing.
  */
 final class IndexListViewBrandTextListener implements ApiRequest.ErrorCallback {
   private final IndexListViewBrandActivity activity;
@@ -19,6 +21,9 @@ final class IndexListViewBrandTextListener implements ApiRequest.ErrorCallback {
 
   @Override
   public void onFailure(String msg) {
-    IndexListViewBrandActivity.access$1500(activity, msg);
+    if (!activity.isFinishing()) {
+      activity.hideLoading();
+      ToastHelper.showTextRes(activity, R.string.bad_request);
+    }
   }
 }

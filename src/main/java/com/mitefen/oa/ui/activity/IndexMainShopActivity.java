@@ -90,7 +90,7 @@ public class IndexMainShopActivity extends BindingBaseActivity
     @Override
     protected void initListeners() {
         // Any clicked item ends the screen with RESULT_OK.
-        adapter.setOnItemClickListener((view, originalPosition, currentPosition, customer) -> {
+        adapter.setOnItemContentClickListener((view, originalPosition, currentPosition, customer) -> {
             Intent intent = new Intent();
             intent.putExtra("result_main_shop", customer);
             setResult(RESULT_OK, intent);
@@ -117,7 +117,7 @@ public class IndexMainShopActivity extends BindingBaseActivity
                 customers.add(d);
             }
         }
-        adapter.setItems(customers);
+        adapter.setDatas(customers);
 
         if (customers.size() == 0) {
             ((ActivityIndexMainShopBinding) binding).indexList.setVisibility(View.GONE);

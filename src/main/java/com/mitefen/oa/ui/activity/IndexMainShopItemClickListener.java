@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.mitefen.oa.bean.CustomerBean;
 import me.yokeyword.indexablerv.IndexableAdapter;
+import android.app.Activity;
+import android.content.Intent;
 
 final class IndexMainShopItemClickListener implements IndexableAdapter.OnItemContentClickListener {
   private final IndexMainShopActivity activity;
@@ -19,8 +21,11 @@ final class IndexMainShopItemClickListener implements IndexableAdapter.OnItemCon
 
   @Override
   public void onItemClick(View v, int originalPosition, int currentPosition, Object entity) {
-    // originalPosition and currentPosition are both ints, so keep their order. An entity that is
-    // not a CustomerBean throws ClassCastException before the activity runs.
-    IndexMainShopActivity.access$1300(activity, v, originalPosition, currentPosition, (CustomerBean) entity);
+    // An entity that is not a CustomerBean throws ClassCastException before the screen ends with
+    // it as the picked main shop.
+    Intent intent = new Intent();
+    intent.putExtra("result_main_shop", (CustomerBean) entity);
+    activity.setResult(Activity.RESULT_OK, intent);
+    activity.finish();
   }
 }

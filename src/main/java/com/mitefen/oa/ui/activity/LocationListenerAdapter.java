@@ -68,7 +68,7 @@ class LocationListenerAdapter implements AMapLocationListener {
                                         // District matching is a prefix test on the short name:
                                         // short name "AB" matches district "ABC", and the first
                                         // match wins.
-                                        if (curDistrict.startsWith(district.getShortName())) {
+                                        if (curDistrict.startsWith(district.getName())) {
                                             return district;
                                         }
                                     }

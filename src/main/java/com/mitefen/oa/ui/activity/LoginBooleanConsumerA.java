@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.databinding.ActivityLoginBinding;
 
 /**
  * Every value must be a Boolean. Any other type throws ClassCastException before LoginActivity is
@@ -19,6 +20,6 @@ final class LoginBooleanConsumerA implements Consumer {
 
   @Override
   public void accept(Object value) {
-    LoginActivity.access$1800(activity, (Boolean) value);
+    ((ActivityLoginBinding) activity.binding).btnLogin.setSelected((Boolean) value);
   }
 }

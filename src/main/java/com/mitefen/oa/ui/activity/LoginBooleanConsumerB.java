@@ -1,6 +1,8 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityLoginBinding;
 
 /**
  * Every value must be a Boolean. Any other type throws ClassCastException before LoginActivity is
@@ -19,6 +21,13 @@ final class LoginBooleanConsumerB implements Consumer {
 
   @Override
   public void accept(Object value) {
-    LoginActivity.access$1900(activity, (Boolean) value);
+    ActivityLoginBinding binding = (ActivityLoginBinding) activity.binding;
+    if ((Boolean) value) {
+      binding.ivAccount.setImageResource(R.drawable.ic_login_account_focused);
+    } else if (!binding.etAccount.getText().toString().isEmpty()) {
+      binding.ivAccount.setImageResource(R.drawable.ic_login_account_selected);
+    } else {
+      binding.ivAccount.setImageResource(R.drawable.ic_login_account);
+    }
   }
 }

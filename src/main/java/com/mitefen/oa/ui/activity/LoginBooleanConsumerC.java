@@ -1,6 +1,8 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityLoginBinding;
 
 /**
  * Every value must be a Boolean. Any other type throws ClassCastException before LoginActivity is
@@ -19,6 +21,13 @@ final class LoginBooleanConsumerC implements Consumer {
 
   @Override
   public void accept(Object value) {
-    LoginActivity.access$2000(activity, (Boolean) value);
+    ActivityLoginBinding binding = (ActivityLoginBinding) activity.binding;
+    if ((Boolean) value) {
+      binding.ivPassword.setImageResource(R.drawable.ic_login_password_focused);
+    } else if (!binding.etPassword.getText().toString().isEmpty()) {
+      binding.ivPassword.setImageResource(R.drawable.ic_login_password_selected);
+    } else {
+      binding.ivPassword.setImageResource(R.drawable.ic_login_password);
+    }
   }
 }

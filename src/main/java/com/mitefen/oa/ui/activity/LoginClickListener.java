@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view to LoginActivity.access$1500, so the handler can tell which view was
- * tapped.
+ * Passes the clicked logo view to the activity's server switcher, which counts the taps.
  */
 final class LoginClickListener implements View.OnClickListener {
   private final LoginActivity activity;
@@ -19,6 +18,6 @@ final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginActivity.access$1500(activity, view);
+    activity.inputHelper.onLogoClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards any value, of any type, to LoginActivity.access$2100 unchanged, with no cast.
+ * Starts a login attempt for any value, of any type; the value itself is not read.
  */
 final class LoginConsumer implements Consumer {
   private final LoginActivity activity;
@@ -18,6 +18,6 @@ final class LoginConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    LoginActivity.access$2100(activity, value);
+    activity.attemptLogin();
   }
 }

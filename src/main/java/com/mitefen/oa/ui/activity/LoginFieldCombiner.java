@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.BiFunction;
+import android.text.TextUtils;
 
 final class LoginFieldCombiner implements BiFunction {
   /**
@@ -17,6 +18,6 @@ final class LoginFieldCombiner implements BiFunction {
 
   @Override
   public Object apply(Object p1, Object p2) {
-    return LoginActivity.access$1700((CharSequence) p1, (CharSequence) p2);
+    return !TextUtils.isEmpty((CharSequence) p1) && !TextUtils.isEmpty((CharSequence) p2);
   }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Every value must be an Integer. Any other type throws ClassCastException before LoginActivity is
@@ -19,6 +20,8 @@ final class LoginIntegerConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    LoginActivity.access$2200(activity, (Integer) value);
+    if (((Integer) value).intValue() == EditorInfo.IME_ACTION_DONE) {
+      activity.attemptLogin();
+    }
   }
 }

@@ -1,9 +1,12 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.net.ResultCallback;
+import android.content.Intent;
+import com.ralsanix.common.ui.ToastHelper;
 
 /**
- * ok and msg pass unchanged to LoginActivity.access$1600. This callback adds no checks of its own.
+ * Results arriving after the screen is finishing are ignored. Success opens MainActivity, failure
+ * shows msg.
  */
 final class LoginResultCallback implements ResultCallback {
   private final LoginActivity activity;
@@ -18,6 +21,19 @@ final class LoginResultCallback implements ResultCallback {
 
   @Override
   public void onResult(boolean ok, String msg) {
-    LoginActivity.access$1600(activity, ok, msg);
+    if (!activity.isFinishing()) {
+      activity.hideLoading();
+      if (ok) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.putExtra("app_start_from_notification", activity.fromNotification);
+        if (!activity.successJump) {
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+      } else {
+        ToastHelper.showText(activity, msg);
+      }
+    }
   }
 }

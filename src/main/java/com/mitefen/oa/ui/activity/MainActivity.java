@@ -125,7 +125,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         // showAssignees, which the data-source dialog needs.
         Observable.timer(600L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> presenter.loadTeamMembers());
+                .subscribe(aLong -> presenter.loadLists());
 
         BaseDataLoader baseDataLoader = new BaseDataLoader();
         baseDataLoader.loadCachedBaseData();
@@ -133,7 +133,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
 
         // Option lists are requested only when the shared user info says they are not loaded yet.
         if (!OAApplication.userInfo.isOptionsLoaded()) {
-            presenter.loadLists();
+            presenter.loadOptions();
         }
 
         // The default data source is the logged-in user. The id becomes a String so it can be
@@ -208,7 +208,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
      * outside 0..2 fall back to the main fragment.
      */
     class MainPagerAdapter extends FragmentStatePagerAdapter {
-        private MainFragment mainFragment = MainFragment.newInstance();
+        MainFragment mainFragment = MainFragment.newInstance();
         private WorkFragment workFragment;
         private MineFragment mineFragment;
 
@@ -406,7 +406,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     }
 
     @Override
-    public void showParams(boolean success, List<ParamBean> lists) {
+    public void showRoles(boolean success, List<ParamBean> lists) {
         if (success) {
             // Each shared list is replaced whole, and only on success. A failed load keeps the
             // previous contents.
@@ -416,7 +416,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     }
 
     @Override
-    public void showSavedParams(boolean success, List<ParamBean> lists) {
+    public void showDepartments(boolean success, List<ParamBean> lists) {
         if (success) {
             OAApplication.cityParams.clear();
             OAApplication.cityParams.addAll(lists);
@@ -424,7 +424,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     }
 
     @Override
-    public void showExtraParams(boolean success, List<ParamBean> extraParams) {
+    public void showPositions(boolean success, List<ParamBean> extraParams) {
         if (success) {
             OAApplication.districtParams.clear();
             OAApplication.districtParams.addAll(extraParams);
@@ -432,7 +432,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     }
 
     @Override
-    public void showStatusParams(boolean success, List<ParamBean> statusParams) {
+    public void showLevels(boolean success, List<ParamBean> statusParams) {
         if (success) {
             OAApplication.townParams.clear();
             OAApplication.townParams.addAll(statusParams);
@@ -440,7 +440,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     }
 
     @Override
-    public void showFilterParams(boolean success, List<ParamBean> filterParams) {
+    public void showTags(boolean success, List<ParamBean> filterParams) {
         if (success) {
             OAApplication.filterParams.clear();
             OAApplication.filterParams.addAll(filterParams);
@@ -484,8 +484,10 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
 
     @Override
     public void showUserInfo(boolean success, UserInfoBean user) {
-        // The shared user is replaced whatever the success flag is.
-        OAApplication.userInfo = user;
+        // A failed load keeps the shared user, so later readers never see null.
+        if (success) {
+            OAApplication.userInfo = user;
+        }
     }
 
     private SelectDialog dataSourceDialog;
@@ -502,7 +504,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         if (dataSourceDialog == null) {
             StaffBean defaultBean = new StaffBean();
             defaultBean.setStaffId("0");
-            defaultBean.setStaffName(OAApplication.userInfo.getDisplayName());
+            defaultBean.setStaffName(OAApplication.userInfo.getName());
             members.add(0, defaultBean);
 
             List<String> memberNames = new ArrayList<>();
@@ -519,13 +521,13 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
             // setSelected(0) is overridden right after by selectItem(selectedIndex).
             dataSourceDialog = new SelectDialog.Builder()
                     .setContext(this).setTitle("数据来源").setCancelable(true)
-                    .setSelected(0).setItems(memberNames)
-                    .setCallback((position, text) -> {
+                    .setMode(0).setLabels(memberNames)
+                    .setOnItemClickListener((position, text) -> {
                         // position indexes members directly, which works because memberNames was
                         // built from members in the same order.
                         currentMember = members.get(position);
                         if (pagerAdapter.mainFragment != null) {
-                            pagerAdapter.mainFragment.setCurrentMember(currentMember);
+                            pagerAdapter.mainFragment.updateShopInfo(currentMember);
                         }
                     })
                     .build();

@@ -2,6 +2,8 @@ package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.DistrictBean;
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.utils.AppLogger;
 
 /**
  * Every value must be a DistrictBean. Any other type throws ClassCastException before MainActivity
@@ -20,6 +22,11 @@ final class MainDistrictConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    MainActivity.access$1600(activity, (DistrictBean) value);
+    DistrictBean districtBean = (DistrictBean) value;
+    if (districtBean != null) {
+      OAApplication.currentDistrict = districtBean;
+      AppLogger.logInfo(activity.getClass().getSimpleName(),
+          "当前区域(" + districtBean.getName() + ")ID为" + districtBean.getId());
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.utils.ToastUtils;
 
 final class MainErrorConsumer implements Consumer {
   /**
@@ -17,6 +18,6 @@ final class MainErrorConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    MainActivity.access$1700((Throwable) value);
+    ToastUtils.showShortToast("定位失败~~~");
   }
 }

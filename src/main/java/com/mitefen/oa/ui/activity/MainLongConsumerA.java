@@ -19,6 +19,6 @@ final class MainLongConsumerA implements Consumer {
 
   @Override
   public void accept(Object value) {
-    MainActivity.access$1300(activity, (Long) value);
+    activity.presenter.loadLists();
   }
 }

@@ -19,6 +19,6 @@ final class MainLongConsumerB implements Consumer {
 
   @Override
   public void accept(Object value) {
-    MainActivity.access$1500(activity, (Long) value);
+    NotificationListActivity.start(activity);
   }
 }

@@ -2,10 +2,13 @@ package com.mitefen.oa.ui.activity;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.bean.CityBean;
+import com.mitefen.oa.region.RegionRepository;
 
 /**
- * subscribe runs once per subscriber. MainActivity gets each emitter and decides what to emit, and
- * whether to complete or fail.
+ * subscribe runs once per subscriber. It loads the provinces and the districts of the first city
+ * into OAApplication, then completes without emitting.
  */
 final class MainObservableSubscriber implements ObservableOnSubscribe {
   private final MainActivity activity;
@@ -20,6 +23,9 @@ final class MainObservableSubscriber implements ObservableOnSubscribe {
 
   @Override
   public void subscribe(ObservableEmitter emitter) {
-    MainActivity.access$1400(activity, emitter);
+    OAApplication.provinces = RegionRepository.loadProvinces(activity);
+    OAApplication.districts = RegionRepository.findDistricts(activity,
+        ((CityBean) OAApplication.provinces.get(0).getCities().get(0)).getId());
+    emitter.onComplete();
   }
 }

@@ -14,11 +14,14 @@ final class MainPickerCallback implements SelectDialog.OnItemClickListener {
   }
 
   /**
-   * which and key pass through unchanged. This callback does not check that key matches the picked
-   * index.
+   * which indexes the members directly; key is not read, so nothing checks that it matches the
+   * picked index.
    */
   @Override
-  public void onPicked(int which, String key) {
-    MainActivity.access$1800(activity, which, key);
+  public void onItemClick(int which, String key) {
+    activity.currentMember = activity.members.get(which);
+    if (activity.pagerAdapter.mainFragment != null) {
+      activity.pagerAdapter.mainFragment.updateShopInfo(activity.currentMember);
+    }
   }
 }

@@ -58,13 +58,13 @@ public class MainSearchActivity extends OABaseActivity {
             public boolean onQueryTextChange(final String newText) {
                 // Every text change installs a new callback, so suggestions are built from the
                 // results of the latest keyword.
-                searchResultFragment.setCallback(new SearchResultFragment.ResultCallback() {
+                searchResultFragment.setResultCallback(new SearchResultFragment.ResultCallback() {
                     @Override
                     public void onResult(final List<ExtendedShopBean> shopBeans) {
-                        new com.arasthel.asyncjob.a_2.b_2<MatrixCursor>()
-                                .a(new com.arasthel.asyncjob.a_2.a_3<MatrixCursor>() {
+                        new com.arasthel.asyncjob.AsyncJob.AsyncJobBuilder<MatrixCursor>()
+                                .doInBackground(new com.arasthel.asyncjob.AsyncJob.AsyncAction<MatrixCursor>() {
                                     @Override
-                                    public MatrixCursor a() {
+                                    public MatrixCursor doAsync() {
                                         return buildCursor();
                                     }
 
@@ -81,13 +81,13 @@ public class MainSearchActivity extends OABaseActivity {
                                         }
                                         return suggestionCursor;
                                     }
-                                }).a(new com.arasthel.asyncjob.a_2.c<MatrixCursor>() {
+                                }).doWhenFinished(new com.arasthel.asyncjob.AsyncJob.AsyncResultAction<MatrixCursor>() {
                             @Override
-                            public void a(MatrixCursor cursor) {
+                            public void onResult(MatrixCursor cursor) {
                                 searchView.getSuggestionsAdapter().changeCursor(cursor);
                                 searchView.getSuggestionsAdapter().notifyDataSetChanged();
                             }
-                        }).a().a();
+                        }).create().start();
                     }
                 });
                 searchResultFragment.setKeyword(newText);

@@ -115,7 +115,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
 
         customerListFragment = new CustomerListFragment();
         customerListFragment.setCallback(this);
-        customerListFragment.setBindListener(this);
+        customerListFragment.setItemActionListener(this);
         customerListFragment.setAdapterItemListener((position, customer) ->
                 StoreDetailActivity.start(this, customer.getShopId(), customer.getDistance()));
 
@@ -399,6 +399,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
         ((ActivityMainShopListBinding) binding).ivToolbarTitleIcon.setImageResource(R.drawable.ic_arrow_up);
         // The arrow points up while the popup is open; the dismiss listener turns it back down.
         categoryPopup.showAsDropDown(((ActivityMainShopListBinding) binding).toolbar);
+        popupShowing = true;
     }
 
     //初始化popuWindows

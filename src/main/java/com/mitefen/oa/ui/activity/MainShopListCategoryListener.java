@@ -18,8 +18,17 @@ final class MainShopListCategoryListener implements ItemActionListener {
 
   @Override
   public void onItemAction(View view, int position, Object bean) {
-    // bean must be a CategoryBean or the cast throws ClassCastException. view and position pass
-    // through as received.
-    MainShopListActivity.access$1500(activity, view, position, (CategoryBean) bean);
+    // bean must be a CategoryBean or the cast throws ClassCastException. Only a different
+    // category reloads the list.
+    int id = ((CategoryBean) bean).getId();
+    if (activity.categoryFilter != id) {
+      if (id == 0 || id == 1 || id == 2) {
+        activity.categoryAdapter.setSelectedPosition(id);
+        activity.categoryAdapter.notifyDataSetChanged();
+        activity.categoryFilter = id;
+      }
+      activity.reload();
+    }
+    activity.categoryPopup.dismiss();
   }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view to MainShopListActivity.access$1300, so one listener can serve several
- * views and tell them apart.
+ * Toggles the category popup from the title: an open popup is closed, a closed one is shown.
  */
 final class MainShopListClickListener implements View.OnClickListener {
   private final MainShopListActivity activity;
@@ -19,6 +18,11 @@ final class MainShopListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainShopListActivity.access$1300(activity, view);
+    if (activity.popupShowing) {
+      activity.categoryPopup.dismiss();
+      activity.popupShowing = false;
+    } else {
+      activity.showCategoryPopup();
+    }
   }
 }

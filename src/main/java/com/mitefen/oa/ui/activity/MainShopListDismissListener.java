@@ -1,10 +1,11 @@
 package com.mitefen.oa.ui.activity;
 
 import android.widget.PopupWindow;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityMainShopListBinding;
 
 /**
- * Runs whenever the popup closes, however it was dismissed, and calls
- * MainShopListActivity.access$1600 with only the activity.
+ * Runs whenever the popup closes, however it was dismissed, and turns the title arrow back down.
  */
 final class MainShopListDismissListener implements PopupWindow.OnDismissListener {
   private final MainShopListActivity activity;
@@ -19,6 +20,7 @@ final class MainShopListDismissListener implements PopupWindow.OnDismissListener
 
   @Override
   public void onDismiss() {
-    MainShopListActivity.access$1600(activity);
+    activity.popupShowing = false;
+    ((ActivityMainShopListBinding) activity.binding).ivToolbarTitleIcon.setImageResource(R.drawable.ic_arrow_down);
   }
 }

@@ -2,10 +2,12 @@ package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.DistrictBean;
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.utils.AppLogger;
 
 /**
- * Every value must be a DistrictBean. Any other type throws ClassCastException before
- * MainShopListActivity is reached, and the activity stays referenced.
+ * Every value must be a DistrictBean. Any other type throws ClassCastException before it is
+ * stored, and the activity stays referenced.
  */
 final class MainShopListDistrictConsumer implements Consumer {
   private final MainShopListActivity activity;
@@ -20,6 +22,11 @@ final class MainShopListDistrictConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    MainShopListActivity.access$1700(activity, (DistrictBean) value);
+    DistrictBean district = (DistrictBean) value;
+    if (district != null) {
+      OAApplication.currentDistrict = district;
+      AppLogger.logInfo(activity.getClass().getSimpleName(),
+          "当前区域(" + district.getName() + ")ID为" + district.getId());
+    }
   }
 }

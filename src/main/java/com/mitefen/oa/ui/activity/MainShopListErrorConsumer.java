@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.utils.ToastUtils;
 
 final class MainShopListErrorConsumer implements Consumer {
   /**
@@ -17,6 +18,6 @@ final class MainShopListErrorConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    MainShopListActivity.access$1800((Throwable) value);
+    ToastUtils.showShortToast("定位失败~~~");
   }
 }

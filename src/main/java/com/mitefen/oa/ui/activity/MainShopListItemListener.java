@@ -16,6 +16,6 @@ final class MainShopListItemListener implements CustomerAdapter.CustomerClickLis
 
   @Override
   public void onItemClick(int position, CustomerBean bean) {
-    MainShopListActivity.access$1400(activity, position, bean);
+    StoreDetailActivity.start(activity, bean.getShopId(), bean.getDistance());
   }
 }

@@ -27,6 +27,7 @@ import com.mitefen.oa.R;
 import com.mitefen.oa.bean.CityBean;
 import com.mitefen.oa.bean.CustomerBean;
 import com.mitefen.oa.bean.DistrictBean;
+import com.mitefen.oa.bean.ParamBean;
 import com.mitefen.oa.region.DistrictFilterPopup;
 import com.mitefen.oa.region.RegionRepository;
 import com.mitefen.oa.databinding.ActivityMapBinding;
@@ -89,7 +90,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
 
     final void updateTitle() {
         if (selectedCity != null && selectedDistrict != null) {
-            String title = selectedCity.getName() + " - " + selectedDistrict.getDisplayName();
+            String title = selectedCity.getName() + " - " + selectedDistrict.getName();
             ((ActivityMapBinding) binding).tvLocation.setText(title);
         }
     }
@@ -262,7 +263,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
     private final CompositeDisposable disposables = new CompositeDisposable();
     boolean isLoading = false;
 
-    private void loadDistricts(String cityID) {
+    void loadDistricts(String cityID) {
         disposables.add(
                 Observable.create((ObservableEmitter<List<DistrictBean>> emitter) -> {
                     try {
@@ -292,7 +293,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
     private int filterMode = 0;
 
     private void createFilterPopup() {
-        filterPopup = new SelectDialog.Builder().setContext(this).setChoiceMode(1).setItems(sortOptions).setOnConfirmListener(list -> {
+        filterPopup = new SelectDialog.Builder().setContext(this).setMode(1).setLabels(sortOptions).setOnConfirmListener(list -> {
             isLoading = false;
             selectedFilters.clear();
             // A selection containing "全部" leaves selectedFilters empty, so queries go out with no
@@ -394,26 +395,26 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
                         // later switches.
                         if (listFragment == null) {
                             listFragment = new CustomerListFragment();
-                            listFragment.setAdapterItemListener((itemBinding, customer) -> {
+                            listFragment.setItemActionListener((itemBinding, customer) -> {
                                 // Distance is divided by 1000 and shown to two decimals, so 1234
                                 // becomes "1.23km".
                                 itemBinding.tvDistance.setText(String.format("%.2fkm", customer.getDistance() / 1000.0));
                                 itemBinding.extraInfo.setVisibility(View.GONE);
                                 itemBinding.tvTags.setVisibility(View.VISIBLE);
                                 StringBuilder builder = new StringBuilder();
-                                List<String> tags = customer.getTags();
+                                List<ParamBean> tags = customer.getTags();
                                 if (tags != null) {
-                                    for (String tag : tags) {
+                                    for (ParamBean tag : tags) {
                                         // Tags are joined as "#a #b " with a trailing space. Null
                                         // tags leave the label empty.
-                                        builder.append("#" + tag + " ");
+                                        builder.append("#" + tag.getName() + " ");
                                     }
                                 }
                                 itemBinding.tvTags.setText(builder.toString());
                                 itemBinding.tvStatus.setVisibility(View.VISIBLE);
                                 GradientDrawable background = (GradientDrawable) itemBinding.tvStatus.getBackground();
                                 // 按锁定状态显示标签文字和颜色
-                                switch (customer.getStatus()) {
+                                switch (customer.getOwnerType()) {
                                     case 1:
                                         itemBinding.tvStatus.setText("未锁定");
                                         background.setColor(-13721601);
@@ -441,8 +442,8 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
                                 }
                             });
                             listFragment.setCallback(this);
-                            listFragment.setOnItemClickListener((position, customer) ->
-                                    StoreDetailActivity.start(getContext(), customer.getId(), customer.getDistance()));
+                            listFragment.setAdapterItemListener((position, customer) ->
+                                    StoreDetailActivity.start(getContext(), customer.getShopId(), customer.getDistance()));
                         }
                         // reload is issued before showFragment switches currentFragment.
                         // showCustomers routes by currentFragment at the time results arrive.

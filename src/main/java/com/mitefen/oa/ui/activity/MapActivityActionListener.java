@@ -20,8 +20,7 @@ final class MapActivityActionListener implements SelectDialog.OnCancelListener {
 
     @Override
     public void onCancel() {
-        // Cancelling the select dialog triggers a new permission request instead of simply
-        // closing.
-        activity.requestPermissions();
+        activity.filterPopup.dismiss();
+        activity.isLoading = false;
     }
 }

@@ -21,11 +21,20 @@ final class MapCityDistrictSelectListener implements DistrictFilterPopup.Selecti
     }
 
     /**
-     * City and district reach the activity together in one call, in the same order the popup
-     * supplied them.
+     * City and district are taken together, in the same order the popup supplied them.
      */
     @Override
     public void onSelected(final CityBean city, final DistrictBean districts) {
-        activity.onCityDistrictSelected(city, districts);
+        activity.mapFilter.dismiss();
+        activity.selectedCity = city;
+        activity.selectedDistrict = districts;
+        activity.updateTitle();
+        if (activity.currentFragment != null) {
+            if (activity.currentFragment == activity.mapFragment) {
+                activity.mapFragment.searchDistrict(city, districts);
+            } else {
+                activity.reload();
+            }
+        }
     }
 }

@@ -1,10 +1,11 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.databinding.ActivityMapBinding;
 
 /**
- * Passes the clicked view to MapActivity.access$1300, so the handler can tell which view was
- * tapped.
+ * Toggles the location title and, when selected, opens the district popup.
  */
 final class MapClickListener implements View.OnClickListener {
   private final MapActivity activity;
@@ -19,6 +20,14 @@ final class MapClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MapActivity.access$1300(activity, view);
+    ActivityMapBinding binding = (ActivityMapBinding) activity.binding;
+    binding.tvLocation.setSelected(!view.isSelected());
+    if (binding.tvLocation.isSelected()) {
+      if (activity.selectedCity == null) {
+        activity.loadDistricts(OAApplication.currentCity.getId());
+      } else {
+        activity.mapFilter.show(binding.toolbar, activity.districts, activity.selectedCity, activity.selectedDistrict);
+      }
+    }
   }
 }

@@ -20,11 +20,10 @@ final class MapCustomerItemListener implements CustomerAdapter.CustomerClickList
     }
 
     /**
-     * The adapter position and bean are passed on unchanged, so the activity sees the same index
-     * the adapter reported.
+     * The clicked customer's detail screen opens with its distance.
      */
     @Override
     public void onItemClick(final int position, final CustomerBean bean) {
-        activity.selectCustomer(position, bean);
+        StoreDetailActivity.start(activity.getContext(), bean.getShopId(), bean.getDistance());
     }
 }

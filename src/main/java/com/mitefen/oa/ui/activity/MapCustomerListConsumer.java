@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
-import com.mitefen.oa.bean.CustomerBean;
 
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.bean.DistrictBean;
 
 /**
  * <pre>
@@ -26,7 +26,8 @@ final class MapCustomerListConsumer implements Consumer {
     public void accept(final Object o) {
         // This cast is unchecked, so element types are not verified here and a wrong element fails
         // later when read.
-        List<CustomerBean> items = (List<CustomerBean>) o;
-        activity.onCustomerListLoaded(items);
+        List<DistrictBean> items = (List<DistrictBean>) o;
+        activity.districts.clear();
+        activity.districts.addAll(items);
     }
 }

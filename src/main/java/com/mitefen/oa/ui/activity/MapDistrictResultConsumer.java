@@ -3,6 +3,8 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.bean.DistrictBean;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.OAApplication;
+import com.mitefen.oa.utils.AppLogger;
 
 /**
  * <pre>
@@ -23,8 +25,12 @@ final class MapDistrictResultConsumer implements Consumer {
     @Override
     public void accept(final Object o) {
         // The stream must emit DistrictBean values; any other type throws ClassCastException
-        // before a search starts.
+        // before the area is loaded.
         DistrictBean bean = (DistrictBean) o;
-        activity.startDistrictSearch(bean);
+        if (bean != null) {
+            OAApplication.currentDistrict = bean;
+            AppLogger.logInfo(activity.getClass().getSimpleName(), "当前区域(" + bean.getName() + ")ID为" + bean.getId());
+            activity.loadSelectedArea();
+        }
     }
 }

@@ -3,6 +3,9 @@ package com.mitefen.oa.ui.activity;
 import com.amap.api.services.district.DistrictResult;
 import com.amap.api.services.district.DistrictSearch;
 import com.mitefen.oa.bean.DistrictBean;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.district.DistrictItem;
+import java.util.List;
 
 /**
  * <pre>
@@ -28,11 +31,18 @@ final class MapDistrictSearchListener implements DistrictSearch.OnDistrictSearch
     }
 
     /**
-     * Each search gets its own listener, and it returns the captured bean together with the
-     * result.
+     * Each search gets its own listener, which caches the centre found for the captured bean.
      */
     @Override
     public void onDistrictSearched(final DistrictResult districtResult) {
-        activity.onDistrictFound(bean, districtResult);
+        List<DistrictItem> items = districtResult == null ? null : districtResult.getDistrict();
+        if (items != null && items.size() > 0) {
+            DistrictItem item = items.get(0);
+            LatLng center = new LatLng(item.getCenter().getLatitude(), item.getCenter().getLongitude());
+            activity.districtCenters.put(bean.getId(), center);
+            activity.searchCustomers(center.longitude + "", center.latitude + "");
+        } else {
+            activity.showCustomers(false, null, 1, true);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.utils.ToastUtils;
 
 /**
  * <pre>
@@ -20,6 +21,6 @@ final class MapErrorConsumer implements Consumer {
     public void accept(final Object o) {
         // This instance is stateless and shared; every emitted value must be a Throwable or the
         // cast fails.
-        MapActivity.onDistrictError((Throwable) o);
+        ToastUtils.showShortToast("定位失败~~~");
     }
 }

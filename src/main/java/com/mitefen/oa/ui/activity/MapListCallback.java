@@ -3,6 +3,7 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.SelectDialog;
 
 import java.util.List;
+import com.amap.api.services.core.LatLonPoint;
 
 final class MapListCallback implements SelectDialog.OnConfirmListener {
   private final MapActivity activity;
@@ -16,7 +17,18 @@ final class MapListCallback implements SelectDialog.OnConfirmListener {
   }
 
   @Override
-  public void onListReady(List args) {
-    MapActivity.access$2200(activity, args);
+  public void onConfirm(List args) {
+    activity.isLoading = false;
+    activity.selectedFilters.clear();
+    if (!args.contains("全部")) {
+      activity.selectedFilters.addAll(args);
+    }
+    if (activity.currentFragment == activity.mapFragment) {
+      LatLonPoint point = activity.mapFragment.getCenterPoint();
+      activity.customerPresenter.submitCourse(activity.selectedCity.getId(), activity.selectedDistrict.getId(),
+          "" + point.getLongitude(), "" + point.getLatitude(), 1, activity.selectedFilters, null, 1);
+    } else {
+      activity.reload();
+    }
   }
 }

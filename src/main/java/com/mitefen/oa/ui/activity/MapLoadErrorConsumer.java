@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.utils.ToastUtils;
 
 /**
  * <pre>
@@ -20,6 +21,6 @@ final class MapLoadErrorConsumer implements Consumer {
     public void accept(final Object o) {
         // This instance is shared and stateless; emitted values must be Throwables or the cast
         // throws ClassCastException.
-        MapActivity.onCustomerListError((Throwable) o);
+        ToastUtils.showShortToast("获取区县列表失败");
     }
 }

@@ -1,5 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
+import com.mitefen.oa.region.RegionRepository;
+
 /**
  * <pre>
  *     desc   : OA辅助类
@@ -20,11 +22,15 @@ final class MapLocationSubscriber implements io.reactivex.ObservableOnSubscribe 
     }
 
     /**
-     * The keyword captured at creation is forwarded to the activity with each target passed to
-     * subscribe().
+     * The keyword captured at creation is the city ID whose districts each target receives.
      */
     @Override
     public void subscribe(final io.reactivex.ObservableEmitter target) {
-        activity.subscribeCustomerLocation(keyword, target);
+        try {
+            target.onNext(RegionRepository.getDistricts(activity.getContext(), keyword));
+            target.onComplete();
+        } catch (Exception e) {
+            target.onError(e);
+        }
     }
 }

@@ -14,7 +14,12 @@ final class MapPickerCallback implements SelectDialog.OnItemClickListener {
   }
 
   @Override
-  public void onPicked(int which, String key) {
-    MapActivity.access$2300(activity, which, key);
+  public void onItemClick(int which, String key) {
+    if (which == 0) {
+      activity.filterPopup.clearSelection();
+      activity.filterPopup.selectItem(0);
+    } else {
+      activity.filterPopup.unselectItem(0);
+    }
   }
 }

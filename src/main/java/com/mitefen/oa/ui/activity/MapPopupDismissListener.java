@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import android.widget.PopupWindow;
+import com.mitefen.oa.databinding.ActivityMapBinding;
 
 /**
  * <pre>
@@ -20,8 +21,8 @@ final class MapPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        // Any dismissal of the popup restores the navigation icon color in the activity, however
-        // the dismissal was triggered.
-        activity.resetNavigationIconColor();
+        // Any dismissal of the popup clears the location title's toggle, however the dismissal
+        // was triggered.
+        ((ActivityMapBinding) activity.binding).tvLocation.setSelected(false);
     }
 }

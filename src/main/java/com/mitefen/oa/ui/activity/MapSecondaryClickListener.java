@@ -20,8 +20,7 @@ final class MapSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Kept separate from MapViewClickListener so these views reach onClickSecondary instead of
-        // the main onClick handler.
-        activity.onClickSecondary(v);
+        // Kept separate from MapViewClickListener: the popup's city entry opens the city picker.
+        CitySelectActivity.startForResult(activity, 100);
     }
 }

@@ -45,12 +45,12 @@ public class MediaActivity extends BindingBaseActivity {
                 o -> SearchActivity.start(getContext()));
         ((ActivityMediaBinding) binding).toolbarIconWithTwoMenu.ivToolbarMenu2.setOnClickListener(view -> {
             // The list fragment is looked up by ID on the first tap and cached for later taps.
-            // R.id.fragment_media must hold a MediaListFragment by then, or the cast and showMenu
-            // call below cannot succeed.
+            // R.id.fragment_media must hold a MediaListFragment by then, or the cast and
+            // toggleCategoryPopup call below cannot succeed.
             if (mediaListFragment == null) {
                 mediaListFragment = (MediaListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_media);
             }
-            mediaListFragment.showMenu(((ActivityMediaBinding) binding).toolbarIconWithTwoMenu.toolbar);
+            mediaListFragment.toggleCategoryPopup(((ActivityMediaBinding) binding).toolbarIconWithTwoMenu.toolbar);
         });
     }
 

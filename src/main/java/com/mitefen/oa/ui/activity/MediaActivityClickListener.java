@@ -1,6 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityMediaBinding;
+import com.mitefen.oa.ui.fragment.MediaListFragment;
 
 /**
  * <pre>
@@ -20,8 +23,11 @@ final class MediaActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // The view is passed through so one activity onClick can dispatch on which view was
-        // tapped.
-        activity.onClick(v);
+        // The list fragment is looked up by ID on the first tap and cached for later taps; its
+        // category popup then toggles under the toolbar.
+        if (activity.mediaListFragment == null) {
+            activity.mediaListFragment = (MediaListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_media);
+        }
+        activity.mediaListFragment.toggleCategoryPopup(((ActivityMediaBinding) activity.binding).toolbarIconWithTwoMenu.toolbar);
     }
 }

@@ -20,8 +20,7 @@ final class MediaActivityResultConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        // The emitted object is passed on uncast, so the activity decides how to interpret the
-        // selection result.
-        activity.onMediaSelectResult(o);
+        // Each emitted search-icon click opens the search screen; the value itself is not read.
+        SearchActivity.start(activity.getContext());
     }
 }

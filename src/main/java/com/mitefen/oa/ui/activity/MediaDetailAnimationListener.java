@@ -20,8 +20,7 @@ final class MediaDetailAnimationListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
-        // Called once per animation frame; the animator itself is passed on so the activity can
-        // read the current value.
-        activity.onAnimationUpdate(animation);
+        // Called once per animation frame; the current value moves the text panel.
+        activity.binding.tvContent.setY((Float) animation.getAnimatedValue());
     }
 }

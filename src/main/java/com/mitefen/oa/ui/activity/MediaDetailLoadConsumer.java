@@ -20,8 +20,7 @@ final class MediaDetailLoadConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        // The loaded object is passed through without casting; any type checks happen in
-        // onMediaLoaded.
-        activity.onMediaLoaded(o);
+        // Each emitted click opens the share popup; the value itself is not read.
+        activity.showShareDialog();
     }
 }

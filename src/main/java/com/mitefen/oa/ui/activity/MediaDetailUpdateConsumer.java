@@ -20,8 +20,7 @@ final class MediaDetailUpdateConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        // Each emission is treated as a completed agent switch and handed to the activity
-        // unchanged.
-        activity.onAgentSwitchCompleted(o);
+        // Each emitted click opens the detail page; the value itself is not read.
+        activity.openDetailPage();
     }
 }

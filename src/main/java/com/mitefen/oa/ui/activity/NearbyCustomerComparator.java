@@ -21,8 +21,8 @@ final class NearbyCustomerComparator implements Comparator {
 
     @Override
     public int compare(final Object o1, final Object o2) {
-        // Both arguments must be ShopCategory; the ordering comes entirely from
-        // NearbyCustomerListActivity.compare, and one instance is shared.
-        return NearbyCustomerListActivity.compare((ShopCategory) o1, (ShopCategory) o2);
+        // Both arguments must be ShopCategory; ascending by id, as the activity sorts its
+        // categories. One instance is shared.
+        return ((ShopCategory) o1).getId() - ((ShopCategory) o2).getId();
     }
 }

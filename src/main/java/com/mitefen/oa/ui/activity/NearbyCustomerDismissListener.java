@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import android.widget.PopupWindow;
+import com.mitefen.oa.R;
 
 /**
  * <pre>
@@ -21,8 +22,9 @@ final class NearbyCustomerDismissListener implements PopupWindow.OnDismissListen
 
     @Override
     public void onDismiss() {
-        // Called for every way the category popup closes, so the activity's handler sees both
-        // outside taps and programmatic dismissals.
-        activity.onCategoryPopupDismissed();
+        // Called for every way the category popup closes, both outside taps and programmatic
+        // dismissals, so the flag and the arrow stay in sync.
+        activity.popupExpanded = false;
+        activity.binding.ivArrow.setImageResource(R.drawable.ic_arrow_down);
     }
 }

@@ -2,7 +2,6 @@ package com.mitefen.oa.ui.activity;
 
 import android.view.View;
 
-import com.mitefen.oa.bean.CategoryBean;
 import com.mitefen.oa.ui.adapter.ItemActionListener;
 
 /**
@@ -23,8 +22,15 @@ final class NearbyCustomerItemClickListener implements ItemActionListener {
 
     @Override
     public void onItemAction(final View widget, final int position, final Object item) {
-        // Items must be CategoryBean or the cast throws ClassCastException; the widget and
-        // position go to onCategoryClick unchanged.
-        activity.onCategoryClick(widget, position, (CategoryBean) item);
+        // The position picks the category; the id is sent as a string and reload() resets paging
+        // to page 1. The item itself is not read.
+        activity.selectedCategoryIndex = position;
+        activity.categoryId = "" + activity.categories.get(activity.selectedCategoryIndex).getId();
+        activity.categoryAdapter.setSelectedPosition(activity.selectedCategoryIndex);
+        activity.categoryAdapter.notifyDataSetChanged();
+        activity.reload();
+        if (activity.categoryPopup != null && activity.categoryPopup.isShowing()) {
+            activity.categoryPopup.dismiss();
+        }
     }
 }

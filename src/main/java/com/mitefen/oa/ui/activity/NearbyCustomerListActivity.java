@@ -94,7 +94,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
         // 初始化fragment下拉刷新
         listFragment.setCallback(this);
 
-        listFragment.setBindListener(this);
+        listFragment.setItemActionListener(this);
         listFragment.setAdapterItemListener(this);
 
         // The popup's dismiss listener also clears popupExpanded and restores the down arrow, so
@@ -179,7 +179,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
         }
         categoryAdapter.setItems(items);
 
-        categoryAdapter.refresh();
+        categoryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
             // The id is sent as a string, and reload() resets paging to page 1.
             categoryId = "" + categories.get(selectedCategoryIndex).getId();
             categoryAdapter.setSelectedPosition(selectedCategoryIndex);
-            categoryAdapter.refresh();
+            categoryAdapter.notifyDataSetChanged();
             reload();
             if (categoryPopup != null && categoryPopup.isShowing()) {
                 categoryPopup.dismiss();
@@ -288,7 +288,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
         });
     }
 
-    private void showCategoryPopup(View anchor) {
+    void showCategoryPopup(View anchor) {
         if (categoryPopup == null)
             initCategoryPopup();
         categoryPopup.showAsDropDown(anchor);

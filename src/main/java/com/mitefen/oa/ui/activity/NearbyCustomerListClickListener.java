@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.R;
 
 /**
  * <pre>
@@ -20,8 +21,14 @@ final class NearbyCustomerListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // All clicks in this activity go through its onClick, which must distinguish views by the
-        // argument.
-        activity.onClick(v);
+        // The title toggles the category popup and its arrow.
+        if (activity.popupExpanded) {
+            activity.dismissCategoryPopup();
+            activity.popupExpanded = false;
+        } else {
+            activity.showCategoryPopup(activity.binding.toolbar);
+            activity.binding.ivArrow.setImageResource(R.drawable.ic_arrow_up);
+            activity.popupExpanded = true;
+        }
     }
 }

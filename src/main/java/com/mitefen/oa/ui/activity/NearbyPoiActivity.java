@@ -3,7 +3,6 @@ package com.mitefen.oa.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -30,7 +29,7 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
     private double longitude;
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityNearbyPoiBinding createBinding(Bundle savedInstanceState) {
         return inflateBinding(savedInstanceState);
     }
 
@@ -95,7 +94,7 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
      */
     private void searchEducationAndEstates() {
         //学校、楼盘
-        PoiSearch.Query query = new PoiSearch.Query("", "141200|12000000", OAApplication.currentCity.getCityCode());
+        PoiSearch.Query query = new PoiSearch.Query("", "141200|12000000", OAApplication.currentCity.getId());
         // Only the first page is ever requested, so a section shows at most 15 entries.
         query.setPageSize(15);
         query.setPageNum(1);
@@ -137,7 +136,7 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
     private void searchTransit() {
         //公交、地铁
 //                   公交			地铁
-        PoiSearch.Query query = new PoiSearch.Query("", "150700|150500", OAApplication.currentCity.getCityCode());// 交通设施服务
+        PoiSearch.Query query = new PoiSearch.Query("", "150700|150500", OAApplication.currentCity.getId());// 交通设施服务
         query.setPageSize(15);
         query.setPageNum(1);
 
@@ -172,7 +171,7 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
      */
     private void searchShopping() {
         //购物、餐饮服务
-        PoiSearch.Query query = new PoiSearch.Query("", "050000|060000", OAApplication.currentCity.getCityCode());// 购物、餐饮
+        PoiSearch.Query query = new PoiSearch.Query("", "050000|060000", OAApplication.currentCity.getId());// 购物、餐饮
         query.setPageSize(15);
         query.setPageNum(1);
 
@@ -208,7 +207,7 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
     private void searchMedicalAndBanks() {
         //医疗、银行
 //            医疗			银行
-        PoiSearch.Query query = new PoiSearch.Query("", "090000|160100", OAApplication.currentCity.getCityCode());// 医院、银行
+        PoiSearch.Query query = new PoiSearch.Query("", "090000|160100", OAApplication.currentCity.getId());// 医院、银行
         query.setPageSize(15);
         query.setPageNum(1);
 

@@ -1,7 +1,6 @@
 package com.mitefen.oa.ui.activity;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.mitefen.oa.R;
@@ -19,7 +18,7 @@ public class NearbyShopActivity extends BindingBaseActivity<ActivityNearbyShopBi
     private List<DistrictBean> districts = new ArrayList<>();
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityNearbyShopBinding createBinding(Bundle savedInstanceState) {
         return inflateBinding(savedInstanceState);
     }
 

@@ -3,7 +3,6 @@ package com.mitefen.oa.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -42,7 +41,7 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
     private int page = 1;
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityNotificationListBinding createBinding(Bundle savedInstanceState) {
         return inflateBinding(savedInstanceState);
     }
 
@@ -85,18 +84,20 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
 
     @Override
     protected void initListeners() {
-        // 全部标记为已读
-        binding.layoutToolbar.tvMenu.setOnClickListener(view -> {
-            // Only notices already loaded in the adapter are flipped locally. markAllRead is sent
-            // regardless of how many were changed.
-            for (Notice2 notice : adapter.getChoices()) {
-                if (notice.getIsRead() == 0) {
-                    notice.setIsRead(1);
-                }
+        binding.layoutToolbar.tvMenu.setOnClickListener(NotificationListClickListener.create(this));
+    }
+
+    // 全部标记为已读
+    void onClick(View view) {
+        // Only notices already loaded in the adapter are flipped locally. markAllRead is sent
+        // regardless of how many were changed.
+        for (Notice2 notice : adapter.getChoices()) {
+            if (notice.getIsRead() == 0) {
+                notice.setIsRead(1);
             }
-            presenter.markAllRead(null);
-            adapter.notifyDataSetChanged();
-        });
+        }
+        presenter.markAllRead(null);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -138,10 +139,9 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
         }
         if (isRefresh) {
             adapter.setChoices(scores);
-            // A null or empty first page makes the empty layout visible.
-            if (scores == null || scores.size() == 0) {
-                binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
-            }
+            // A null or empty first page shows the empty layout, any other hides it.
+            binding.layoutEmpty.getRoot().setVisibility(
+                    scores == null || scores.size() == 0 ? View.VISIBLE : View.GONE);
         } else {
             adapter.appendChoices(scores, isLastPage);
         }
@@ -171,15 +171,15 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
     }
 
     @Override
-    public void onChoiceClick(int position, Notice2 notice) {
+    public void onItemClick(int position, Notice2 notice) {
         // The notice is reported as opened, then marked read locally. Type 1 opens the shop list
         // for the current user, type 2 opens the indicator screen, and any other type stays here.
         presenter.loadCount(notice.getId());
         notice.setIsRead(1);
         adapter.notifyDataSetChanged();
-        if (notice.getType() == 1) {
-            MainShopListActivity.start(this, 1, OAApplication.currentUser.getId());
-        } else if (notice.getType() == 2) {
+        if (notice.getNoticeTypeId() == 1) {
+            MainShopListActivity.start(this, 1, OAApplication.userInfo.getId());
+        } else if (notice.getNoticeTypeId() == 2) {
             WriteIndicatorActivity.start(this);
         }
 

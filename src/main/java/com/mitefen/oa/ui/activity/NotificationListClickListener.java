@@ -20,8 +20,7 @@ final class NotificationListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Every click is forwarded to the activity's onClick, which must tell the views apart from
-        // the argument.
+        // The toolbar menu's click: mark all notices read.
         activity.onClick(v);
     }
 }

@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import com.mitefen.oa.R;
 import com.mitefen.oa.databinding.ActivityNotificationSettingBinding;
@@ -32,7 +32,7 @@ public class NotificationSettingActivity extends BindingBaseActivity<ActivityNot
     boolean traceEnabled = true;
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ActivityNotificationSettingBinding createBinding(Bundle savedInstanceState) {
         return inflateBinding(savedInstanceState);
     }
 
@@ -53,24 +53,28 @@ public class NotificationSettingActivity extends BindingBaseActivity<ActivityNot
 
     @Override
     protected void initListeners() {
-        binding.switchTraceNotification.setOnCheckedChangeListener((button, isChecked) -> {
-            // Fields are always updated before setChecked is called from code. So those calls
-            // reach this listener with equal values and send nothing to the server.
-            if (traceEnabled != isChecked) {
-                traceEnabled = isChecked;
-                // Only the channel is sent (1 for trace, 2 for indicator), not the new on/off
-                // state.
-                presenter.switchNotification(1);
-                Hawk.put("is_trace_opend", traceEnabled);
-            }
-        });
-        binding.switchIndicatorNotification.setOnCheckedChangeListener((button, isChecked) -> {
-            if (indicatorEnabled != isChecked) {
-                indicatorEnabled = isChecked;
-                presenter.switchNotification(2);
-                Hawk.put("is_indicator_opend", indicatorEnabled);
-            }
-        });
+        binding.switchTraceNotification.setOnCheckedChangeListener(NotificationSettingCheckListener.create(this));
+        binding.switchIndicatorNotification.setOnCheckedChangeListener(NotificationSettingSwitchListener.create(this));
+    }
+
+    void onCheckChanged(CompoundButton button, boolean isChecked) {
+        // Fields are always updated before setChecked is called from code. So those calls
+        // reach this listener with equal values and send nothing to the server.
+        if (traceEnabled != isChecked) {
+            traceEnabled = isChecked;
+            // Only the channel is sent (1 for trace, 2 for indicator), not the new on/off
+            // state.
+            presenter.switchNotification(1);
+            Hawk.put("is_trace_opend", traceEnabled);
+        }
+    }
+
+    void onSwitchChanged(CompoundButton button, boolean isChecked) {
+        if (indicatorEnabled != isChecked) {
+            indicatorEnabled = isChecked;
+            presenter.switchNotification(2);
+            Hawk.put("is_indicator_opend", indicatorEnabled);
+        }
     }
 
     @Override
@@ -112,6 +116,16 @@ public class NotificationSettingActivity extends BindingBaseActivity<ActivityNot
 
     @Override
     public void showProfile(boolean isSuccess, int score, boolean enabledNotification) {
+        // The server's new state is shown; a failed toggle puts the switch and the cache back.
+        if (score == 1) {
+            traceEnabled = isSuccess ? enabledNotification : !traceEnabled;
+            binding.switchTraceNotification.setChecked(traceEnabled);
+            Hawk.put("is_trace_opend", traceEnabled);
+        } else if (score == 2) {
+            indicatorEnabled = isSuccess ? enabledNotification : !indicatorEnabled;
+            binding.switchIndicatorNotification.setChecked(indicatorEnabled);
+            Hawk.put("is_indicator_opend", indicatorEnabled);
+        }
     }
 
 

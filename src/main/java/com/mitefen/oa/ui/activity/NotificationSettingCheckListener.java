@@ -20,8 +20,7 @@ final class NotificationSettingCheckListener implements CompoundButton.OnChecked
 
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean enabled) {
-        // Both the button and its new state are passed on, so one handler can serve several check
-        // boxes.
+        // The trace switch's change.
         activity.onCheckChanged(compoundButton, enabled);
     }
 }

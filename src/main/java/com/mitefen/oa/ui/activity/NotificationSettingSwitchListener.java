@@ -20,8 +20,7 @@ final class NotificationSettingSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean enabled) {
-        // Routed to onSwitchChanged and kept apart from the check listener, so switches and check
-        // boxes reach different handlers.
+        // The indicator switch's change.
         activity.onSwitchChanged(compoundButton, enabled);
     }
 }

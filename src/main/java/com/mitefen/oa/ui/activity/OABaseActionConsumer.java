@@ -20,7 +20,7 @@ final class OABaseActionConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        // Each emitted value must be a Long, and it reaches onFilterActionClick unchanged.
-        activity.onFilterActionClick((Long) o);
+        // Each emitted tick dismisses the progress dialog; the value itself is not read.
+        activity.progressDialog.dismiss();
     }
 }

@@ -154,6 +154,12 @@ public class OABaseActivity extends AppCompatActivity {
         }
     }
 
+    public void hideLoading() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     public MaterialDialog getProgressDialog() {
         return progressDialog;
     }

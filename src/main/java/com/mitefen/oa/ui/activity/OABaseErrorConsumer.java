@@ -20,8 +20,7 @@ final class OABaseErrorConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        // Values are cast to Long before calling onFilterError, so other types throw
-        // ClassCastException.
-        activity.onFilterError((Long) o);
+        // Same as OABaseActionConsumer, for the delayed dismissal: each tick dismisses the dialog.
+        activity.progressDialog.dismiss();
     }
 }

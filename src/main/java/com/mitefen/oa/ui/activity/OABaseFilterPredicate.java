@@ -20,8 +20,7 @@ final class OABaseFilterPredicate implements Predicate {
 
     @Override
     public boolean test(final Object o) {
-        // The activity's boolean decides whether the Long passes the filter; items that are not
-        // Long throw ClassCastException.
-        return activity.onFilterClick((Long) o);
+        // A tick passes only while the activity is not finishing and has a progress dialog.
+        return !activity.isFinishing() && activity.progressDialog != null;
     }
 }

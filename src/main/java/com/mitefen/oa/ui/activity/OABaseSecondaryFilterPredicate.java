@@ -20,8 +20,7 @@ final class OABaseSecondaryFilterPredicate implements Predicate {
 
     @Override
     public boolean test(final Object o) {
-        // Same contract as OABaseFilterPredicate, but it consults onSecondaryFilterClick so the
-        // two filters can decide differently.
-        return activity.onSecondaryFilterClick((Long) o);
+        // Same test as OABaseFilterPredicate, for the delayed dismissal.
+        return !activity.isFinishing() && activity.progressDialog != null;
     }
 }

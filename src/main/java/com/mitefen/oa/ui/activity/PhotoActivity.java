@@ -111,7 +111,7 @@ public class PhotoActivity extends OABaseActivity implements AdapterView.OnItemC
     private void pickPhotos() {
         int photosSize = photos == null ? 0 : photos.size();
         // Asks for the remaining room: with 3 photos, up to 7 more.
-        me.iwf.photopicker.a_2.a().a(10 - photosSize).a(activity, 279);
+        me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(10 - photosSize).start(activity, 279);
     }
 
     private void previewPhoto(ArrayList<String> previewPhotos, String url) {
@@ -119,10 +119,10 @@ public class PhotoActivity extends OABaseActivity implements AdapterView.OnItemC
         // copy.
         int pos = previewPhotos.indexOf(url);
 
-        me.iwf.photopicker.b_2.a()
-                .a(pos)
-                .a(previewPhotos)
-                .a(activity, 280);
+        me.iwf.photopicker.PhotoPreview.builder()
+                .setCurrentItem(pos)
+                .setPhotos(previewPhotos)
+                .start(activity, 280);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class QuestionRepositoryActivity extends BindingBaseActivity {
 
         ((ActivityQuestionRepositoryBinding) binding).toolbar.dataButton.setOnClickListener(v ->
                 ((QuestionListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_question_list))
-                        .showFilterPopup(((ActivityQuestionRepositoryBinding) binding).toolbar.toolbar));
+                        .showCategoryFilter(((ActivityQuestionRepositoryBinding) binding).toolbar.toolbar));
     }
 
     @Override

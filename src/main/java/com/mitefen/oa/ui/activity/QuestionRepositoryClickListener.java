@@ -1,6 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityQuestionRepositoryBinding;
+import com.mitefen.oa.ui.fragment.QuestionListFragment;
 
 /**
  * <pre>
@@ -20,8 +23,8 @@ final class QuestionRepositoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Clicks call the activity's start method with the tapped view, not a general onClick
-        // handler.
-        activity.start(v);
+        // The data button anchors the question list's filter popup on the toolbar.
+        ((QuestionListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_question_list))
+                .showCategoryFilter(((ActivityQuestionRepositoryBinding) activity.binding).toolbar.toolbar);
     }
 }

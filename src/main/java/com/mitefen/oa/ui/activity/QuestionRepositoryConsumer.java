@@ -18,8 +18,6 @@ final class QuestionRepositoryConsumer implements Consumer {
 
     @Override
     public void accept(final Object o) {
-        // This instance is stateless and shared, and the event object reaches the static handler
-        // uncast.
-        QuestionRepositoryActivity.handleEvent(o);
+        // This instance is stateless and shared; search clicks do nothing yet.
     }
 }

@@ -130,7 +130,7 @@ public class RankingListActivity extends BindingBaseActivity
         ((ActivityRankingListBinding) binding).rankingList.titleLayout.setOnClickListener(v -> {
             if (!categoryPopupShowing) {
                 showCategoryPopup();
-                categoryPopupShowing = false;
+                categoryPopupShowing = true;
             } else {
                 categoryPopup.dismiss();
             }
@@ -339,7 +339,7 @@ public class RankingListActivity extends BindingBaseActivity
         if (datePicker == null) {
             // Built once, seeded with the year and month current at first open.
             datePicker = new YearMonthPicker(this, year, month);
-            datePicker.setOnDateSelectedListener((selectedYear, selectedMonth) -> {
+            datePicker.setOnMonthSelectedListener((selectedYear, selectedMonth) -> {
                 datePicker.dismiss();
                 year = selectedYear;
                 month = selectedMonth;

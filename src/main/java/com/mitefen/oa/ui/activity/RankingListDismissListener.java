@@ -1,6 +1,8 @@
 package com.mitefen.oa.ui.activity;
 
 import android.widget.PopupWindow;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityRankingListBinding;
 
 /**
  * <pre>
@@ -22,6 +24,7 @@ final class RankingListDismissListener implements PopupWindow.OnDismissListener 
     public void onDismiss() {
         // Called for every way the category popup closes, including outside taps and programmatic
         // dismissal.
-        activity.onCategoryPopupDismissed();
+        activity.categoryPopupShowing = false;
+        ((ActivityRankingListBinding) activity.binding).rankingList.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
     }
 }

@@ -20,8 +20,7 @@ final class RankingListFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Kept separate from the refresh listener so this view reaches onFirstClick instead of
-        // onRefreshClick.
-        activity.onFirstClick(v);
+        // Kept separate from the refresh listener: this view opens the month picker.
+        activity.showDatePicker();
     }
 }

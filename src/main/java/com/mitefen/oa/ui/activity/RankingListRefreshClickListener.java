@@ -20,8 +20,12 @@ final class RankingListRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // This view has its own handler, and the view argument is passed so onRefreshClick can
-        // check where the click came from.
-        activity.onRefreshClick(v);
+        // This view, the title, opens the category popup or closes it while it shows.
+        if (!activity.categoryPopupShowing) {
+            activity.showCategoryPopup();
+            activity.categoryPopupShowing = true;
+        } else {
+            activity.categoryPopup.dismiss();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.ui.widget.YearMonthPicker;
+import com.mitefen.oa.databinding.ActivityRankingListBinding;
 
 /**
  * <pre>
@@ -19,9 +20,14 @@ final class RankingListScrollListener implements YearMonthPicker.OnMonthSelected
     }
 
     @Override
-    public void onMonthSelected(final int month, final int year) {
-        // Both the callback and the activity method take month first, then year; since both are
-        // ints, swapping them would compile unnoticed.
-        activity.onMonthSelected(month, year);
+    public void onMonthSelected(final int year, final int month) {
+        // The picker reports year first, then month; since both are ints, swapping them would
+        // compile unnoticed. The cached lists belong to the old period and are cleared.
+        activity.datePicker.dismiss();
+        activity.year = year;
+        activity.month = month;
+        ((ActivityRankingListBinding) activity.binding).rankingList.monthText.setText(month + "月");
+        activity.listsByCategory.clear();
+        activity.requestRanking();
     }
 }

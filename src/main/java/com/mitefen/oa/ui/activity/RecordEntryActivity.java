@@ -372,9 +372,9 @@ public class RecordEntryActivity extends OABaseActivity {
     }
     private void openPhotoPicker(){
         // The same 279 is checked in onActivityResult for picked photos.
-        me.iwf.photopicker.a_2.a()
-                .a(1)
-                .a(this, 279);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(1)
+                .start(this, 279);
 
     }
 

@@ -5,8 +5,8 @@ import android.app.TimePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Keeps a TimePickerDialog with the activity so the date callback can hand that dialog on to
- * RecordEntryActivity.onDateSet.
+ * Keeps a TimePickerDialog with the activity so the date callback can open that dialog once the
+ * date is stored.
  */
 final class RecordEntryDateSetListener
   implements DatePickerDialog.OnDateSetListener
@@ -28,7 +28,8 @@ final class RecordEntryDateSetListener
   @Override
   public void onDateSet(DatePicker paramDatePicker, int year, int month, int dayOfMonth)
   {
-    // DatePicker gives a zero-based month, so March arrives as 2; it is passed on unchanged.
-    RecordEntryActivity.onDateSet(this.activity, this.dialog, paramDatePicker, year, month, dayOfMonth);
+    // DatePicker gives a zero-based month, so March arrives as 2, hence the +1.
+    this.activity.selectedTime = year + "-" + (month + 1) + "-" + dayOfMonth;
+    this.dialog.show();
   }
 }

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Hands the picked time to RecordEntryActivity.onTimeSet along with the activity captured at
+ * Appends the picked time to the date chosen before and shows it, for the activity captured at
  * creation.
  */
 final class RecordEntryTimeSetListener
@@ -26,6 +26,7 @@ final class RecordEntryTimeSetListener
   public void onTimeSet(TimePicker paramTimePicker, int hourOfDay, int minute)
   {
     // TimePicker reports hourOfDay as 0 to 23.
-    RecordEntryActivity.onTimeSet(this.activity, paramTimePicker, hourOfDay, minute);
+    this.activity.selectedTime = this.activity.selectedTime + "  " + hourOfDay + ":" + minute;
+    this.activity.nextChatTimeView.setText(this.activity.selectedTime);
   }
 }

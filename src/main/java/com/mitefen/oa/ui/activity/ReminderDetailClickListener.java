@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Routes every click to ReminderDetailActivity.handleClick with the activity bound at creation and
- * the clicked View.
+ * Finishes the activity bound at creation on every click.
  */
 final class ReminderDetailClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ReminderDetailClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderDetailActivity.handleClick(this.activity, paramView);
+    this.activity.finish();
   }
 }

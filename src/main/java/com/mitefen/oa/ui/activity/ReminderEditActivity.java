@@ -49,7 +49,7 @@ public class ReminderEditActivity extends BindingBaseActivity {
     /**
      * Maps 1 to 7 to weekday names, Monday through Sunday. Any other value gives an empty string.
      */
-    private String getWeekdayName(int day) {
+    String getWeekdayName(int day) {
         String name = "";
         switch (day) {
             case 1:

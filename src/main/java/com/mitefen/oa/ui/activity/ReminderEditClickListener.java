@@ -1,10 +1,12 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import android.app.DatePickerDialog;
+import org.joda.time.DateTime;
 
 /**
- * Routes every click to ReminderEditActivity.handleClick with the activity bound at creation and
- * the clicked View.
+ * Opens the date picker, from today on, for the activity bound at creation; the time is picked
+ * next.
  */
 final class ReminderEditClickListener
   implements View.OnClickListener
@@ -24,6 +26,11 @@ final class ReminderEditClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderEditActivity.handleClick(this.activity, paramView);
+    DateTime now = DateTime.now();
+    DatePickerDialog dialog = new DatePickerDialog(this.activity.getContext(),
+        ReminderEditDateSetListener.create(this.activity, paramView, now),
+        now.getYear(), now.getMonthOfYear() - 1, now.getDayOfMonth());
+    dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+    dialog.show();
   }
 }

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 import org.joda.time.DateTime;
+import android.app.TimePickerDialog;
 
 /**
  * The view and the DateTime value are fixed when the listener is created, not read when the date is
@@ -31,8 +32,11 @@ final class ReminderEditDateSetListener
   @Override
   public void onDateSet(DatePicker paramDatePicker, int year, int month, int dayOfMonth)
   {
-    // The order here is view, then date, which differs from the constructor's argument order. The
-    // month from DatePicker is zero-based.
-    ReminderEditActivity.onDateSet(this.activity, this.view, this.date, paramDatePicker, year, month, dayOfMonth);
+    // The month from DatePicker is zero-based. The captured date gives the time dialog its start.
+    DateTime picked = new DateTime(year, month + 1, dayOfMonth, 0, 0);
+    String text = picked.getMonthOfYear() + "/" + picked.getDayOfMonth();
+    new TimePickerDialog(this.view.getContext(),
+        ReminderEditTimeSetListener.create(this.activity, text, picked.getDayOfWeek()),
+        this.date.getHourOfDay(), this.date.getMinuteOfHour(), true).show();
   }
 }

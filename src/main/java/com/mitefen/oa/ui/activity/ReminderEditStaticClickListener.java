@@ -6,8 +6,8 @@ final class ReminderEditStaticClickListener
   implements View.OnClickListener
 {
   /**
-   * A single shared instance is enough because it holds no state and its handler needs no
-   * activity.
+   * A single shared instance is enough because it holds no state; the repeat option does nothing
+   * yet.
    */
   private static final ReminderEditStaticClickListener INSTANCE = new ReminderEditStaticClickListener();
 
@@ -21,6 +21,5 @@ final class ReminderEditStaticClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderEditActivity.handleStaticClick(paramView);
   }
 }

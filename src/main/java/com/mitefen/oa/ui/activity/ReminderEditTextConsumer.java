@@ -1,6 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import android.support.v4.content.ContextCompat;
+import com.mitefen.oa.R;
+import com.mitefen.oa.databinding.ActivityReminderEditBinding;
 
 final class ReminderEditTextConsumer
   implements Consumer
@@ -22,6 +25,8 @@ final class ReminderEditTextConsumer
   {
     // The raw Consumer gets an Object; anything other than a CharSequence throws
     // ClassCastException here.
-    ReminderEditActivity.onTextChanged(this.activity, (CharSequence)paramObject);
+    int color = ((CharSequence)paramObject).length() > 0 ? R.color.white : R.color.disabled_reminder_edit_menu;
+    ((ActivityReminderEditBinding) this.activity.binding).toolbarLayout.completeText
+        .setTextColor(ContextCompat.getColor(this.activity.getContext(), color));
   }
 }

@@ -2,9 +2,10 @@ package com.mitefen.oa.ui.activity;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
+import com.mitefen.oa.databinding.ActivityReminderEditBinding;
 
 /**
- * Carries the time text and index fixed at creation; both reach ReminderEditActivity.onTimeSet
+ * Carries the date text and weekday index fixed at creation; both go into the reminder time
  * unchanged, whatever time is picked.
  */
 final class ReminderEditTimeSetListener
@@ -29,7 +30,8 @@ final class ReminderEditTimeSetListener
   @Override
   public void onTimeSet(TimePicker paramTimePicker, int hourOfDay, int minute)
   {
-    // hourOfDay (0 to 23) and minute (0 to 59) are passed exactly as the picker reports them.
-    ReminderEditActivity.onTimeSet(this.activity, this.timeText, this.index, paramTimePicker, hourOfDay, minute);
+    // hourOfDay (0 to 23) and minute (0 to 59) are joined as plain numbers, e.g. "9:5".
+    ((ActivityReminderEditBinding) this.activity.binding).setReminderTime(
+        this.timeText + " " + this.activity.getWeekdayName(this.index) + " " + hourOfDay + ":" + minute);
   }
 }

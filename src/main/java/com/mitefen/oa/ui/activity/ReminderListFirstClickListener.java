@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Sends clicks to ReminderListActivity.handleFirstClick with the activity bound at creation and
- * the clicked View.
+ * Sends clicks to onBackPressed of the activity bound at creation.
  */
 final class ReminderListFirstClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ReminderListFirstClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderListActivity.handleFirstClick(this.activity, paramView);
+    this.activity.onBackPressed();
   }
 }

@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.databinding.ActivityReminderListBinding;
 
 /**
- * Sends clicks to ReminderListActivity.handleSecondClick with the activity bound at creation and
- * the clicked View.
+ * Selects the today tab of the activity bound at creation, unless it is already selected.
  */
 final class ReminderListSecondClickListener
   implements View.OnClickListener
@@ -24,6 +24,9 @@ final class ReminderListSecondClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderListActivity.handleSecondClick(this.activity, paramView);
+    ActivityReminderListBinding binding = (ActivityReminderListBinding) this.activity.binding;
+    if (!binding.todayReminderText.isSelected()) {
+      this.activity.selectTab(binding.todayReminderText, binding.allReminderText);
+    }
   }
 }

@@ -6,7 +6,8 @@ final class ReminderListStaticClickListener
   implements View.OnClickListener
 {
   /**
-   * One shared instance is enough because it holds no state and its handler needs no activity.
+   * One shared instance is enough because it holds no state and opening the editor needs no
+   * activity.
    */
   private static final ReminderListStaticClickListener INSTANCE = new ReminderListStaticClickListener();
 
@@ -20,6 +21,6 @@ final class ReminderListStaticClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderListActivity.handleStaticClick(paramView);
+    ReminderEditActivity.start(paramView.getContext());
   }
 }

@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.databinding.ActivityReminderListBinding;
 
 /**
- * Sends clicks to ReminderListActivity.handleThirdClick with the activity bound at creation and
- * the clicked View.
+ * Selects the all tab of the activity bound at creation, unless it is already selected.
  */
 final class ReminderListThirdClickListener
   implements View.OnClickListener
@@ -24,6 +24,9 @@ final class ReminderListThirdClickListener
   @Override
   public void onClick(View paramView)
   {
-    ReminderListActivity.handleThirdClick(this.activity, paramView);
+    ActivityReminderListBinding binding = (ActivityReminderListBinding) this.activity.binding;
+    if (!binding.allReminderText.isSelected()) {
+      this.activity.selectTab(binding.allReminderText, binding.todayReminderText);
+    }
   }
 }

@@ -94,7 +94,7 @@ public class SearchActivity extends BindingBaseActivity {
         onBackPressed();
     }
 
-    private void switchFragment(String keyword) {
+    void switchFragment(String keyword) {
         android.support.v4.app.FragmentTransaction transaction =
                 getSupportFragmentManager().beginTransaction();
         // An empty keyword brings back the history. A non-empty one is also added to the history

@@ -2,6 +2,8 @@ package com.mitefen.oa.ui.activity;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+import com.mitefen.oa.databinding.ActivitySearchBinding;
 
 final class SearchEditorActionListener
   implements TextView.OnEditorActionListener
@@ -21,8 +23,12 @@ final class SearchEditorActionListener
   @Override
   public boolean onEditorAction(TextView paramTextView, int actionId, KeyEvent paramKeyEvent)
   {
-    // The handler's boolean is returned as is; under TextView's contract, true consumes the
-    // action. The KeyEvent is null when no key triggered the action.
-    return SearchActivity.onEditorAction(this.activity, paramTextView, actionId, paramKeyEvent);
+    // Only the search key runs a search and consumes the action; other actions return false and
+    // get default handling. The KeyEvent is null when no key triggered the action.
+    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+      this.activity.switchFragment(((ActivitySearchBinding) this.activity.binding).searchEditText.getText().toString().trim());
+      return true;
+    }
+    return false;
   }
 }

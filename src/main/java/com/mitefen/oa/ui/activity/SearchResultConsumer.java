@@ -1,7 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
-import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.databinding.ActivitySearchBinding;
 
 final class SearchResultConsumer
   implements Consumer
@@ -21,7 +21,10 @@ final class SearchResultConsumer
   @Override
   public void accept(Object paramObject)
   {
-    // The cast throws ClassCastException if the stream emits anything of another type.
-    SearchActivity.onTextChangeEvent(this.activity, (TextViewTextChangeEvent)paramObject);
+    // Only a cleared box acts: it brings the history back. The event itself is not read.
+    String keyword = ((ActivitySearchBinding) this.activity.binding).searchEditText.getText().toString().trim();
+    if (keyword.isEmpty()) {
+      this.activity.switchFragment(keyword);
+    }
   }
 }

@@ -20,7 +20,7 @@ final class SearchTextConsumer
   @Override
   public void accept(Object paramObject)
   {
-    // The emitted value goes on as a plain Object, with no cast in this class.
-    SearchActivity.onSearchTextChanged(this.activity, paramObject);
+    // Each emitted cancel click goes back; the value itself is not read.
+    this.activity.goBack();
   }
 }

@@ -116,7 +116,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     //草稿箱的处理
     if (draftId > 0) {
       realm.beginTransaction();
-      shopDraft = realm.where(CustomerEntity.class).equalTo("id", draftId).findFirst();
+      shopDraft = realm.where(CustomerEntity.class).equalTo("customerId", draftId).findFirst();
       realm.commitTransaction();
       // Every field edit below commits straight into Realm. This snapshot, taken before any edit,
       // is the only way discardAndExit can put an opened draft back as it was.
@@ -139,7 +139,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
 
       realm.beginTransaction();
       shopDraft = realm.createObject(CustomerEntity.class, System.currentTimeMillis());
-      shopDraft.copyFrom(customer);
+      shopDraft.fromBean(customer);
       realm.commitTransaction();
 
       refreshViews();
@@ -179,7 +179,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     String region = "";
     if (pro != null && city != null && district != null) {
       //地址处理
-      String proName = pro.getFullName();
+      String proName = pro.getName();
       String cityName = city.getFullName();
       String districtName = district.getFullName();
       region = proName + cityName + districtName;
@@ -200,19 +200,19 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       }
 
       //获取当前区所对应的街道列表
-      for (FormTextBean text : district.getTownships()) {
-        townships.add(text.getName());
+      for (FormTextBean text : district.getTowns()) {
+        townships.add(text.getThirdText());
       }
     }
     //店铺分类处理
-    List<String> categoryList = shopDraft.getCategories();
+    List<String> categoryList = shopDraft.getTags();
     if (categoryList != null) {
       categories.clear();
       categories.addAll(categoryList);
     }
-    String firmName = shopDraft.getFirmName();
-    String manager = shopDraft.getManager();
-    String mobile = shopDraft.getMobile();
+    String firmName = shopDraft.getCompany();
+    String manager = shopDraft.getAddress();
+    String mobile = shopDraft.getRemark();
 
     binding.tvRegion.setText(region);
     binding.etAddress.setText(name);
@@ -226,23 +226,23 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     // A priority of 0 is shown as an empty field, matching the listener that stores 0 for empty
     // text.
     String priority = shopDraft.getPriority() == 0 ? "" : shopDraft.getPriority() + "";
-    String grade = shopDraft.getGrade();
+    String grade = shopDraft.getMemo();
     Brand brand = shopDraft.getBrand();
     // Without a complete brand, scale and main shop are cleared in the draft so that submitShop
     // never sends them.
-    if (brand == null || TextUtils.isEmpty(brand.getId()) || TextUtils.isEmpty(brand.getName())) {
+    if (brand == null || TextUtils.isEmpty(brand.getBrandId()) || TextUtils.isEmpty(brand.getBrandName())) {
       binding.layoutMainShop.setVisibility(View.GONE);
       binding.layoutScale.setVisibility(View.GONE);
 
       realm.beginTransaction();
-      shopDraft.setScale(null);
+      shopDraft.setRegion(null);
       shopDraft.setUpdateTime(-1);
-      shopDraft.setMainShopName(null);
+      shopDraft.setOwner(null);
       realm.commitTransaction();
     } else {
-      binding.tvBrand.setText(brand.getName());
+      binding.tvBrand.setText(brand.getBrandName());
 
-      String scale = shopDraft.getScale();
+      String scale = shopDraft.getRegion();
       binding.tvScale.setText(scale);
       // The scales 无, 单店 and 全国主店 have no main shop. The main shop row is hidden and its draft
       // values cleared. The same three values are checked in onActivityResult and the scale
@@ -253,11 +253,11 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
         binding.tvMainShop.setText("");
         realm.beginTransaction();
         shopDraft.setUpdateTime(-1);
-        shopDraft.setMainShopName(null);
+        shopDraft.setOwner(null);
         realm.commitTransaction();
       } else {
         binding.layoutMainShop.setVisibility(View.VISIBLE);
-        binding.tvMainShop.setText(shopDraft.getMainShopName());
+        binding.tvMainShop.setText(shopDraft.getOwner());
       }
     }
 
@@ -276,7 +276,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
   @Override protected void initListeners() {
     // Request code 1000 is the case that handles the picked location in onActivityResult.
     binding.layoutLocation.setOnClickListener(
-        view -> ShopMapActivity.startForResult(activity, OAApplication.latitude, OAApplication.longitude, 1000));
+        view -> ShopMapActivity.start(activity, OAApplication.latitude, OAApplication.longitude, 1000));
     binding.layoutTownship.setOnClickListener(view -> {
       if (TextUtils.isEmpty(binding.tvRegion.getText())) {
         ToastUtils.show(R.string.select_area_first);
@@ -297,7 +297,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
 
       @Override public void afterTextChanged(Editable et) {
         realm.beginTransaction();
-        shopDraft.setFirmName(et.toString());
+        shopDraft.setCompany(et.toString());
         realm.commitTransaction();
       }
     });
@@ -314,7 +314,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       @Override public void afterTextChanged(Editable et) {
 
         realm.beginTransaction();
-        shopDraft.setMobile(et.toString());
+        shopDraft.setRemark(et.toString());
         realm.commitTransaction();
       }
     });
@@ -331,7 +331,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       @Override public void afterTextChanged(Editable et) {
 
         realm.beginTransaction();
-        shopDraft.setManager(et.toString());
+        shopDraft.setAddress(et.toString());
         realm.commitTransaction();
       }
     });
@@ -394,8 +394,8 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     // stored choice.
     binding.layoutCategory.setOnClickListener(view -> {
       if (categoryPicker != null && !categoryPicker.isShowing()) {
-        categoryPicker.reset();
-        categoryPicker.setSelectedItems(categories);
+        categoryPicker.clearSelection();
+        categoryPicker.selectLabels(categories);
         categoryPicker.show();
       }
     });
@@ -405,7 +405,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       }
     });
     binding.layoutBrand.setOnClickListener(
-        view -> BrandListActivity.startForResult(this, shopDraft.getBrandId()));
+        view -> BrandListActivity.start(this, shopDraft.getIndustry()));
     binding.layoutScale.setOnClickListener(view -> {
       if (scaleDialog != null && !scaleDialog.isShowing()) {
         scaleDialog.show();
@@ -415,8 +415,8 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       String scale = binding.tvScale.getText().toString();
       if (!TextUtils.isEmpty(scale)) {
         // Choosing a main shop needs both the brand id and a chosen scale.
-        IndexMainShopActivity.startForResult(this, shopDraft.getBrandId(), scale,
-            shopDraft.getMainShopId(), SELECT_MAIN_SHOP);
+        IndexMainShopActivity.start(this, shopDraft.getIndustry(), scale,
+            shopDraft.getUpdateTime(), SELECT_MAIN_SHOP);
       } else {
         ToastUtils.showHint("请先选择连锁性质~~~");
       }
@@ -432,7 +432,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
   }
 
   //展开或收起更多信息
-  private void toggleMoreInfo() {
+  void toggleMoreInfo() {
     if (binding.getExpanded()) {
       binding.setExpanded(false);
     } else {
@@ -444,11 +444,11 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
   }
 
   //校验表单并提交店铺信息
-  private void submitShop() {
+  void submitShop() {
     CustomerBean customer = new CustomerBean();
     // The shop id is set only when the draft belongs to an existing shop.
-    if (shopDraft.getShopId() > 0) {
-      customer.setShopId(shopDraft.getShopId());
+    if (shopDraft.getCreateTime() > 0) {
+      customer.setShopId(shopDraft.getCreateTime());
     }
     int provinceId = shopDraft.getLevel();
     int cityId = shopDraft.getStatus();
@@ -469,15 +469,15 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     customer.setProvinceId(provinceId);
     customer.setCityId(cityId);
     customer.setDistrictId(districtId);
-    customer.setLatitude(shopDraft.getLatitude());
-    customer.setLongitude(shopDraft.getLongitude());
+    customer.setLat(shopDraft.getEmail());
+    customer.setLng(shopDraft.getPhone());
     customer.setAddress(address);
 
     if (TextUtils.isEmpty(binding.tvCategory.getText().toString())) {
       ToastUtils.show("请选择店铺类别！");
       return;
     }
-    customer.setCategories(categories);
+    customer.setShopTypes(categories);
 
     String shopName = binding.etShopName.getText().toString();
     if (TextUtils.isEmpty(shopName)) {
@@ -503,28 +503,28 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       ToastUtils.show("请填写正确的手机号码！");
       return;
     }
-    customer.setMobile(mobile);
+    customer.setHandset(mobile);
 
     String position = binding.etPosition.getText().toString();
     if (!TextUtils.isEmpty(position)) {
-      customer.setPosition(position);
+      customer.setTelephone(position);
     }
     String priority = binding.etPriority.getText().toString();
     if (!TextUtils.isEmpty(priority)) {
-      customer.setPriority(Integer.valueOf(priority));
+      customer.setClientSeats(Integer.valueOf(priority));
     } else {
-      customer.setPriority(0);
+      customer.setClientSeats(0);
     }
     String grade = binding.tvGrade.getText().toString();
     if (!TextUtils.isEmpty(grade)) {
       customer.setGrade(grade);
     }
-    int brandId = shopDraft.getBrandId();
+    int brandId = shopDraft.getIndustry();
     if (brandId > 0) {
       customer.setBrandId(brandId);
     }
-    customer.setScale(shopDraft.getScale());
-    customer.setMainShopId(shopDraft.getMainShopId());
+    customer.setChain(shopDraft.getRegion());
+    customer.setPreShopId(shopDraft.getUpdateTime());
     presenter.saveCustomer(customer);
   }
 
@@ -559,7 +559,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     // The draft is deleted only after a successful save. A failure reported through showMessage
     // leaves it in place.
     realm.beginTransaction();
-    shopDraft.deleteDraft();
+    shopDraft.removeRecord();
     realm.commitTransaction();
 
     StoreDetailActivity.start(ShopActivity.this, customer.getShopId(), customer.getDistance());
@@ -588,8 +588,8 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
         if (shopDraft != null && latLonPoint != null) {
           realm.beginTransaction();
           // Coordinates are stored in the draft as strings.
-          shopDraft.setLatitude(latLonPoint.getLatitude() + "");
-          shopDraft.setLongitude(latLonPoint.getLongitude() + "");
+          shopDraft.setEmail(latLonPoint.getLatitude() + "");
+          shopDraft.setPhone(latLonPoint.getLongitude() + "");
           realm.commitTransaction();
         }
 
@@ -602,11 +602,11 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
 
           realm.beginTransaction();
           // Brand ids are numeric strings, parsed here into the draft's int brand id.
-          shopDraft.setBrandId(Integer.valueOf(brand.getId()));
+          shopDraft.setIndustry(Integer.valueOf(brand.getBrandId()));
           shopDraft.setBrand(brand);
           realm.commitTransaction();
 
-          binding.tvBrand.setText(brand.getName());
+          binding.tvBrand.setText(brand.getBrandName());
           binding.layoutScale.setVisibility(View.VISIBLE);
           binding.layoutMainShop.setVisibility(View.GONE);
 
@@ -614,12 +614,12 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
           binding.tvMainShopLabel.setTextColor(ContextCompat.getColor(this, R.color.text_main_entry));
 
           //监测连锁规模
-          String scale = shopDraft.getScale();
+          String scale = shopDraft.getRegion();
           if (TextUtils.isEmpty(scale) || scale.equals("无") || scale.equals("单店") || scale.equals("全国主店")) {
             binding.layoutMainShop.setVisibility(View.GONE);
           } else {
             binding.layoutMainShop.setVisibility(View.VISIBLE);
-            binding.tvMainShop.setText(shopDraft.getMainShopName());
+            binding.tvMainShop.setText(shopDraft.getOwner());
           }
 
           // The scroll is delayed 300 ms so it happens after the rows made visible above.
@@ -628,11 +628,11 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
           binding.tvBrand.setText("无");
 
           realm.beginTransaction();
-          shopDraft.setBrandId(0);
+          shopDraft.setIndustry(0);
           shopDraft.setBrand(null);
           realm.commitTransaction();
 
-          binding.tvScale.setText(shopDraft.getScale());
+          binding.tvScale.setText(shopDraft.getRegion());
           binding.layoutScale.setVisibility(View.GONE);
           binding.layoutMainShop.setVisibility(View.GONE);
 
@@ -670,28 +670,28 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
   }
 
   //不保存草稿：还原原始草稿或删除新建的草稿
-  private void discardAndExit() {
+  void discardAndExit() {
     realm.beginTransaction();
     if (originalDraft != null) {
-      shopDraft.restoreFrom(originalDraft);
+      shopDraft.fromDto(originalDraft);
     } else {
-      shopDraft.deleteDraft();
+      shopDraft.removeRecord();
     }
     realm.commitTransaction();
     finish();
   }
 
-  private void saveDraftAndExit() {
+  void saveDraftAndExit() {
     realm.beginTransaction();
     // The draft time is set only when the user chooses to keep the draft.
-    shopDraft.setDraftTime(System.currentTimeMillis());
+    shopDraft.setSyncTime(System.currentTimeMillis());
     realm.commitTransaction();
     finish();
   }
 
   void fillRegionFromAddress() {
 
-    List<ProvinceBean> provinceList = OAApplication.provinceParams;
+    List<ProvinceBean> provinceList = OAApplication.provinces;
     if (provinceList == null || regeocodeAddress == null || latLonPoint == null) {
       return;
     }
@@ -702,14 +702,14 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       if (StringMatcher.matches(province.getName(), regeocodeAddress.getProvince())) {
 
         realm.beginTransaction();
-        shopDraft.setProvinceId(Integer.valueOf(province.getId()));
+        shopDraft.setLevel(Integer.valueOf(province.getId()));
         realm.commitTransaction();
 
         for (CityBean city : province.getCities()) {
           if (StringMatcher.matches(city.getName(), regeocodeAddress.getCity())) {
 
             realm.beginTransaction();
-            shopDraft.setCityId(Integer.valueOf(city.getId()));
+            shopDraft.setStatus(Integer.valueOf(city.getId()));
             realm.commitTransaction();
 
             List<DistrictBean> districtList = RegionUtils.getDistricts(activity, city.getId());
@@ -717,19 +717,19 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
               if (StringMatcher.matches(district.getName(), regeocodeAddress.getDistrict())) {
 
                 realm.beginTransaction();
-                shopDraft.setDistrictId(Integer.valueOf(district.getId()));
+                shopDraft.setSource(Integer.valueOf(district.getId()));
                 realm.commitTransaction();
 
                 this.district = RegionUtils.getDistrict(getContext(), district.getId());
-                List<FormTextBean> townshipList = this.district.getTownships();
+                List<FormTextBean> townshipList = this.district.getTowns();
                 // This loop has no break, so every township of the district is added for the
                 // picker. If several names match, the last one sets the township id.
                 for (FormTextBean township : townshipList) {
-                  townships.add(township.getName());
-                  if (StringMatcher.matches(township.getName(), regeocodeAddress.getTownship())) {
+                  townships.add(township.getThirdText());
+                  if (StringMatcher.matches(township.getThirdText(), regeocodeAddress.getTownship())) {
 
                     realm.beginTransaction();
-                    shopDraft.setTownshipId(Integer.valueOf(township.getId()));
+                    shopDraft.setGrade(Integer.valueOf(township.getFirstText()));
                     realm.commitTransaction();
                   }
                 }
@@ -762,9 +762,9 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     // The category picker is built once, from a copy of the search history taken at that time.
     if (categoryPicker == null) {
       categoryPicker = new SelectDialog.Builder().setContext(this)
-          .setSelectMode(1)
+          .setMode(1)
           .setShowSearch(true)
-          .setItems(persistList)
+          .setLabels(persistList)
           .setOnConfirmListener(list -> {
             categories.clear();
             categories.addAll(list);
@@ -775,7 +775,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
             } else {
               binding.tvCategory.setText(joinCategories(categories));
               realm.beginTransaction();
-              shopDraft.setCategories(categories);
+              shopDraft.setTags(categories);
               realm.commitTransaction();
             }
           })
@@ -786,7 +786,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
   /**
    * Each category becomes "#name " in turn, so ["a","b"] gives "#a #b ".
    */
-  private String joinCategories(List<String> categories) {
+  String joinCategories(List<String> categories) {
     StringBuilder sb = new StringBuilder();
     for (int i = 0; i < categories.size(); i++) {
       sb.append(TextUtils.concat("#", categories.get(i), " "));
@@ -828,7 +828,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     gradeBinding.setText(getString(R.string.grade_decoration));
     gradeBinding.tvCancel.setOnClickListener(view -> gradeDialog.dismiss());
     SelectableAdapter gradeAdapter = new SelectableAdapter(optionList);
-    String gradeValue = shopDraft.getGrade();
+    String gradeValue = shopDraft.getMemo();
     if (!TextUtils.isEmpty(gradeValue)) {
       // There is no break, so the last equal option is selected. An empty grade marks nothing as
       // selected with -1.
@@ -847,7 +847,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       binding.tvGrade.setText(value);
       gradeDialog.dismiss();
       realm.beginTransaction();
-      shopDraft.setGrade(value);
+      shopDraft.setMemo(value);
       realm.commitTransaction();
     });
     gradeBinding.list.setNestedScrollingEnabled(false);
@@ -868,7 +868,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     scaleBinding.setText(getString(R.string.chain_scale));
     scaleBinding.tvCancel.setOnClickListener(view -> scaleDialog.dismiss());
     SelectableAdapter scaleAdapter = new SelectableAdapter(option1List);
-    String scaleValue = shopDraft.getScale();
+    String scaleValue = shopDraft.getRegion();
     if (!TextUtils.isEmpty(scaleValue)) {
       // There is no break, so the last equal option is selected. An empty scale marks nothing as
       // selected with -1.
@@ -894,7 +894,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       }
       binding.scrollView.postDelayed(() -> binding.scrollView.fullScroll(View.FOCUS_DOWN), 300);
       realm.beginTransaction();
-      shopDraft.setScale(value);
+      shopDraft.setRegion(value);
       realm.commitTransaction();
       scaleDialog.dismiss();
     });
@@ -915,7 +915,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
    * Request codes must stay distinct from each other and from the location code 1000.
    */
   private static final int SELECT_BRAND = 232;
-  private static final int SELECT_MAIN_SHOP = 2000;
+  static final int SELECT_MAIN_SHOP = 2000;
 
   /**
    * This opens with no extras except action 0, which creates a new empty draft.
@@ -965,13 +965,13 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
 
   /**
    * This builds a new draft keyed by the current time from the loaded customer. The commit sits in
-   * finally so the transaction is closed even if copyFrom throws.
+   * finally so the transaction is closed even if fromBean throws.
    */
   @Override public void showCustomerUpdate(CustomerBean customer) {
     realm.beginTransaction();
     try {
       shopDraft = realm.createObject(CustomerEntity.class, System.currentTimeMillis());
-      shopDraft.copyFrom(customer);
+      shopDraft.fromBean(customer);
     } catch (Exception e) {
       e.printStackTrace();
     } finally {

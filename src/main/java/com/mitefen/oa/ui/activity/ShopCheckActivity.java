@@ -101,13 +101,13 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
 
         CustomerBinder customerBinder = new CustomerBinder(this);
         customerBinder.setListener(customer -> {
-            int status = customer.getStatus();
+            int status = customer.getOwnerType();
             //状态为3、4、5的客户打开门店详情，其余打开店铺页
             if (status != 3 && status != 4 && status != 5) {
-                openShopById(customer.getId());
+                openShopById(customer.getShopId());
             } else {
                 // The customer's type is passed where openStoreDetail expects a request code.
-                openStoreDetail(customer.getId(), customer.getType());
+                openStoreDetail(customer.getShopId(), customer.getOwnerType());
             }
         });
 
@@ -254,11 +254,11 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
         ShopActivity.startWithInfoAction(this, customer, 0);
     }
 
-    private void openStoreDetail(long id, int requestCode) {
+    void openStoreDetail(long id, int requestCode) {
         StoreDetailActivity.start(this, id, requestCode);
     }
 
-    private void openShopById(long id) {
+    void openShopById(long id) {
         ShopActivity.startWithId(this, id, 0);
     }
 

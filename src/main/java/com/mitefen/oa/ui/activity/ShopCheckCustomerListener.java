@@ -1,7 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.CustomerBean;
-import com.mitefen.oa.ui.adapter2.OnCustomerClickListener;
+import com.mitefen.oa.ui.adapter2.CustomerBinder.OnCustomerClickListener;
 
 final class ShopCheckCustomerListener
   implements OnCustomerClickListener
@@ -21,7 +21,13 @@ final class ShopCheckCustomerListener
   @Override
   public void onCustomerClick(CustomerBean paramCustomerBean)
   {
-    // The bean is passed on without a null check, so a null customer reaches the handler as is.
-    ShopCheckActivity.onCustomerClick(this.activity, paramCustomerBean);
+    // Customers of status 3, 4 or 5 open the store detail, the others the shop page. The bean is
+    // not null-checked. The owner type is passed where openStoreDetail expects a request code.
+    int status = paramCustomerBean.getOwnerType();
+    if (status != 3 && status != 4 && status != 5) {
+      this.activity.openShopById(paramCustomerBean.getShopId());
+    } else {
+      this.activity.openStoreDetail(paramCustomerBean.getShopId(), paramCustomerBean.getOwnerType());
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.utils.ToastUtils;
 
 final class ShopCheckErrorConsumer
   implements Consumer
@@ -20,7 +21,6 @@ final class ShopCheckErrorConsumer
   @Override
   public void accept(Object paramObject)
   {
-    // Anything that is not a Throwable throws ClassCastException here.
-    ShopCheckActivity.onError((Throwable)paramObject);
+    ToastUtils.showShortToast("定位失败~~~");
   }
 }

@@ -1,8 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
+import android.view.View;
+
 /**
- * Calls ShopActivity.runDeferred on whichever thread executes this Runnable; the code that posts
- * it decides that.
+ * Scrolls the shop form to the bottom on whichever thread executes this Runnable; the code that
+ * posts it decides that.
  */
 final class ShopDeferredRunnable
   implements Runnable
@@ -22,6 +24,6 @@ final class ShopDeferredRunnable
   @Override
   public void run()
   {
-    ShopActivity.runDeferred(this.activity);
+    this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN);
   }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onEighthClick with the activity captured when this listener was
- * created.
+ * A click submits the shop, for the activity captured when this listener was created.
  */
 final class ShopEighthClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopEighthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onEighthClick(this.activity, paramView);
+    this.activity.submitShop();
   }
 }

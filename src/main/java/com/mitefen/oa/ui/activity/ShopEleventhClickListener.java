@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onEleventhClick with the activity captured when this listener
- * was created.
+ * A click closes the township dialog, for the activity captured when this listener was created.
  */
 final class ShopEleventhClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopEleventhClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onEleventhClick(this.activity, paramView);
+    this.activity.townshipDialog.dismiss();
   }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onFifthClick with the activity captured when this listener was
- * created.
+ * A click opens the brand list, for the activity captured when this listener was created.
  */
 final class ShopFifthClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopFifthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onFifthClick(this.activity, paramView);
+    BrandListActivity.start(this.activity, this.activity.shopDraft.getIndustry());
   }
 }

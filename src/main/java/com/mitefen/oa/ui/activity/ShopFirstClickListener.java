@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.OAApplication;
 
 /**
- * Forwards clicks to ShopActivity.onFirstClick with the activity captured when this listener was
- * created.
+ * A click opens the location picker, for the activity captured when this listener was created.
  */
 final class ShopFirstClickListener
   implements View.OnClickListener
@@ -24,6 +24,6 @@ final class ShopFirstClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onFirstClick(this.activity, paramView);
+    ShopMapActivity.start(this.activity, OAApplication.latitude, OAApplication.longitude, 1000);
   }
 }

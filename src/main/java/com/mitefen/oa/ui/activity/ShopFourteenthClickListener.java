@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onFourteenthClick with the activity captured when this listener
- * was created.
+ * A click closes the scale dialog, for the activity captured when this listener was created.
  */
 final class ShopFourteenthClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopFourteenthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onFourteenthClick(this.activity, paramView);
+    this.activity.scaleDialog.dismiss();
   }
 }

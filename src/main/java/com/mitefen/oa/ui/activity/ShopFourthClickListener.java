@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onFourthClick with the activity captured when this listener was
- * created.
+ * A click opens the grade dialog, for the activity captured when this listener was created.
  */
 final class ShopFourthClickListener
   implements View.OnClickListener
@@ -24,6 +23,8 @@ final class ShopFourthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onFourthClick(this.activity, paramView);
+    if (this.activity.gradeDialog != null && !this.activity.gradeDialog.isShowing()) {
+      this.activity.gradeDialog.show();
+    }
   }
 }

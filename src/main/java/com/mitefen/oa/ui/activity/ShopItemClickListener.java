@@ -7,7 +7,7 @@ import com.mitefen.oa.ui.adapter.SelectableAdapter;
 
 /**
  * Binds one adapter and one list binding at creation, so every item click from this listener
- * reaches ShopActivity.onItemClick with that same pair.
+ * marks the picked grade in that same pair and stores it in the draft.
  */
 final class ShopItemClickListener
   implements ItemActionListener
@@ -29,10 +29,17 @@ final class ShopItemClickListener
   }
 
   @Override
-  public void onItemClick(View paramView, int position, Object paramObject)
+  public void onItemAction(View paramView, int position, Object paramObject)
   {
     // The item object is cast to String, so a non-String item throws ClassCastException; position
     // passes through unchanged.
-    ShopActivity.onItemClick(this.activity, this.adapter, this.item, paramView, position, (String)paramObject);
+    String value = (String)paramObject;
+    this.adapter.setSelectedPosition(position);
+    this.item.list.getAdapter().notifyDataSetChanged();
+    this.activity.binding.tvGrade.setText(value);
+    this.activity.gradeDialog.dismiss();
+    this.activity.realm.beginTransaction();
+    this.activity.shopDraft.setMemo(value);
+    this.activity.realm.commitTransaction();
   }
 }

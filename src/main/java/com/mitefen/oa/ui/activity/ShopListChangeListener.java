@@ -19,10 +19,19 @@ final class ShopListChangeListener
   }
 
   @Override
-  public void onListChanged(List paramList)
+  public void onConfirm(List paramList)
   {
-    // SelectDialog supplies a raw List, which is handed on uncast, so this class does not check
-    // the element types.
-    ShopActivity.onListChanged(this.activity, paramList);
+    // SelectDialog supplies a raw List, which is taken uncast, so this class does not check
+    // the element types. Only a non-empty selection is written to the draft.
+    this.activity.categories.clear();
+    this.activity.categories.addAll(paramList);
+    if (this.activity.categories.size() <= 0) {
+      this.activity.binding.tvCategory.setText("");
+    } else {
+      this.activity.binding.tvCategory.setText(this.activity.joinCategories(this.activity.categories));
+      this.activity.realm.beginTransaction();
+      this.activity.shopDraft.setTags(this.activity.categories);
+      this.activity.realm.commitTransaction();
+    }
   }
 }

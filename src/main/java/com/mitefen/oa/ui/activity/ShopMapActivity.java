@@ -106,10 +106,10 @@ public class ShopMapActivity extends BindingBaseActivity implements View.OnClick
             storeInfo = (ShopBean) getIntent().getSerializableExtra("store_info");
             // An empty or "0" coordinate counts as unknown, and the last saved camera position is
             // used instead.
-            if (!TextUtils.isEmpty(storeInfo.getLatitude()) && !storeInfo.getLatitude().equals("0") && !TextUtils.isEmpty(storeInfo.getLongitude()) && !storeInfo.getLongitude().equals("0")) {
+            if (!TextUtils.isEmpty(storeInfo.getLat()) && !storeInfo.getLat().equals("0") && !TextUtils.isEmpty(storeInfo.getLng()) && !storeInfo.getLng().equals("0")) {
                 // A non-null targetLatLng stops onLocationChanged from moving the map to the
                 // device position.
-                targetLatLng = new LatLng(Double.valueOf(storeInfo.getLatitude()), Double.valueOf(storeInfo.getLongitude()));
+                targetLatLng = new LatLng(Double.valueOf(storeInfo.getLat()), Double.valueOf(storeInfo.getLng()));
                 mapView.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mitefen.oa.R;
-import com.mitefen.oa.databinding.ActivityShopnameInputBinding;
+import com.mitefen.oa.databinding.ActivityShopNameInputBinding;
 
 /**
  * Description:  输入店铺名称
@@ -30,21 +30,21 @@ public class ShopNameInputActivity extends BindingBaseActivity implements View.O
         context.startActivity(new Intent(context, ShopNameInputActivity.class));
     }
 
-    public ActivityShopnameInputBinding bindLayout(Bundle savedInstanceState) {
+    public ActivityShopNameInputBinding bindLayout(Bundle savedInstanceState) {
         return DataBindingUtil.setContentView(this, R.layout.activity_shopname_input);
     }
 
     @Override
     protected void initData() {
 
-        initToolbar(((ActivityShopnameInputBinding) binding).toolbar.toolbar);
-        ((ActivityShopnameInputBinding) binding).toolbar.title.setText("输入店铺名称");
+        initToolbar(((ActivityShopNameInputBinding) binding).toolbar.toolbar);
+        ((ActivityShopNameInputBinding) binding).toolbar.title.setText("输入店铺名称");
 
     }
 
     @Override
     protected void initListeners() {
-        ((ActivityShopnameInputBinding) binding).shopNameInput.addTextChangedListener(new TextWatcher() {
+        ((ActivityShopNameInputBinding) binding).shopNameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -60,13 +60,13 @@ public class ShopNameInputActivity extends BindingBaseActivity implements View.O
                 // The commit button is enabled only while the field holds at least one character.
                 // Whitespace counts as input.
                 if (editable.length() > 0) {
-                    ((ActivityShopnameInputBinding) binding).commitButton.setEnabled(true);
+                    ((ActivityShopNameInputBinding) binding).commitButton.setEnabled(true);
                 } else {
-                    ((ActivityShopnameInputBinding) binding).commitButton.setEnabled(false);
+                    ((ActivityShopNameInputBinding) binding).commitButton.setEnabled(false);
                 }
             }
         });
-        ((ActivityShopnameInputBinding) binding).shopNameInput.setOnEditorActionListener(this);
+        ((ActivityShopNameInputBinding) binding).shopNameInput.setOnEditorActionListener(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ShopNameInputActivity extends BindingBaseActivity implements View.O
     private void navigateNext() {
         // The text is passed as typed and becomes the search keyword and shop name in
         // ShopCheckActivity.
-        ShopCheckActivity.start(this, ((ActivityShopnameInputBinding) binding).shopNameInput.getText().toString());
+        ShopCheckActivity.start(this, ((ActivityShopNameInputBinding) binding).shopNameInput.getText().toString());
     }
 
     @Override

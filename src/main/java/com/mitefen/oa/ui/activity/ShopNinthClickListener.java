@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onNinthClick with the activity captured when this listener was
- * created.
+ * A click discards the draft and leaves, for the activity captured when this listener was created.
  */
 final class ShopNinthClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopNinthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onNinthClick(this.activity, paramView);
+    this.activity.discardAndExit();
   }
 }

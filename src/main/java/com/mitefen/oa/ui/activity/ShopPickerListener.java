@@ -1,7 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 final class ShopPickerListener
-  implements cn.jeesoft.widget.pickerview.a_2
+  implements cn.jeesoft.widget.pickerview.OnOptionChangedListener
 {
   private final ShopActivity activity;
 
@@ -10,18 +10,17 @@ final class ShopPickerListener
     this.activity = paramShopActivity;
   }
 
-  public static cn.jeesoft.widget.pickerview.a_2 create(ShopActivity paramShopActivity)
+  public static cn.jeesoft.widget.pickerview.OnOptionChangedListener create(ShopActivity paramShopActivity)
   {
     return new ShopPickerListener(paramShopActivity);
   }
 
   /**
-   * The three option indexes reach ShopActivity.onPickerSelected in the same order they arrive
-   * here.
+   * Only the first option index is kept, as the picked township.
    */
   @Override
-  public void a(int option1, int option2, int option3)
+  public void onOptionChanged(int option1, int option2, int option3)
   {
-    ShopActivity.onPickerSelected(this.activity, option1, option2, option3);
+    this.activity.townshipIndex = option1;
   }
 }

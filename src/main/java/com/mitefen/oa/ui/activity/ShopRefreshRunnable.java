@@ -1,7 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
+import android.view.View;
+
 /**
- * Calls ShopActivity.refresh on whichever thread executes this Runnable.
+ * Scrolls the shop form to the bottom on whichever thread executes this Runnable.
  */
 final class ShopRefreshRunnable
   implements Runnable
@@ -21,6 +23,6 @@ final class ShopRefreshRunnable
   @Override
   public void run()
   {
-    ShopActivity.refresh(this.activity);
+    this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN);
   }
 }

@@ -1,7 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
+import android.view.View;
+
 /**
- * Calls ShopActivity.reload on whichever thread executes this Runnable.
+ * Scrolls the shop form to the bottom on whichever thread executes this Runnable.
  */
 final class ShopReloadRunnable
   implements Runnable
@@ -21,6 +23,6 @@ final class ShopReloadRunnable
   @Override
   public void run()
   {
-    ShopActivity.reload(this.activity);
+    this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN);
   }
 }

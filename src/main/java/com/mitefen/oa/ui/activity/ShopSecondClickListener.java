@@ -1,10 +1,13 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import android.text.TextUtils;
+import com.mitefen.oa.R;
+import com.mitefen.oa.utils.ToastUtils;
 
 /**
- * Forwards clicks to ShopActivity.onSecondClick with the activity captured when this listener was
- * created.
+ * A click opens the township dialog once a region is set, for the activity captured when this
+ * listener was created.
  */
 final class ShopSecondClickListener
   implements View.OnClickListener
@@ -24,6 +27,10 @@ final class ShopSecondClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onSecondClick(this.activity, paramView);
+    if (TextUtils.isEmpty(this.activity.binding.tvRegion.getText())) {
+      ToastUtils.show(R.string.select_area_first);
+    } else if (this.activity.townshipDialog != null && !this.activity.townshipDialog.isShowing()) {
+      this.activity.townshipDialog.show();
+    }
   }
 }

@@ -4,10 +4,11 @@ import android.view.View;
 import com.mitefen.oa.databinding.LayoutShopSingleChoiceListBinding;
 import com.mitefen.oa.ui.adapter.ItemActionListener;
 import com.mitefen.oa.ui.adapter.SelectableAdapter;
+import android.text.TextUtils;
 
 /**
  * Binds one adapter and one list binding at creation, so every item click from this listener
- * reaches ShopActivity.onSecondItemClick with that same pair.
+ * marks the picked chain scale in that same pair and stores it in the draft.
  */
 final class ShopSecondItemClickListener
   implements ItemActionListener
@@ -29,10 +30,25 @@ final class ShopSecondItemClickListener
   }
 
   @Override
-  public void onItemClick(View paramView, int position, Object paramObject)
+  public void onItemAction(View paramView, int position, Object paramObject)
   {
     // The item object is cast to String, so a non-String item throws ClassCastException; position
     // passes through unchanged.
-    ShopActivity.onSecondItemClick(this.activity, this.adapter, this.item, paramView, position, (String)paramObject);
+    String value = (String)paramObject;
+    this.adapter.setSelectedPosition(position);
+    this.item.list.getAdapter().notifyDataSetChanged();
+    this.activity.binding.tvScale.setText(value);
+    if (!TextUtils.isEmpty(value) && !value.equals("无") && !value.equals("单店")
+        && !value.equals("全国主店")) {
+      this.activity.binding.layoutMainShop.setVisibility(View.VISIBLE);
+    } else {
+      this.activity.binding.layoutMainShop.setVisibility(View.GONE);
+    }
+    this.activity.binding.scrollView.postDelayed(
+        () -> this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN), 300);
+    this.activity.realm.beginTransaction();
+    this.activity.shopDraft.setRegion(value);
+    this.activity.realm.commitTransaction();
+    this.activity.scaleDialog.dismiss();
   }
 }

@@ -1,10 +1,12 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import android.text.TextUtils;
+import com.mitefen.oa.utils.ToastUtils;
 
 /**
- * Forwards clicks to ShopActivity.onSeventhClick with the activity captured when this listener was
- * created.
+ * A click opens the main-shop list once a scale is chosen, for the activity captured when this
+ * listener was created.
  */
 final class ShopSeventhClickListener
   implements View.OnClickListener
@@ -24,6 +26,12 @@ final class ShopSeventhClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onSeventhClick(this.activity, paramView);
+    String scale = this.activity.binding.tvScale.getText().toString();
+    if (!TextUtils.isEmpty(scale)) {
+      IndexMainShopActivity.start(this.activity, this.activity.shopDraft.getIndustry(), scale,
+          this.activity.shopDraft.getUpdateTime(), ShopActivity.SELECT_MAIN_SHOP);
+    } else {
+      ToastUtils.showHint("请先选择连锁性质~~~");
+    }
   }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onSixthClick with the activity captured when this listener was
- * created.
+ * A click opens the scale dialog, for the activity captured when this listener was created.
  */
 final class ShopSixthClickListener
   implements View.OnClickListener
@@ -24,6 +23,8 @@ final class ShopSixthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onSixthClick(this.activity, paramView);
+    if (this.activity.scaleDialog != null && !this.activity.scaleDialog.isShowing()) {
+      this.activity.scaleDialog.show();
+    }
   }
 }

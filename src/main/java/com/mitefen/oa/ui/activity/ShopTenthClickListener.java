@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onTenthClick with the activity captured when this listener was
- * created.
+ * A click keeps the draft and leaves, for the activity captured when this listener was created.
  */
 final class ShopTenthClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopTenthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onTenthClick(this.activity, paramView);
+    this.activity.saveDraftAndExit();
   }
 }

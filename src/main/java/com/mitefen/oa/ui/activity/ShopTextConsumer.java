@@ -20,7 +20,7 @@ final class ShopTextConsumer
   @Override
   public void accept(Object paramObject)
   {
-    // The emitted value goes to ShopActivity.onTextChanged as a plain Object, with no cast here.
-    ShopActivity.onTextChanged(this.activity, paramObject);
+    // Every emitted value toggles the extra-info section; the value itself is not read.
+    this.activity.toggleMoreInfo();
   }
 }

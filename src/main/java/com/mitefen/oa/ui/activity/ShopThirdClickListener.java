@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onThirdClick with the activity captured when this listener was
- * created.
+ * A click opens the category picker on the stored choice, for the activity captured when this
+ * listener was created.
  */
 final class ShopThirdClickListener
   implements View.OnClickListener
@@ -24,6 +24,10 @@ final class ShopThirdClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onThirdClick(this.activity, paramView);
+    if (this.activity.categoryPicker != null && !this.activity.categoryPicker.isShowing()) {
+      this.activity.categoryPicker.clearSelection();
+      this.activity.categoryPicker.selectLabels(this.activity.categories);
+      this.activity.categoryPicker.show();
+    }
   }
 }

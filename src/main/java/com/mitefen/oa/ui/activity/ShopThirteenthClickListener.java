@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onThirteenthClick with the activity captured when this listener
- * was created.
+ * A click closes the grade dialog, for the activity captured when this listener was created.
  */
 final class ShopThirteenthClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class ShopThirteenthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onThirteenthClick(this.activity, paramView);
+    this.activity.gradeDialog.dismiss();
   }
 }

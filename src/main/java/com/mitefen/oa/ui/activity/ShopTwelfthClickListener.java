@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to ShopActivity.onTwelfthClick with the activity captured when this listener was
- * created.
+ * A click takes the picked township, for the activity captured when this listener was created.
  */
 final class ShopTwelfthClickListener
   implements View.OnClickListener
@@ -24,6 +23,7 @@ final class ShopTwelfthClickListener
   @Override
   public void onClick(View paramView)
   {
-    ShopActivity.onTwelfthClick(this.activity, paramView);
+    this.activity.binding.tvTownship.setText(this.activity.townships.get(this.activity.townshipIndex));
+    this.activity.townshipDialog.dismiss();
   }
 }

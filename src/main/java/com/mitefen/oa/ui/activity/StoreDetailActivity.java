@@ -332,7 +332,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
                 binding.lineManagerHandset.setVisibility(View.GONE);
 
                 long traceStaffId = customer.getTraceStaffId();
-                long userId = OAApplication.userSession.getUserId();
+                long userId = OAApplication.userInfo.getUserId();
                 // Requires a positive id so an unset staff id of 0 can never match the current
                 // user.
                 if (traceStaffId > 0L && traceStaffId == userId) {
@@ -357,7 +357,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
 
         //判断当前客户是否属于我
         long traceStaffId = customer.getTraceStaffId();
-        long userId = OAApplication.userSession.getUserId();
+        long userId = OAApplication.userInfo.getUserId();
         if (traceStaffId > 0L && traceStaffId == userId) {
             // For state 4 this is the only path that shows the photo and edit buttons, and only to
             // the tracking staff member.
@@ -407,7 +407,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
 
             //不是我的数据不能操作
             long traceStaffId = customer.getTraceStaffId();
-            long userId = OAApplication.userSession.getUserId();
+            long userId = OAApplication.userInfo.getUserId();
             // Only the tracking staff member gets the add-record button on an empty list.
             if (traceStaffId > 0L && traceStaffId == userId) {
                 binding.llEmptyIcon.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
      * Uses the shop id from the loaded customer, not the shopId field, so a customer must already
      * be bound.
      */
-    private void updateShopPhoto(File file) {
+    void updateShopPhoto(File file) {
         //update
         presenter.uploadAvatar("" + customer.getShopId(), file);
     }
@@ -590,8 +590,8 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
                     }
                 };
                 new SelectDialog.Builder().setContext(this)
-                        .setGravity(0)
-                        .setItems(Arrays.asList(titles))
+                        .setMode(0)
+                        .setLabels(Arrays.asList(titles))
                         .setOnItemClickListener(listener)
                         .build().show();
             }
@@ -687,10 +687,10 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
 
     final void pickPhoto() {
         // Request code 279 is handled in onActivityResult.
-        me.iwf.photopicker.a_2.a()
-                .a(1)
-                .a(false)
-                .a(this, 279);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(1)
+                .setShowCamera(false)
+                .start(this, 279);
     }
 
     final void takePhoto() {

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Routes every click to StoreDetailActivity.handleClick with the activity bound at creation and
- * the clicked View.
+ * Opens the shop editor of the activity bound at creation on every click.
  */
 final class StoreDetailClickListener
   implements View.OnClickListener
@@ -24,6 +23,6 @@ final class StoreDetailClickListener
   @Override
   public void onClick(View paramView)
   {
-    StoreDetailActivity.handleClick(this.activity, paramView);
+    this.activity.openShopEditor();
   }
 }

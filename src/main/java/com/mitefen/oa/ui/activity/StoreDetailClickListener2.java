@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Sends clicks to access$1700, along with the clicked view. BrandListClickListener2 has the same
- * shape for its own activity.
+ * Opens the shop form with the loaded customer, to complete it before locking.
+ * BrandListClickListener2 has the same shape for its own activity.
  */
 final class StoreDetailClickListener2 implements View.OnClickListener {
   private final StoreDetailActivity activity;
@@ -19,6 +19,6 @@ final class StoreDetailClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    StoreDetailActivity.access$1700(activity, view);
+    ShopActivity.startWithInfo(activity, activity.customer);
   }
 }

@@ -19,8 +19,6 @@ final class StoreDetailErrorConsumer implements Consumer {
 
   @Override
   public void accept(Object error) {
-    // Any value that is not a Throwable throws ClassCastException here. A null passes the cast
-    // unchanged.
-    StoreDetailActivity.access$1500(activity, (Throwable)error);
+    activity.showSaveResult(false, null);
   }
 }

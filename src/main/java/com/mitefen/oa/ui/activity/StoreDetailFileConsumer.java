@@ -21,8 +21,14 @@ final class StoreDetailFileConsumer
   @Override
   public void accept(Object paramObject)
   {
-    // The emitted value must be a File; any other type throws ClassCastException before the
-    // handler runs.
-    StoreDetailActivity.onFileSelected(this.activity, (File)paramObject);
+    // The emitted value must be a File; any other type throws ClassCastException before it is
+    // uploaded.
+    File file = (File)paramObject;
+    if (file != null && file.exists()) {
+      this.activity.photoFile = file;
+      this.activity.updateShopPhoto(file);
+    } else {
+      this.activity.showSaveResult(false, null);
+    }
   }
 }

@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.SelectDialog;
 
 /**
- * Passes the dialog's position and text through unchanged. Neither the range of the position nor a
- * null text is checked here.
+ * Position 0 takes a photo and 1 picks one; other positions and the text are ignored.
  */
 final class StoreDetailSelectListener implements SelectDialog.OnItemClickListener {
   private final StoreDetailActivity activity;
@@ -19,6 +18,15 @@ final class StoreDetailSelectListener implements SelectDialog.OnItemClickListene
 
   @Override
   public void onItemClick(int position, String text) {
-    StoreDetailActivity.access$1600(activity, position, text);
+    switch (position) {
+      case 0:
+        activity.takePhoto();
+        break;
+      case 1:
+        activity.pickPhoto();
+        break;
+      default:
+        break;
+    }
   }
 }

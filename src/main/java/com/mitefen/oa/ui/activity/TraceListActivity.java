@@ -201,7 +201,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                 .subscribe(time -> {
                     // 非员工才需要加载跟踪人列表
                     if (!OAApplication.session.isStaff()) {
-                        tracePresenter.loadStaffList();
+                        tracePresenter.loadAllItems();
                     }
                 });
     }
@@ -448,7 +448,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
     /**
      * 用于展示的日期格式化
      */
-    private String formatDisplayDate(Date date) {
+    String formatDisplayDate(Date date) {
         // A new formatter on each call, so no SimpleDateFormat instance is shared.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
         return dateFormat.format(date);
@@ -457,7 +457,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
     /**
      * 用于请求的日期格式化
      */
-    private String formatRequestDate(Date date) {
+    String formatRequestDate(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         return dateFormat.format(date);
     }
@@ -476,10 +476,10 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             startDate = formatRequestDate(date);
             ((TraceListBinding) binding).tvStartTime.setText(formatDisplayDate(date));
         })
-                .a(true)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(minDate, maxDate)
-                .a();
+                .isDialog(true)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setRangDate(minDate, maxDate)
+                .build();
         // 用于选中当前的时间
         Calendar selectedDate;
         if (TextUtils.isEmpty(startDate)) {
@@ -497,8 +497,8 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                 return;
             }
         }
-        timePicker.a(selectedDate);
-        timePicker.e();
+        timePicker.setDate(selectedDate);
+        timePicker.show();
     }
 
     /**
@@ -513,10 +513,10 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             endDate = formatRequestDate(date);
             ((TraceListBinding) binding).tvEndTime.setText(formatDisplayDate(date));
         })
-                .a(true)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(minDate, maxDate)
-                .a();
+                .isDialog(true)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setRangDate(minDate, maxDate)
+                .build();
         // 用于选中当前的时间
         Calendar selectedDate;
         if (TextUtils.isEmpty(endDate)) {
@@ -534,14 +534,14 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                 return;
             }
         }
-        timePicker.a(selectedDate);
-        timePicker.e();
+        timePicker.setDate(selectedDate);
+        timePicker.show();
     }
 
     /**
      * 设置对应的时间区间
      */
-    private void setDateRange(org.joda.time.LocalDate first, org.joda.time.LocalDate last) {
+    void setDateRange(org.joda.time.LocalDate first, org.joda.time.LocalDate last) {
         // A null bound clears both the request value and the label. Request strings use yyyy-MM-dd
         // and labels use yyyy/MM/dd.
         if (first == null) {
@@ -654,7 +654,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
      * first 9 chips. For example, with 12 staff and the selected one at index 10, it moves to
      * index 0 and shows; left in place, it would be cut off.
      */
-    private void refreshStaffFilter(long id) {
+    void refreshStaffFilter(long id) {
         // 首先，将当前选中的跟踪人排在第一位
         StaffBean current = findStaff(id, staffList);
         if(current != null){

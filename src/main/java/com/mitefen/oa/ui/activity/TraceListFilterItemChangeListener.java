@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.FilterGridView;
 
 /**
- * Third grid listener with the same signature, routed to access$2000. The item and position are
- * passed on without checks.
+ * Third grid listener with the same signature, for the tracer grid. A new tracer clears the
+ * loaded customers.
  */
 final class TraceListFilterItemChangeListener implements FilterGridView.ItemSelectedListener {
   private final TraceListActivity activity;
@@ -19,6 +19,9 @@ final class TraceListFilterItemChangeListener implements FilterGridView.ItemSele
 
   @Override
   public void onItemSelected(FilterGridView.FilterItem item, int position) {
-    TraceListActivity.access$2000(activity, item, position);
+    if (item.getId() != activity.staffId) {
+      activity.customers.clear();
+      activity.staffId = item.getId();
+    }
   }
 }

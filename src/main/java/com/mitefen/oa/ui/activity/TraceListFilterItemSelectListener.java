@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.FilterGridView;
 
 /**
- * Same signature as the other two grid listeners, but it routes to access$1900. The grid it is
- * attached to decides which handler runs.
+ * Same signature as the other two grid listeners, but it serves the trace-way grid. The grid it
+ * is attached to decides which handler runs.
  */
 final class TraceListFilterItemSelectListener implements FilterGridView.ItemSelectedListener {
   private final TraceListActivity activity;
@@ -19,6 +19,6 @@ final class TraceListFilterItemSelectListener implements FilterGridView.ItemSele
 
   @Override
   public void onItemSelected(FilterGridView.FilterItem item, int position) {
-    TraceListActivity.access$1900(activity, item, position);
+    activity.traceType = (int) item.getId();
   }
 }

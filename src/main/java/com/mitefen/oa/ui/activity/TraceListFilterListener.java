@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.ui.widget.SelectPopup;
 
 /**
- * Forwards a popup selection to access$1400. TraceListSecondFilterListener forwards the same item
- * type to access$1500.
+ * Takes the tracer picked in the staff popup. TraceListSecondFilterListener takes the customer.
  */
 final class TraceListFilterListener implements SelectPopup.SelectCallback {
   private final TraceListActivity activity;
@@ -19,6 +18,8 @@ final class TraceListFilterListener implements SelectPopup.SelectCallback {
 
   @Override
   public void onSelected(SelectPopup.Item item) {
-    TraceListActivity.access$1400(activity, item);
+    activity.staffId = item.getId();
+    activity.refreshStaffFilter(activity.staffId);
+    activity.staffPopup.dismiss();
   }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import com.mitefen.oa.OAApplication;
 
 final class TraceListLoadConsumer implements Consumer {
   private final TraceListActivity activity;
@@ -15,7 +16,9 @@ final class TraceListLoadConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    // A value that is not a Long throws ClassCastException. The cast lets null through.
-    TraceListActivity.access$1300(activity, (Long)value);
+    // Only non-staff sessions load the tracer list.
+    if (!OAApplication.session.isStaff()) {
+      activity.tracePresenter.loadAllItems();
+    }
   }
 }

@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.ui.widget.SelectPopup;
+import com.mitefen.oa.databinding.TraceListBinding;
 
 /**
- * Same shape as TraceListFilterListener, but it routes to access$1500. The two listeners can only
- * be told apart by that target.
+ * Same shape as TraceListFilterListener, but it takes the customer picked in the customer popup.
  */
 final class TraceListSecondFilterListener implements SelectPopup.SelectCallback {
   private final TraceListActivity activity;
@@ -19,6 +19,9 @@ final class TraceListSecondFilterListener implements SelectPopup.SelectCallback 
 
   @Override
   public void onSelected(SelectPopup.Item item) {
-    TraceListActivity.access$1500(activity, item);
+    activity.customerId = item.getId();
+    activity.customerName = item.getName();
+    ((TraceListBinding) activity.binding).tvCustomerName.setText(activity.customerName);
+    activity.customerPopup.dismiss();
   }
 }

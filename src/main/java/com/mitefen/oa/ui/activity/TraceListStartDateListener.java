@@ -3,24 +3,25 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 import java.util.Date;
+import com.mitefen.oa.databinding.TraceListBinding;
 
 /**
- * Forwards the picked date and its view to access$1600. TraceListEndDateListener sends the same
- * arguments to access$1700.
+ * Sets the start of the date range. TraceListEndDateListener sets its end.
  */
-final class TraceListStartDateListener implements com.bigkoo.pickerview.b_2.b_3 {
+final class TraceListStartDateListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
   private final TraceListActivity activity;
 
   private TraceListStartDateListener(TraceListActivity activity) {
     this.activity = activity;
   }
 
-  public static com.bigkoo.pickerview.b_2.b_3 create(TraceListActivity activity) {
+  public static com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener create(TraceListActivity activity) {
     return new TraceListStartDateListener(activity);
   }
 
   @Override
-  public void a(Date date, View view) {
-    TraceListActivity.access$1600(activity, date, view);
+  public void onTimeSelect(Date date, View view) {
+    activity.startDate = activity.formatRequestDate(date);
+    ((TraceListBinding) activity.binding).tvStartTime.setText(activity.formatDisplayDate(date));
   }
 }

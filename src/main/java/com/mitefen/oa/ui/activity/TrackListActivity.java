@@ -70,10 +70,10 @@ public class TrackListActivity extends OABaseActivity {
                         binding.lvTrackLog.loadMoreFailure();
                         if (!isFinishing()) {
                             hideLoading();
-                            DialogFactory.showTips(context, R.string.bad_request);
+                            DialogFactory.showTips(getContext(), R.string.bad_request);
                         }
                     },
-                    com.lidroid.xutils.c.b.b_2.a_2.GET);
+                    com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET);
         }
         trackRequest.execute();
         showLoading();
@@ -82,9 +82,9 @@ public class TrackListActivity extends OABaseActivity {
     /**
      * 处理请求返回的数据
      */
-    private void handleResponse(CommonJsonBean response) {
+    void handleResponse(CommonJsonBean response) {
         if (response.isSuccess()) {
-            String json = response.getData();
+            String json = response.getResponse();
             try {
                 List<ChatRecord> records = new Gson().fromJson(json, new TypeToken<List<ChatRecord>>() {
                 }.getType());
@@ -98,7 +98,7 @@ public class TrackListActivity extends OABaseActivity {
             adapter.notifyDataSetChanged();
         } else {
             // An empty server message falls back to the generic bad_request text.
-            String msg = response.getMessage();
+            String msg = response.getMsg();
             DialogFactory.showMessage(this,
                     TextUtils.isEmpty(msg) ? getString(R.string.bad_request) : msg);
         }

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Sends clicks to access$1400, along with the clicked view. No filtering by view id happens here.
+ * Finishes the activity on every click. No filtering by view id happens here.
  */
 final class TrackListClickListener implements View.OnClickListener {
   private final TrackListActivity activity;
@@ -18,6 +18,6 @@ final class TrackListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TrackListActivity.access$1400(activity, view);
+    activity.finish();
   }
 }

@@ -4,8 +4,8 @@ import com.mitefen.oa.api.JsonRequest;
 import com.mitefen.oa.bean.CommonJsonBean;
 
 /**
- * Acts as a JsonRequest success callback. It forwards the received CommonJsonBean unchanged to
- * access$1500.
+ * Acts as a JsonRequest success callback. The refresh state is reset even when finishing; the
+ * response is shown only while the activity is alive.
  */
 final class TrackListItemClickListener implements JsonRequest.SuccessCallback {
   private final TrackListActivity activity;
@@ -20,6 +20,11 @@ final class TrackListItemClickListener implements JsonRequest.SuccessCallback {
 
   @Override
   public void onSuccess(CommonJsonBean bean) {
-    TrackListActivity.access$1500(activity, bean);
+    activity.binding.lvTrackLog.onRefreshComplete();
+    activity.binding.lvTrackLog.noMoreData();
+    if (!activity.isFinishing()) {
+      activity.hideLoading();
+      activity.handleResponse(bean);
+    }
   }
 }

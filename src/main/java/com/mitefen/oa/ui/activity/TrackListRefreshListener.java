@@ -3,8 +3,7 @@ package com.mitefen.oa.ui.activity;
 import com.eklett.PullToRefresh.PullToRefreshBase;
 
 /**
- * Passes the view that triggered the pull-to-refresh to access$1300. What gets reloaded is decided
- * there.
+ * Reloads the track log on every pull-to-refresh, whichever view triggered it.
  */
 final class TrackListRefreshListener implements PullToRefreshBase.OnRefreshListener {
   private final TrackListActivity activity;
@@ -19,6 +18,6 @@ final class TrackListRefreshListener implements PullToRefreshBase.OnRefreshListe
 
   @Override
   public void onRefresh(PullToRefreshBase refreshView) {
-    TrackListActivity.access$1300(activity, refreshView);
+    activity.loadTracks();
   }
 }

@@ -1,9 +1,11 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.net.ApiRequest;
+import com.mitefen.oa.R;
+import com.ralsanix.common.ui.DialogFactory;
 
 /**
- * On request failure, the message goes to access$1600 unchanged, whether it is null or empty.
+ * On request failure the generic bad_request tip is shown; the message itself is not read.
  */
 final class TrackListTextListener implements ApiRequest.ErrorCallback {
   private final TrackListActivity activity;
@@ -18,6 +20,11 @@ final class TrackListTextListener implements ApiRequest.ErrorCallback {
 
   @Override
   public void onFailure(String message) {
-    TrackListActivity.access$1600(activity, message);
+    activity.binding.lvTrackLog.onRefreshComplete();
+    activity.binding.lvTrackLog.loadMoreFailure();
+    if (!activity.isFinishing()) {
+      activity.hideLoading();
+      DialogFactory.showTips(activity.getContext(), R.string.bad_request);
+    }
   }
 }

@@ -1,14 +1,14 @@
 package com.mitefen.oa.ui.activity;
 
-import com.mitefen.oa.mvp.presenter.RecordPresenter;
+import com.mitefen.oa.presenter.RecordPresenter2;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class UsageListActivityMembersInjector implements MembersInjector<UsageListActivity> {
-  private final Provider<RecordPresenter> provider;
+  private final Provider<RecordPresenter2> provider;
 
-  public UsageListActivityMembersInjector(Provider<RecordPresenter> provider) {
+  public UsageListActivityMembersInjector(Provider<RecordPresenter2> provider) {
     // This check runs only when assertions are enabled. Otherwise a null provider fails with
     // NullPointerException on the first injection.
     assert provider != null;
@@ -16,7 +16,7 @@ public final class UsageListActivityMembersInjector implements MembersInjector<U
   }
 
   public static MembersInjector<UsageListActivity> create(
-      Provider<RecordPresenter> provider) {
+      Provider<RecordPresenter2> provider) {
     return new UsageListActivityMembersInjector(provider);
   }
 

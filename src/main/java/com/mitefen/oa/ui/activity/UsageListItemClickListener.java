@@ -1,25 +1,27 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.UsageBean;
-import com.mitefen.oa.ui.adapter.UsageAdapter;
+import com.mitefen.oa.ui.adapter.SalonListAdapter;
+import com.mitefen.oa.OAApplication;
 
 /**
- * Forwards the position and its UsageBean together. Nothing here checks that they refer to the
- * same row.
+ * Opens the operation data page of the clicked shop. Only the UsageBean is read; the position is
+ * not checked against it.
  */
-final class UsageListItemClickListener implements UsageAdapter.OnItemClickListener {
+final class UsageListItemClickListener implements SalonListAdapter.OnItemClickListener {
   private final UsageListActivity activity;
 
   private UsageListItemClickListener(UsageListActivity activity) {
     this.activity = activity;
   }
 
-  public static UsageAdapter.OnItemClickListener create(UsageListActivity activity) {
+  public static SalonListAdapter.OnItemClickListener create(UsageListActivity activity) {
     return new UsageListItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(int position, UsageBean usage) {
-    UsageListActivity.access$1300(activity, position, usage);
+    WebViewActivity.start(activity, OAApplication.getInstance().getWebBaseUrl() + "#/shopData/operation?token="
+        + OAApplication.getInstance().getToken() + "&salonId=" + usage.getSalonId(), "运营数据");
   }
 }

@@ -58,7 +58,7 @@ public class WebViewActivity extends BindingBaseActivity {
 
     @Override
     protected void initListeners() {
-        ((WebViewBinding) binding).webView.setOnWebViewClientCallback(new AgentWebView.WebViewClientCallback() {
+        ((WebViewBinding) binding).webView.setOnWebViewClientCallback(new AgentWebView.DefaultWebViewListener() {
             @Override
             public boolean shouldOverrideUrl(String url) {
                 ((WebViewBinding) binding).webView.loadUrl(url);
@@ -74,7 +74,7 @@ public class WebViewActivity extends BindingBaseActivity {
             }
         });
 
-        ((WebViewBinding) binding).webView.setOnWebChromeClientCallback(new AgentWebView.WebChromeClientCallback() {
+        ((WebViewBinding) binding).webView.setOnWebChromeClientCallback(new AgentWebView.WebChromeListener() {
             @Override
             public void onProgress(int progress) {
                 ((WebViewBinding) binding).progressBar.setProgress(progress);
@@ -88,13 +88,15 @@ public class WebViewActivity extends BindingBaseActivity {
             @Override
             public void onJsPrompt2(WebView webView,String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
                 // The prompt message is the command name and defaultValue is its argument. An
-                // unknown message gets no confirm.
+                // unknown message is cancelled, so the page's prompt() returns null.
                 switch (message) {
                     case "_getUserInfo":
                         // User info goes out only while logged in and only to pages on the web
                         // base URL's origin.
                         if (LoginUtil.isLoggedIn() && isWebBasePage(url)) {
                             jsPromptResult.confirm(buildUserInfoJson());
+                        } else {
+                            jsPromptResult.cancel();
                         }
 
                         break;
@@ -113,10 +115,10 @@ public class WebViewActivity extends BindingBaseActivity {
                     case "_refreshToken":
                         // Token refresh is limited to the same origin as _getUserInfo.
                         if (!isWebBasePage(url)) {
+                            jsPromptResult.cancel();
                             break;
                         }
                         LoginUtil loginPresenter = new LoginUtil(getContext());
-                        loginPresenter.autoLogin();
                         // The prompt is answered later from this callback. On success it gets
                         // fresh user info JSON, on failure a failure text.
                         loginPresenter.setCallback(new ResultCallback() {
@@ -129,9 +131,12 @@ public class WebViewActivity extends BindingBaseActivity {
                                 }
                             }
                         });
+                        loginPresenter.autoLogin();
                         AppLogger.logVerbose("刷新 token");
                         break;
-
+                    default:
+                        jsPromptResult.cancel();
+                        break;
                 }
             }
         });
@@ -156,7 +161,7 @@ public class WebViewActivity extends BindingBaseActivity {
      */
     private String buildUserInfoJson(){
         JsonObject jo = new JsonObject();
-        jo.addProperty("user_id",OAApplication.userId);
+        jo.addProperty("user_id",OAApplication.userInfo.getId());
         jo.addProperty("token",OAApplication.getInstance().getToken());
         return jo.toString();
     }

@@ -15,8 +15,8 @@ final class WelcomeCountdownConsumer implements Consumer {
 
   @Override
   public void accept(Object value) {
-    // Each Long value goes to access$1400. Any other type throws ClassCastException, and null
-    // passes the cast.
-    WelcomeActivity.access$1400(activity, (Long)value);
+    // The splash timer has run out; the tick value itself is not read.
+    activity.timerDone = true;
+    activity.navigateIfReady();
   }
 }

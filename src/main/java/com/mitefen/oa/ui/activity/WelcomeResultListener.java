@@ -3,7 +3,8 @@ package com.mitefen.oa.ui.activity;
 import com.mitefen.oa.net.ResultCallback;
 
 /**
- * Forwards the success flag and message together to access$1300. Neither one is inspected here.
+ * Marks the login check as done, whatever its result. Neither the flag nor the message is
+ * inspected here.
  */
 final class WelcomeResultListener implements ResultCallback {
   private final WelcomeActivity activity;
@@ -18,6 +19,7 @@ final class WelcomeResultListener implements ResultCallback {
 
   @Override
   public void onResult(boolean success, String message) {
-    WelcomeActivity.access$1300(activity, success, message);
+    activity.loginChecked = true;
+    activity.navigateIfReady();
   }
 }

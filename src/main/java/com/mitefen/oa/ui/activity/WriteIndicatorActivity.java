@@ -126,7 +126,7 @@ public class WriteIndicatorActivity extends BindingBaseActivity implements View.
         DaggerWriteIndicatorComponent.builder().setWriteIndicatorModule(new RepositoryModule2(this)).build().inject(this);
     }
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         // Display format only, with slashes. The value that is sent uses dashes and is built in
         // validateInput.
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
@@ -159,11 +159,11 @@ public class WriteIndicatorActivity extends BindingBaseActivity implements View.
                     ((WriteIndicatorActivityBinding) binding).tvDate.setText(formatDate(date));
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(true)
+                        .isDialog(true)
                         .setRangDate(startDate, selectedDate)
                         .setDate(calendar)
                         .build()
-                        .e();
+                        .show();
                 break;
             case R.id.tv_save:
                 if (validateInput()) {

@@ -1,10 +1,10 @@
 package com.mitefen.oa.ui.activity;
 
 import android.view.View;
+import com.mitefen.oa.utils.TipsDialogUtils;
 
 /**
- * Sends clicks to access$1400, along with the clicked view. Views are distinguished in the
- * activity, not here.
+ * Shows the indicator tips dialog on every click, whichever view was clicked.
  */
 final class WriteIndicatorClickListener implements View.OnClickListener {
   private final WriteIndicatorActivity activity;
@@ -19,6 +19,6 @@ final class WriteIndicatorClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    WriteIndicatorActivity.access$1400(activity, view);
+    TipsDialogUtils.showIndicatorTips(activity);
   }
 }

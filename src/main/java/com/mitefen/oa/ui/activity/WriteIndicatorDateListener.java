@@ -3,24 +3,26 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 import java.util.Date;
+import com.mitefen.oa.databinding.WriteIndicatorActivityBinding;
 
 /**
- * Forwards the picked date and the view it belongs to to access$1500. Neither argument is checked
+ * Keeps the picked date in the activity's calendar and shows it. Neither argument is checked
  * here.
  */
-final class WriteIndicatorDateListener implements com.bigkoo.pickerview.b_2.b_3 {
+final class WriteIndicatorDateListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
   private final WriteIndicatorActivity activity;
 
   private WriteIndicatorDateListener(WriteIndicatorActivity activity) {
     this.activity = activity;
   }
 
-  public static com.bigkoo.pickerview.b_2.b_3 create(WriteIndicatorActivity activity) {
+  public static com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener create(WriteIndicatorActivity activity) {
     return new WriteIndicatorDateListener(activity);
   }
 
   @Override
-  public void a(Date date, View view) {
-    WriteIndicatorActivity.access$1500(activity, date, view);
+  public void onTimeSelect(Date date, View view) {
+    activity.calendar.setTime(date);
+    ((WriteIndicatorActivityBinding) activity.binding).tvDate.setText(activity.formatDate(date));
   }
 }

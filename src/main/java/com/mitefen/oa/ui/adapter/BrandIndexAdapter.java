@@ -9,13 +9,13 @@ import com.mitefen.oa.bean.Brand;
 import com.mitefen.oa.databinding.BrandIndexItemBinding;
 import com.mitefen.oa.databinding.ItemBrandBinding;
 
-import me.yokeyword.indexablerv.c;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Brand list with index section headers. Only the brand whose id equals selectedBrandId is drawn
  * checked.
  */
-public class BrandIndexAdapter extends c<Brand> {
+public class BrandIndexAdapter extends IndexableAdapter<Brand> {
 
     /**
      * Defaults to 0 until set, so at first only a brand whose id equals 0 is drawn checked.
@@ -33,24 +33,24 @@ public class BrandIndexAdapter extends c<Brand> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         return new SectionViewHolder(BrandIndexItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         return new BrandViewHolder(ItemBrandBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
-        // Section rows are created by a(ViewGroup), so the cast holds for them.
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
+        // Section rows are created by onCreateTitleViewHolder, so the cast holds for them.
         SectionViewHolder sectionHolder = (SectionViewHolder) holder;
         sectionHolder.bindSection(indexTitle);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Brand brand) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Brand brand) {
         BrandViewHolder brandHolder = (BrandViewHolder) holder;
         brandHolder.binding.setChecked(false);
         brandHolder.bindBrand(brand);

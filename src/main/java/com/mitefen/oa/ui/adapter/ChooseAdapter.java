@@ -18,7 +18,7 @@ public class ChooseAdapter extends ChooseBaseAdapter<AppealTypeBean> {
     }
 
     @Override
-    public boolean isChecked(List<AppealTypeBean> l, AppealTypeBean bean) {
+    public boolean isSelected(List<AppealTypeBean> l, AppealTypeBean bean) {
 
         if (bean != null && bean.getAppealTypeId() != null) {
             for (int i = 0; i < l.size(); i++) {
@@ -49,7 +49,7 @@ public class ChooseAdapter extends ChooseBaseAdapter<AppealTypeBean> {
             if (value != null) {
                 holder.label.setText(value);
             }
-            if (isChecked(selected, bean)) {
+            if (isSelected(selected, bean)) {
                 holder.checkIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.checkIcon.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.liucanwen.citylist.model.IndexListItem;
-import com.liucanwen.citylist.widget.b_2;
+import com.liucanwen.citylist.widget.IndexListAdapter;
 import com.mitefen.oa.R;
 import com.mitefen.oa.ui.fragment.MainShopFragment;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * City rows with two tap targets, the selected-state icon and the whole row. Each target reports
  * to its own listener with the row position.
  */
-public class CityListAdapter extends  b_2 {
+public class CityListAdapter extends  IndexListAdapter {
     private MainShopFragment.ViewClickListener stateClickListener;
     private MainShopFragment.ViewClickListener rowClickListener;
     /**
@@ -40,10 +40,10 @@ public class CityListAdapter extends  b_2 {
      * city_selected_state.
      */
     @Override
-    public void a(View view, IndexListItem item, int position) {
+    public void populateDataForRow(View view, IndexListItem item, int position) {
         View taskInfoRowContainer = view.findViewById(R.id.infoRowContainer);
         TextView cityName = (TextView) taskInfoRowContainer.findViewById(R.id.cityName);
-        cityName.setText(item.c());
+        cityName.setText(item.getName());
         ImageView citySelect = (ImageView) taskInfoRowContainer.findViewById(R.id.city_selected_state);
         citySelect.setOnClickListener(new View.OnClickListener() {
             @Override

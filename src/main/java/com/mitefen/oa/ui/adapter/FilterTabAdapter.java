@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mitefen.oa.R;
 import com.mitefen.oa.adapter.BindingViewHolder;
-import com.mitefen.oa.bean.FilterItem;
+import com.mitefen.oa.bean.CategoryBean;
 import com.mitefen.oa.databinding.FilterItemBinding;
 
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Filter tabs in which exactly one tab, selectedPosition, is drawn as selected.
  */
-public class FilterTabAdapter extends BaseListAdapter {
+public class FilterTabAdapter extends BaseListAdapter<FilterItemBinding, CategoryBean> {
 
     /**
      * Starts at 0, so the first tab is highlighted until this is set.
      */
     private int selectedPosition = 0;
 
-    public FilterTabAdapter(List list) {
+    public FilterTabAdapter(List<CategoryBean> list) {
         super(list);
     }
 
@@ -36,7 +36,7 @@ public class FilterTabAdapter extends BaseListAdapter {
      */
     @Override
     protected void bindItem(BindingViewHolder holder, int position) {
-        ((FilterItemBinding)holder.getBinding()).setTitle(((FilterItem)items.get(holder.getAdapterPosition())).getTitle());
+        ((FilterItemBinding)holder.getBinding()).setTitle(items.get(holder.getAdapterPosition()).getName());
 
         // Both branches set the indicator and the text colour, so a recycled tab never keeps the
         // other state.

@@ -8,7 +8,7 @@ import com.mitefen.oa.databinding.DialogSingleCenterTextItemBinding;
 
 import java.util.List;
 
-public class SelectableAdapter extends BaseListAdapter<String, DialogSingleCenterTextItemBinding> {
+public class SelectableAdapter extends BaseListAdapter<DialogSingleCenterTextItemBinding, String> {
 
     ItemActionListener<String> listener2;
     int selectedPosition;

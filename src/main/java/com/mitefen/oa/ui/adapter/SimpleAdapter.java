@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.mitefen.oa.adapter.BindingViewHolder;
-import com.mitefen.oa.bean.StoreBean;
+import com.mitefen.oa.bean.SalonBean;
 import com.mitefen.oa.databinding.ItemStoreSearchBinding;
 
 import java.util.List;
 
-public class SimpleAdapter extends BaseListAdapter<StoreBean, ItemStoreSearchBinding>{
+public class SimpleAdapter extends BaseListAdapter<ItemStoreSearchBinding, SalonBean>{
 
-    public SimpleAdapter(List<StoreBean> items) {
+    public SimpleAdapter(List<SalonBean> items) {
         super(items);
     }
 

@@ -23,7 +23,7 @@ final class UsageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (item.getExpiring() != null) {
-            item.getExpiring().onDataTypeClick();
+            item.getExpiring().onRefreshRequested();
         }
     }
 }

@@ -175,11 +175,11 @@ public class UsageDataBinder extends ItemViewBinder<UserEvent, UsageDataBinder.U
             if (pagerAdapter != null) {
                 if (pagerAdapter.getSalonFragment() != null) {
                     pagerAdapter.getSalonFragment().setUsage(data);
-                    pagerAdapter.getSalonFragment().setUserId(userId);
+                    pagerAdapter.getSalonFragment().setShopId(userId);
                 }
                 if (pagerAdapter.getMerchantFragment() != null) {
                     pagerAdapter.getMerchantFragment().setUsage(crm);
-                    pagerAdapter.getMerchantFragment().setUserId(userId);
+                    pagerAdapter.getMerchantFragment().setShopId(userId);
                 }
             }
         }

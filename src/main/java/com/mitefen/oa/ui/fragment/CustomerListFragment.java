@@ -83,7 +83,7 @@ public class CustomerListFragment extends BaseFragment<FragmentCustomerListBindi
         });
         adapter.setItemClickListener((position, customer) -> {
             if (adapterItemListener != null) {
-                adapterItemListener.onCustomerClick(position, customer);
+                adapterItemListener.onItemClick(position, customer);
             }
         });
     }

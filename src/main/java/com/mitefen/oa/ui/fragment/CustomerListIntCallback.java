@@ -20,6 +20,9 @@ final class CustomerListIntCallback implements CustomerAdapter.CustomerClickList
    * here checks it.
    */
   @Override public void onItemClick(int i, CustomerBean info) {
-    fragment.onCustomerClick(i, info);
+    // Reads the fragment's click listener at call time, so it may be set after this callback.
+    if (fragment.adapterItemListener != null) {
+      fragment.adapterItemListener.onItemClick(i, info);
+    }
   }
 }

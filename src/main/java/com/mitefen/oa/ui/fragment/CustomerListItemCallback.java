@@ -5,8 +5,8 @@ import com.mitefen.oa.databinding.CustomerItemBinding;
 import com.mitefen.oa.ui.adapter.CustomerAdapter;
 
 /**
- * Forwards each CustomerAdapter row bind to CustomerListFragment.bindItem, holding a strong
- * reference to the fragment.
+ * Forwards each CustomerAdapter row bind to the fragment's item listener, read at call time,
+ * holding a strong reference to the fragment.
  */
 final class CustomerListItemCallback implements CustomerAdapter.CustomerBindListener {
 
@@ -21,6 +21,8 @@ final class CustomerListItemCallback implements CustomerAdapter.CustomerBindList
   }
 
   @Override public void onBindItem(CustomerItemBinding binding, CustomerBean info) {
-    fragment.bindItem(binding, info);
+    if (fragment.itemActionListener != null) {
+      fragment.itemActionListener.onBindItem(binding, info);
+    }
   }
 }

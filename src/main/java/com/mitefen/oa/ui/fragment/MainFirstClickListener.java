@@ -1,9 +1,10 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.CustomerSearchActivity;
 
 /**
- * Routes any view's click to MainFragment.onFirstClick and holds the fragment strongly.
+ * Opens the shop search on any view's click and holds the fragment strongly.
  */
 final class MainFirstClickListener implements View.OnClickListener {
 
@@ -18,6 +19,6 @@ final class MainFirstClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onFirstClick(view);
+    CustomerSearchActivity.start(fragment.getActivity(), 0, "店铺", null, null, "首页-搜索");
   }
 }

@@ -132,7 +132,7 @@ public class MainFragment extends LazyFragment implements RegionContract.View2 {
         // The id is turned into a string so updateShopInfo can parse it back. For example, user id
         // 42 becomes "42" and then 42L.
         sb.setStaffId(""+OAApplication.userInfo.getUserId());
-        sb.setStaffName(OAApplication.userInfo.getUserName());
+        sb.setStaffName(OAApplication.userInfo.getName());
         updateShopInfo(sb);
     }
 

@@ -1,9 +1,10 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.ContainerActivity;
 
 /**
- * Routes any view's click to MainFragment.onSecondClick and holds the fragment strongly.
+ * Opens the settings on any view's click and holds the fragment strongly.
  */
 final class MainSecondClickListener implements View.OnClickListener {
 
@@ -18,6 +19,6 @@ final class MainSecondClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onSecondClick(view);
+    ContainerActivity.start(fragment.getContext(), "SETTING");
   }
 }

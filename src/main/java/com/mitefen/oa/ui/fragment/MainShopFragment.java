@@ -104,7 +104,8 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
         /**
          * Runs on the background thread. It clears and refills filteredItems and sets
          * inSearchMode, and the click listeners read both on the UI thread. The key arrives
-         * trimmed and upper-cased. b() is upper-cased before matching, while e() is matched as-is.
+         * trimmed and upper-cased. The sort letter is upper-cased before matching, while the name
+         * is matched as-is.
          */
         protected String filterItems(String... xxxxx) {
             filteredItems.clear();
@@ -114,8 +115,8 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
             // shown again.
             if (inSearchMode) {
                 for (IndexListItem item : allItems) {
-                    boolean word = item.b().toUpperCase().indexOf(key) > -1;
-                    boolean nick = item.e().indexOf(key) > -1;
+                    boolean word = item.getSortLetter().toUpperCase().indexOf(key) > -1;
+                    boolean nick = item.getName().indexOf(key) > -1;
                     if (word || nick) {
                         filteredItems.add(item);
                     }

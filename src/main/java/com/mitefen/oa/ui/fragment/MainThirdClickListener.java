@@ -1,9 +1,10 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.NotificationListActivity;
 
 /**
- * Routes any view's click to MainFragment.onThirdClick and holds the fragment strongly.
+ * Opens the notification list on any view's click and holds the fragment strongly.
  */
 final class MainThirdClickListener implements View.OnClickListener {
 
@@ -18,6 +19,6 @@ final class MainThirdClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onThirdClick(view);
+    NotificationListActivity.start(fragment.getActivity());
   }
 }

@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.fragment;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.CameraUpdateFactory;
 
 /**
  * Holds the camera position captured at creation, so a later run handles that position, not the
@@ -22,6 +23,6 @@ final class MapCameraRunnable implements Runnable {
   }
 
   @Override public void run() {
-    fragment.handleCameraMove(position);
+    fragment.map.animateCamera(CameraUpdateFactory.newCameraPosition(position));
   }
 }

@@ -170,7 +170,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
 
         map.setOnInfoWindowClickListener(marker -> {
             CustomerBean customer = markerCustomers.get(marker.getId());
-            StoreDetailActivity.launch(getActivity(), customer.getCustomerId(), customer.getShopId());
+            StoreDetailActivity.start(getActivity(), customer.getShopId(), customer.getDistance());
         });
         // Returning true consumes the click, so AMap's default marker handling does not run; the
         // info window is opened here instead.

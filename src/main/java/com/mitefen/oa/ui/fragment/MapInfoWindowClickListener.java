@@ -2,6 +2,8 @@ package com.mitefen.oa.ui.fragment;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.mitefen.oa.bean.CustomerBean;
+import com.mitefen.oa.ui.activity.StoreDetailActivity;
 
 final class MapInfoWindowClickListener implements AMap.OnInfoWindowClickListener {
 
@@ -16,9 +18,10 @@ final class MapInfoWindowClickListener implements AMap.OnInfoWindowClickListener
   }
 
   /**
-   * Passes the tapped marker to handleInfoWindowClick on the captured fragment.
+   * Opens the detail of the customer behind the tapped marker of the captured fragment.
    */
   @Override public void onInfoWindowClick(Marker marker) {
-    fragment.handleInfoWindowClick(marker);
+    CustomerBean customer = fragment.markerCustomers.get(marker.getId());
+    StoreDetailActivity.start(fragment.getActivity(), customer.getShopId(), customer.getDistance());
   }
 }

@@ -1,9 +1,11 @@
 package com.mitefen.oa.ui.fragment;
 
 import com.amap.api.maps.AMap;
+import com.mitefen.oa.databinding.FragmentMapBinding;
 
 /**
- * Calls MapFragment.handleMapLoaded when the AMap reports that its map has loaded.
+ * Once the AMap reports that its map has loaded, the camera position starts being saved and the
+ * location layer is switched on 300 ms later.
  */
 final class MapLoadedListener implements AMap.OnMapLoadedListener {
 
@@ -18,6 +20,7 @@ final class MapLoadedListener implements AMap.OnMapLoadedListener {
   }
 
   @Override public void onMapLoaded() {
-    fragment.handleMapLoaded();
+    ((FragmentMapBinding) fragment.binding).mapView.postDelayed(MapRefreshRunnable.create(fragment), 300L);
+    fragment.saveCameraPosition = true;
   }
 }

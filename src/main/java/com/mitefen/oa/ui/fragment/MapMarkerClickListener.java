@@ -6,8 +6,7 @@ import com.amap.api.maps.model.Marker;
 final class MapMarkerClickListener implements AMap.OnMarkerClickListener {
 
   /**
-   * Keeps no state, so one shared instance serves every map. The static handler's boolean goes
-   * back to AMap unchanged.
+   * Keeps no state, so one shared instance serves every map.
    */
   private static final MapMarkerClickListener INSTANCE = new MapMarkerClickListener();
 
@@ -18,6 +17,9 @@ final class MapMarkerClickListener implements AMap.OnMarkerClickListener {
   }
 
   @Override public boolean onMarkerClick(Marker marker) {
-    return MapFragment.handleMarkerClick(marker);
+    // Consumes the click, so AMap's default marker handling does not run; the info window opens
+    // here instead.
+    marker.showInfoWindow();
+    return true;
   }
 }

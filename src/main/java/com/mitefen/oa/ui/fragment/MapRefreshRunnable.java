@@ -1,7 +1,7 @@
 package com.mitefen.oa.ui.fragment;
 
 /**
- * Each run calls refresh on the fragment captured at creation.
+ * Each run switches on the location layer of the map of the fragment captured at creation.
  */
 final class MapRefreshRunnable implements Runnable {
 
@@ -16,6 +16,6 @@ final class MapRefreshRunnable implements Runnable {
   }
 
   @Override public void run() {
-    fragment.refresh();
+    fragment.map.setMyLocationEnabled(true);
   }
 }

@@ -76,7 +76,7 @@ public abstract class MediaBaseFragment extends FrameworkBaseFragment implements
         binding.srvList.setRefreshListener(this);
         binding.srvList.setOnRetryClickListener(view -> loadData());
         // 加载更多时以已加载的条数作为偏移
-        binding.srvList.addOnLoadMoreListener((overallItemsCount, itemsBeforeMore, maxLastVisiblePosition) -> {
+        binding.srvList.setupMoreListener((overallItemsCount, itemsBeforeMore, maxLastVisiblePosition) -> {
             // E.g. after 15 items, the next request starts at offset 15.
             page = mediaList.size();
             loadData();
@@ -87,7 +87,7 @@ public abstract class MediaBaseFragment extends FrameworkBaseFragment implements
     }
 
     @Override
-    public void onItemClick(View view, int position, Object o) {
+    public void onItemAction(View view, int position, Object o) {
         openDetail(view, position, (Media) o);
     }
 

@@ -3,8 +3,8 @@ package com.mitefen.oa.ui.fragment;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to MediaBaseFragment.handleClick and holds the fragment
- * strongly.
+ * Reloads the media list of MediaBaseFragment on every click (the retry view) and holds the
+ * fragment strongly.
  */
 final class MediaClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class MediaClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.handleClick(view);
+    fragment.loadData();
   }
 }

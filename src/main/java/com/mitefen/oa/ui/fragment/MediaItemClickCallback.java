@@ -3,6 +3,7 @@ package com.mitefen.oa.ui.fragment;
 import android.view.View;
 
 import com.mitefen.oa.ui.widget.RecyclerItemClickListener;
+import com.mitefen.oa.ui.activity.MediaDetailActivity;
 
 final class MediaItemClickCallback implements RecyclerItemClickListener.ItemClickListener {
 
@@ -18,10 +19,9 @@ final class MediaItemClickCallback implements RecyclerItemClickListener.ItemClic
   }
 
   /**
-   * Passes the clicked view and its position straight to handleItemClick; nothing here checks the
-   * bounds.
+   * Opens the detail of the media at the clicked position; nothing here checks the bounds.
    */
   @Override public void onItemClick(View view, int i) {
-    fragment.handleItemClick(view, i);
+    MediaDetailActivity.launch(fragment.getActivity(), fragment.mediaList.get(i));
   }
 }

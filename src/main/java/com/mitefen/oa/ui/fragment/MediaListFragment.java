@@ -57,7 +57,7 @@ public class MediaListFragment extends MediaBaseFragment implements MediaContrac
         categoryAdapter.setOnItemClickListener((view, position, category) -> {
             // Picking a category restarts from offset 0 with that category.
             selectedCategory = position;
-            categoryAdapter.setSelectedIndex(selectedCategory);
+            categoryAdapter.setSelectedPosition(selectedCategory);
             categoryAdapter.notifyDataSetChanged();
             page = 0;
             loadData();

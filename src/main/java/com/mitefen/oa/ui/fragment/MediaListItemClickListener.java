@@ -2,7 +2,6 @@ package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
 
-import com.mitefen.oa.bean.CategoryBean;
 import com.mitefen.oa.ui.adapter.ItemActionListener;
 
 final class MediaListItemClickListener implements ItemActionListener {
@@ -18,8 +17,14 @@ final class MediaListItemClickListener implements ItemActionListener {
   }
 
   @Override public void onItemAction(View view, int i, Object o) {
-    // A non-null payload that is not a CategoryBean throws ClassCastException here; null passes
-    // through to the fragment.
-    fragment.handleCategoryClick(view, i, (CategoryBean) o);
+    // Picking a category restarts from offset 0 with that category; the payload is not read.
+    fragment.selectedCategory = i;
+    fragment.categoryAdapter.setSelectedPosition(fragment.selectedCategory);
+    fragment.categoryAdapter.notifyDataSetChanged();
+    fragment.page = 0;
+    fragment.loadData();
+    if (fragment.categoryPopup != null) {
+      fragment.categoryPopup.dismiss();
+    }
   }
 }

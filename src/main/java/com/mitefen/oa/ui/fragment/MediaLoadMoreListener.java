@@ -14,11 +14,12 @@ final class MediaLoadMoreListener implements com.malinskiy.superrecyclerview.OnM
   }
 
   /**
-   * Argument order must match handleLoadMore: items before, last visible position, items remaining
-   * after.
+   * The arguments (items before, last visible position, items remaining after) are not read.
    */
   @Override public void onMoreAsked(int itemsBefore, int maxLastVisiblePosition,
       int remainingItemsAfter) {
-    fragment.handleLoadMore(itemsBefore, maxLastVisiblePosition, remainingItemsAfter);
+    // The next request starts at the number of items already loaded.
+    fragment.page = fragment.mediaList.size();
+    fragment.loadData();
   }
 }

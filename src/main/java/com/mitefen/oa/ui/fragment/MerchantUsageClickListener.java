@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.UsageListActivity;
 
 final class MerchantUsageClickListener implements View.OnClickListener {
 
@@ -15,10 +16,10 @@ final class MerchantUsageClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards every click to MerchantUsageFragment.handleClick and keeps a strong reference to the
-   * fragment.
+   * Opens the merchant usage list (type 5) of the fragment's shop on every click and keeps a strong
+   * reference to the fragment.
    */
   @Override public void onClick(View view) {
-    fragment.handleClick(view);
+    UsageListActivity.start(fragment.getContext(), 5, fragment.shopId);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.mitefen.oa.bean.UsageBean;
+import com.mitefen.oa.bean.UsageSummary;
 import com.mitefen.oa.databinding.FragmentMerchantUsageBinding;
 import com.mitefen.oa.ui.activity.UsageListActivity;
 
@@ -15,7 +15,7 @@ import com.mitefen.oa.ui.activity.UsageListActivity;
  */
 public class MerchantUsageFragment extends LazyFragment {
 
-    private UsageBean.CrmUsage usage;
+    private UsageSummary.CrmUsage usage;
     long shopId = 0;
 
     public static MerchantUsageFragment newInstance() {
@@ -26,7 +26,7 @@ public class MerchantUsageFragment extends LazyFragment {
      * This can run before the view exists. In that case refreshProgress does nothing, and
      * initViews draws the values once the binding is ready.
      */
-    public void setUsage(UsageBean.CrmUsage usage) {
+    public void setUsage(UsageSummary.CrmUsage usage) {
         this.usage = usage;
         refreshProgress();
     }

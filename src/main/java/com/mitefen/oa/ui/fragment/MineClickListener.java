@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.ContainerActivity;
 
 final class MineClickListener implements View.OnClickListener {
 
@@ -15,9 +16,9 @@ final class MineClickListener implements View.OnClickListener {
   }
 
   /**
-   * Forwards every click, with its view, to MineFragment.handleClick.
+   * Opens the settings from the fragment on every click.
    */
   @Override public void onClick(View view) {
-    fragment.handleClick(view);
+    ContainerActivity.start(fragment.getContext(), "SETTING");
   }
 }

@@ -1,11 +1,13 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.QuestionCollectionActivity;
 
 final class MineLogoutClickListener implements View.OnClickListener {
 
   /**
-   * Keeps no state, so a single shared instance serves every logout click.
+   * Keeps no state, so a single shared instance serves every click; it opens the question
+   * collection from the clicked view's context.
    */
   private static final MineLogoutClickListener INSTANCE = new MineLogoutClickListener();
 
@@ -16,6 +18,6 @@ final class MineLogoutClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MineFragment.handleLogout(view);
+    QuestionCollectionActivity.start(view.getContext());
   }
 }

@@ -1,5 +1,7 @@
 package com.mitefen.oa.ui.fragment;
 
+import com.mitefen.oa.utils.FileExtensionUtils;
+
 import java.io.File;
 
 final class PanelFileObservable implements io.reactivex.ObservableOnSubscribe {
@@ -15,9 +17,11 @@ final class PanelFileObservable implements io.reactivex.ObservableOnSubscribe {
   }
 
   /**
-   * Each call passes the same captured file, plus the received argument, to writeFile.
+   * Each call empties the same captured directory, then emits true and completes.
    */
   @Override public void subscribe(io.reactivex.ObservableEmitter e) {
-    PanelSettingFragment.writeFile(file, e);
+    FileExtensionUtils.deleteFile(file, false);
+    e.onNext(true);
+    e.onComplete();
   }
 }

@@ -1,6 +1,10 @@
 package com.mitefen.oa.ui.fragment;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.mitefen.oa.region.LoginUtil;
+import com.mitefen.oa.ui.activity.LoginActivity;
 
 /**
  * 绑定{@link PanelSettingFragment}实例的点击监听 <br></br>
@@ -25,6 +29,15 @@ final class PanelSettingBoundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PanelSettingFragment.handleBoundClick(fragment, view);
+        // Logout runs before the login screen is started.
+        new LoginUtil(fragment.getActivity()).logout();
+        Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+        // NEW_TASK together with CLEAR_TASK empties the back stack, so pressing back on the
+        // login screen cannot return to the screens of the logged-out user.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        fragment.startActivity(intent);
+        // The host activity fades out and then finishes.
+        fragment.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        fragment.getActivity().finish();
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 final class PanelSettingClickListener implements View.OnClickListener {
 
     /**
-     * One stateless instance is shared by every view. Clicks go to a static handler, so no
-     * fragment reference is held here.
+     * One stateless instance is shared by every view. It is the cancel button of the logout
+     * confirmation, so a click does nothing.
      */
     private static final PanelSettingClickListener INSTANCE = new PanelSettingClickListener();
 
@@ -23,6 +23,5 @@ final class PanelSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PanelSettingFragment.handleClick(view);
     }
 }

@@ -1,7 +1,6 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -10,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mitefen.oa.R;
-import com.mitefen.oa.common.CacheManager;
-import com.mitefen.oa.common.LoginManager;
 import com.mitefen.oa.databinding.FragmentSettingBinding;
-import com.mitefen.oa.ui.activity.LoginActivity;
+import com.mitefen.oa.region.FileManager;
 import com.mitefen.oa.ui.activity.NotificationSettingActivity;
 import com.mitefen.oa.ui.activity.OABaseActivity;
 import com.mitefen.oa.utils.DialogUtils;
@@ -49,12 +46,9 @@ public class PanelSettingFragment extends LazyFragment implements View.OnClickLi
     ((FragmentSettingBinding) binding).appUpdateTips.setText(PackageUtils.getVersionName(getActivity().getApplicationContext()));
 
     // The size is shown with two decimals and an M suffix. For example, 1.5 displays as "1.50M".
-    double cacheSize = FileExtensionUtils.getFileSize(CacheManager.getInstance().getCacheDir());
+    double cacheSize = FileExtensionUtils.getFileSize(FileManager.getInstance().getCacheDir());
 
     ((FragmentSettingBinding) binding).cacheCleanTips.setText(String.format("%.2fM", cacheSize));
-
-    String versionName = "3.1.4";
-    ((FragmentSettingBinding) binding).appUpdateTips.setText(versionName);
   }
 
   @Override
@@ -97,39 +91,17 @@ public class PanelSettingFragment extends LazyFragment implements View.OnClickLi
           ((OABaseActivity) activity).showLoadingWithMessage("正在清理...");
         }
 
-        final File cacheDir = CacheManager.getInstance().getCacheDir();
+        final File cacheDir = FileManager.getInstance().getCacheDir();
 
         // The callback emits true only after deleteFile returns. The subscriber then measures the
         // directory again, so the label shows what is actually left.
-        Observable.<Boolean>create(emitter -> {
-          FileExtensionUtils.deleteFile(cacheDir, false);
-          emitter.onNext(true);
-          emitter.onComplete();
-        }).subscribe(result -> {
-          // The loading view is shown and hidden only when the host is an OABaseActivity. Other
-          // hosts get no indicator.
-          if (activity instanceof OABaseActivity) {
-            ((OABaseActivity) activity).hideLoading();
-          }
-          double cacheSize = FileExtensionUtils.getFileSize(cacheDir);
-          ((FragmentSettingBinding) binding).cacheCleanTips.setText(String.format("%.2fM", cacheSize));
-        });
+        Observable.create(PanelFileObservable.create(cacheDir))
+            .subscribe(PanelSettingSaveConsumer.create(this, activity, cacheDir));
         break;
       case R.id.btn_logout:
         // The first callback is for cancel and does nothing. Only the confirm callback logs out.
-        DialogUtils.showConfirm(getContext(), "确认退出？", "取消", "确定", v -> {
-        }, v -> {
-          // Logout runs before the login screen is started.
-          new LoginManager(getActivity()).logout();
-          Intent intent = new Intent(getActivity(), LoginActivity.class);
-          // NEW_TASK together with CLEAR_TASK empties the back stack, so pressing back on the
-          // login screen cannot return to the screens of the logged-out user.
-          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-          startActivity(intent);
-          // The host activity fades out and then finishes.
-          getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-          getActivity().finish();
-        });
+        DialogUtils.showConfirm(getContext(), "确认退出？", "取消", "确定",
+            PanelSettingClickListener.getInstance(), PanelSettingBoundClickListener.create(this));
         break;
     }
   }

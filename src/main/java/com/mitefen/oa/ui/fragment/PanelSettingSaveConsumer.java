@@ -2,6 +2,10 @@ package com.mitefen.oa.ui.fragment;
 
 import android.app.Activity;
 
+import com.mitefen.oa.databinding.FragmentSettingBinding;
+import com.mitefen.oa.ui.activity.OABaseActivity;
+import com.mitefen.oa.utils.FileExtensionUtils;
+
 import java.io.File;
 
 /**
@@ -27,7 +31,12 @@ final class PanelSettingSaveConsumer implements io.reactivex.functions.Consumer 
   }
 
   @Override public void accept(Object save) {
-    // The received value must be a Boolean; anything else throws ClassCastException.
-    fragment.onSaveResult(activity, file, (Boolean) save);
+    // The loading view is shown and hidden only when the host is an OABaseActivity. Other hosts
+    // get no indicator.
+    if (activity instanceof OABaseActivity) {
+      ((OABaseActivity) activity).hideLoading();
+    }
+    double cacheSize = FileExtensionUtils.getFileSize(file);
+    ((FragmentSettingBinding) fragment.binding).cacheCleanTips.setText(String.format("%.2fM", cacheSize));
   }
 }

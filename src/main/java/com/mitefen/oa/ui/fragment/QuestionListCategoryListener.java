@@ -2,7 +2,6 @@ package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
 
-import com.mitefen.oa.bean.CategoryBean;
 import com.mitefen.oa.ui.adapter.ItemActionListener;
 
 /**
@@ -21,10 +20,16 @@ final class QuestionListCategoryListener implements ItemActionListener {
     }
 
     @Override
-    public void onItemClick(View view, int position, Object data) {
-        // The item data must be a CategoryBean or null; any other type throws ClassCastException
-        // here. The fragment bound at creation is passed along with it.
-        QuestionListFragment.handleCategoryClick(fragment, view, position, (CategoryBean) data);
+    public void onItemAction(View view, int position, Object data) {
+        // Picking a category marks it selected, reloads the questions and closes the popup if it
+        // is open. The item data is not read.
+        fragment.selectedCategory = position;
+        fragment.categoryAdapter.setSelectedPosition(fragment.selectedCategory);
+        fragment.categoryAdapter.notifyDataSetChanged();
+        fragment.refreshQuestions();
+        if (fragment.categoryPopup != null && fragment.categoryPopup.isShowing()) {
+            fragment.categoryPopup.dismiss();
+        }
     }
 
 }

@@ -1,9 +1,11 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.UsageListActivity;
 
 /**
- * Routes any view's click to SalonUsageFragment.onSecondClick and holds the fragment strongly.
+ * Opens the usage list of type 2 for the fragment's shop on any view's click, and holds the
+ * fragment strongly.
  */
 final class SalonUsageClickSecond implements View.OnClickListener {
 
@@ -18,6 +20,6 @@ final class SalonUsageClickSecond implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onSecondClick(view);
+    UsageListActivity.start(fragment.getContext(), 2, fragment.shopId);
   }
 }

@@ -1,9 +1,11 @@
 package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
+import com.mitefen.oa.ui.activity.UsageListActivity;
 
 /**
- * Routes any view's click to SalonUsageFragment.onThirdClick and holds the fragment strongly.
+ * Opens the usage list of type 3 for the fragment's shop on any view's click, and holds the
+ * fragment strongly.
  */
 final class SalonUsageClickThird implements View.OnClickListener {
 
@@ -18,6 +20,6 @@ final class SalonUsageClickThird implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onThirdClick(view);
+    UsageListActivity.start(fragment.getContext(), 3, fragment.shopId);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.mitefen.oa.bean.UsageBean;
+import com.mitefen.oa.bean.UsageSummary;
 import com.mitefen.oa.databinding.FragmentSalonUsageBinding;
 import com.mitefen.oa.ui.activity.UsageListActivity;
 
@@ -14,7 +14,7 @@ import com.mitefen.oa.ui.activity.UsageListActivity;
  */
 public class SalonUsageFragment extends LazyFragment {
 
-    private UsageBean.AppUsage usage;
+    private UsageSummary.AppUsage usage;
 
     long shopId = 0;
 
@@ -50,7 +50,7 @@ public class SalonUsageFragment extends LazyFragment {
      * This can run before the view exists. In that case refreshCharts does nothing, and initViews
      * draws the values once bound.
      */
-    public void setUsage(UsageBean.AppUsage usage) {
+    public void setUsage(UsageSummary.AppUsage usage) {
         this.usage = usage;
         refreshCharts();
     }

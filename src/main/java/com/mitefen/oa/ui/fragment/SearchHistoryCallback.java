@@ -13,9 +13,10 @@ final class SearchHistoryCallback implements io.reactivex.functions.Consumer {
   }
 
   /**
-   * Passes every value received here on to onHistoryAdded, unchanged and without a cast.
+   * Every value received here clears the history through the fragment's presenter.
    */
   @Override public void accept(Object o) {
-    fragment.onHistoryAdded(o);
+    // Each emitted click clears the whole history; the value itself is not read.
+    fragment.presenter.clearAll();
   }
 }

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to StoreSearchFragment.onSearchClick; keeps a strong
+ * Reloads the current page of StoreSearchFragment on a click (the retry view); keeps a strong
  * reference to the fragment.
  */
 final class StoreSearchClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class StoreSearchClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onSearchClick(view);
+    fragment.loadPage();
   }
 }

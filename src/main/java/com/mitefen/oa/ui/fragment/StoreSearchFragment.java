@@ -169,7 +169,7 @@ public class StoreSearchFragment extends FrameworkBaseFragment implements ListCo
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.unsubscribe();
         }
         super.onDestroy();
     }

@@ -13,9 +13,11 @@ final class StoreSearchScrollListener implements com.malinskiy.superrecyclerview
   }
 
   /**
-   * Passes the three integers to onLoadMore in the same order they arrive.
+   * The three integers are not read; the next page always starts after the loaded stores.
    */
   @Override public void onMoreAsked(int i, int i1, int i2) {
-    fragment.onLoadMore(i, i1, i2);
+    // The next request offset is taken from the number of stores loaded.
+    fragment.total = fragment.stores.size();
+    fragment.loadPage();
   }
 }

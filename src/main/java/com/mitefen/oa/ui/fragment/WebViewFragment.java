@@ -85,6 +85,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
 
             @Override
             public void onJsPrompt2(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                // AgentWebView reports every prompt as handled; answer it so the page does not wait.
+                result.cancel();
             }
 
         });

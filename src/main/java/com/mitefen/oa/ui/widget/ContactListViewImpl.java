@@ -18,15 +18,15 @@ public class ContactListViewImpl extends ContactListView {
     public void initCityPicker() {
         // Replaces the picker field on each call. inSearchMode is passed in and also chooses the
         // final call.
-        picker = new com.liucanwen.citylist.widget.d(this.getContext(), this);
-        picker.a(this.inSearchMode);
-        picker.b(true);
-        picker.a(Color.WHITE);
+        picker = new com.liucanwen.citylist.widget.IndexScroller(this.getContext(), this);
+        picker.setAutoHide(this.inSearchMode);
+        picker.setShowIndexContainer(true);
+        picker.setIndexPaintColor(Color.WHITE);
 
         if (this.inSearchMode) {
-            picker.b();
+            picker.hide();
         } else {
-            picker.a();
+            picker.show();
         }
     }
 }

@@ -65,14 +65,28 @@ public class ExSuperRecyclerView extends SuperRecyclerView {
   public void showLoading() {
     View emptyView = getEmptyView();
     if (emptyView instanceof StateView) {
-      ((StateView) emptyView).a();
+      ((StateView) emptyView).showLoading();
     }
   }
 
   public void showContent() {
     View emptyView = getEmptyView();
     if (emptyView instanceof StateView) {
-      ((StateView) emptyView).b();
+      ((StateView) emptyView).showContent();
+    }
+  }
+
+  public void showEmpty() {
+    View emptyView = getEmptyView();
+    if (emptyView instanceof StateView) {
+      ((StateView) emptyView).showEmpty();
+    }
+  }
+
+  public void showError() {
+    View emptyView = getEmptyView();
+    if (emptyView instanceof StateView) {
+      ((StateView) emptyView).showRetry();
     }
   }
 

@@ -5,8 +5,7 @@ import android.media.MediaPlayer;
 import com.mitefen.oa.bean.TraceBean;
 
 /**
- * Keeps the voice item it was created for and hands it, with the finished player, to
- * TraceViewHolder.access$1500.
+ * Keeps the voice item it was created for, clears its playing flag and stops the finished player.
  */
 final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     private final TraceBean.VoiceItem voiceItem;
@@ -21,6 +20,7 @@ final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        TraceViewHolder.access$1500(voiceItem, mp);
+        voiceItem.setPlaying(false);
+        mp.stop();
     }
 }

@@ -5,10 +5,11 @@ import android.media.MediaPlayer;
 import com.mitefen.oa.bean.TraceBean;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
- * Captures the player and the voice item it was made for, so the file callback can pass both on
- * with the item and file it receives.
+ * Captures the player and the voice item it was made for, so the file callback can play the file
+ * it receives on that player, unless the received item was stopped meanwhile.
  */
 final class PlayerFileCallback implements TraceBean.AudioCallback {
     private final MediaPlayer player;
@@ -25,6 +26,18 @@ final class PlayerFileCallback implements TraceBean.AudioCallback {
 
     @Override
     public void onFileReady(final TraceBean.VoiceItem item, final File voiceFile) {
-        TraceViewHolder.access$1400(player, voiceItem, item, voiceFile);
+        try {
+            if (!item.isPlaying()) {
+                item.setPlaying(false);
+            } else {
+                player.reset();
+                player.setDataSource(voiceFile.getAbsolutePath());
+                player.setOnCompletionListener(PlayerCompletionListener.create(voiceItem));
+                player.prepare();
+                player.start();
+            }
+        } catch (IOException e) {
+            player.reset();
+        }
     }
 }

@@ -160,7 +160,7 @@ public class SelectDialog {
     }
   }
 
-  public void select(int position) {
+  public void unselectItem(int position) {
     selectItems.get(position).deselect();
   }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import com.github.nukc.stateview.StateView;
 
 /**
- * Captures the listener and view at creation, so a retry tap hands both to
- * ExSuperRecyclerView.access$1300.
+ * Captures the listener and view at creation, so a retry tap clicks that listener with that view.
  */
 final class StateRetryCallback implements StateView.OnRetryClickListener {
     private final View.OnClickListener listener;
@@ -23,6 +22,6 @@ final class StateRetryCallback implements StateView.OnRetryClickListener {
 
     @Override
     public void onRetryClick() {
-        ExSuperRecyclerView.access$1300(listener, view);
+        listener.onClick(view);
     }
 }

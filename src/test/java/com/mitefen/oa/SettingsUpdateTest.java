@@ -1,0 +1,152 @@
+package com.mitefen.oa;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.mitefen.oa.region.FileManager;
+import com.mitefen.oa.service.UpdateService;
+import com.mitefen.oa.ui.activity.ContainerActivity;
+import com.mitefen.oa.ui.activity.LoginActivity;
+import com.mitefen.oa.utils.UpdateChecker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsUpdateTest {
+
+    private StubServer backend;
+    private Application app;
+
+    @Before
+    public void login() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
+        backend = TestSupport.loggedIn("13800000002", "li123456");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The panel as the dashboard's setting icon opens it. */
+    private ContainerActivity panel() {
+        Intent intent = new Intent(app, ContainerActivity.class).putExtra("TAG", "SETTING");
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
+    private static String text(ContainerActivity panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+    }
+
+    @Test
+    public void panelShowsVersionAndCleansCache() throws Exception {
+        File cached = new File(FileManager.getInstance().getCacheDir(), "voice.mp3");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[1024 * 1024]);
+        }
+        ContainerActivity panel = panel();
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                text(panel, R.id.tv_app_update_tips));
+        assertEquals("1.00M", text(panel, R.id.tv_cache_clean_tips));
+
+        panel.findViewById(R.id.rl_cache_clean).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0.00M", text(panel, R.id.tv_cache_clean_tips));
+        assertFalse(panel.getProgressDialog().isShowing());
+    }
+
+    @Test
+    public void logoutAsksFirstThenClearsSavedUserAndOpensLoginAlone() {
+        ContainerActivity panel = panel();
+        panel.findViewById(R.id.btn_logout).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_cancel);
+        assertNull(shadowOf(panel).getNextStartedActivity());
+        assertTrue(OAApplication.userInfo != null);
+
+        panel.findViewById(R.id.btn_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认退出？", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
+        click(confirm, R.id.tv_ok);
+        Intent next = shadowOf(panel).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertTrue(panel.isFinishing());
+        assertNull(OAApplication.userInfo);
+        assertEquals("", OAApplication.getInstance().getUserInfo());
+        assertEquals("", OAApplication.getInstance().getToken());
+    }
+
+    @Test
+    public void panelUpdateDownloadsNewerApkAndOffersInstall() {
+        ContainerActivity panel = panel();
+        panel.findViewById(R.id.rl_update).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) offer.findViewById(R.id.tv_message)).getText().toString().startsWith("发现新版本 3.1.5"));
+        click(offer, R.id.tv_ok);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+        String url = start.getStringExtra("APK_URL");
+        assertTrue(url, url.endsWith("/apk/oa-3.1.5.apk"));
+
+        // the system's part: FileDownloader's service answers the bind in this process
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+        TestSupport.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(install.getData().getPath()).isFile());
+        assertTrue(OAApplication.debugLogging);
+    }
+
+    @Test
+    public void noNewerVersionIsToldOnlyWhenAskedFromPanel() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 315;
+        ContainerActivity panel = panel();
+        new UpdateChecker(() -> panel, true).checkUpdate();
+        panel.findViewById(R.id.rl_update).performClick();
+        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
