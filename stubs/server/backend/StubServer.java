@@ -672,6 +672,15 @@ public class StubServer {
                 Collections.sort(out, Comparator.comparingLong((Object o) -> num(((Map) o).get("start_at"))).reversed());
                 return ok(slice(out, offset, limit));
             }
+            case "base.multiSelect": {
+                Map o = (Map) seed.get("options");
+                List<Object> business = new ArrayList<>();
+                for (Object b : (List) seed.getOrDefault("business", new ArrayList<>())) business.add(b);
+                List<Object> intentions = new ArrayList<>();
+                for (Map t : list("trace_tags")) intentions.add(t.get("name"));
+                return ok(obj("details", o.get("details"), "business", business, "trace_type", o.get("trace_type"),
+                        "intentions", intentions, "qiniu_domain", domain(r)));
+            }
             case "shop.checkHandset":
                 return find(shops, "handset", nz(r.p("handset"))) != null ? err(0, "该手机号已被使用") : ok("");
             default:
@@ -689,6 +698,39 @@ public class StubServer {
                 flags.put(key, 0L);
                 return ok(flags);
             }
+            case "search.myLockShops":
+            case "search.releaseShops":
+            case "search.myPlanTraceShops":
+            case "search.myIntentionShops":
+            case "search.mySaleShops": {
+                List<Map> hit = new ArrayList<>();
+                Map<Map, Long> lastTs = new HashMap<>();
+                long dayEnd = (LocalDate.now(ZoneId.systemDefault()).plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
+                for (Map s : shops) {
+                    boolean mine = num(s.get("lock_staff_id")) == uid;
+                    Map last = null, plan = null;
+                    for (Map t : traces) {
+                        if (!str(t.get("shop_id")).equals(str(s.get("shop_id")))) continue;
+                        if (last == null || num(t.get("ts")) >= num(last.get("ts"))) last = t;
+                        if (num(t.get("staff_id")) == uid && num(t.get("next_ts")) > 0 && num(t.get("next_ts")) < dayEnd) plan = t;
+                    }
+                    boolean in = name.equals("search.myLockShops") ? mine
+                            : name.equals("search.releaseShops") ? num(s.get("lock_staff_id")) == 0
+                            : name.equals("search.myPlanTraceShops") ? mine && plan != null
+                            : name.equals("search.myIntentionShops") ? mine && last != null && num(last.get("trace_status")) == num(cfg.get("intention_status_id"))
+                            : mine && deal(s);
+                    String kind = r.p("shop_type");
+                    if (in && (kind == null || kind.isEmpty() || strings(s.get("shop_type")).contains(kind))) {
+                        lastTs.put(s, last == null ? 0L : num(last.get("ts")));
+                        hit.add(s);
+                    }
+                }
+                if ("2".equals(r.p("sort"))) Collections.sort(hit, Comparator.comparingLong((Map s) -> num(s.get("shop_id"))).reversed());
+                if ("3".equals(r.p("sort"))) Collections.sort(hit, Comparator.comparingLong((Map s) -> lastTs.get(s)).reversed());
+                List<Object> out = new ArrayList<>();
+                for (Map s : hit) out.add(shopBean(s, uid, Double.NaN, Double.NaN));
+                return ok(slice(out, offset, limit).get("items"));
+            }
             case "search.getRedPointFlag":
                 return ok(obj("relase_flag", flags.get("relase_flag"), "plan_flag", flags.get("plan_flag")));
             case "search.getSearchSalons": {
@@ -705,6 +747,54 @@ public class StubServer {
                 return ok(summary(Collections.singleton(uid)).get("app"));
             case "presentation.getSalonCrmRatio":
                 return ok(summary(Collections.singleton(uid)).get("crm"));
+            case "search.searchShop": {
+                String q = nz(r.p("shop_name")).trim();
+                List<Object> out = new ArrayList<>();
+                for (Map s : shops) {
+                    if (r.p("district_id") != null && !str(s.get("district_id")).equals(r.p("district_id"))) continue;
+                    if (str(s.get("shop_name")).contains(q)) out.add(shopBean(s, uid, Double.NaN, Double.NaN));
+                }
+                return ok(slice(out, offset, limit).get("items"));
+            }
+            case "talk.getList":
+            case "shop.getLog": {
+                List<Map> hit = new ArrayList<>();
+                for (Map t : traces) if (str(t.get("shop_id")).equals(r.p("shop_id"))) hit.add(t);
+                Collections.sort(hit, Comparator.comparingLong((Map t) -> num(t.get("ts"))).reversed());
+                List<Object> out = new ArrayList<>();
+                for (Map t : hit) {
+                    Map way = find(list("trace_ways"), "id", t.get("trace_way")), st = find(list("trace_statuses"), "id", t.get("trace_status"));
+                    out.add(obj("trace_type", way == null ? "" : way.get("name"), "details", st == null ? "" : st.get("name"),
+                            "comments", t.get("comments"), "trace_time", num(t.get("ts")), "next_trace_time", num(t.get("next_ts")),
+                            "img_path", nz((String) t.get("img_path"))));
+                }
+                return ok(out);
+            }
+            case "talk.checkIntention": {
+                Map last = null;
+                for (Map t : traces) if (str(t.get("shop_id")).equals(r.p("shop_id")) && (last == null || num(t.get("ts")) >= num(last.get("ts")))) last = t;
+                boolean y = last != null && num(last.get("trace_status")) == num(cfg.get("intention_status_id"));
+                return ok(obj("intention", y ? "y" : "n"));
+            }
+            case "talk.save": {
+                Map s = find(shops, "shop_id", r.p("shop_id"));
+                if (s == null) return err(0, "店铺不存在");
+                if (nz(r.p("summary")).trim().isEmpty()) return err(0, "请填写沟通内容");
+                Map way = find(list("trace_ways"), "name", nz(r.p("type")));
+                long ts = num(r.p("time")) > 0 ? num(r.p("time")) : now();
+                traces.add(obj("trace_id", ++nextId, "shop_id", s.get("shop_id"), "staff_id", uid, "comments", r.p("summary"),
+                        "img_path", nz(r.p("image_url")), "voice", new ArrayList<>(), "trace_way", way == null ? 0L : num(way.get("id")),
+                        "trace_status", "y".equals(r.p("intention")) ? num(cfg.get("intention_status_id")) : 1L, "trace_percent", 0L,
+                        "ts", ts, "next_ts", 0L, "tag_ids", new ArrayList<>(), "intentions", nz(r.p("intentions"))));
+                return ok("");
+            }
+            case "base.appealTypes":
+                return ok(seed.get("appeal_types"));
+            case "base.brandList": {
+                List<Object> out = new ArrayList<>();
+                for (Map b : brands) out.add(obj("brand_id", b.get("brand_id"), "brand_name", b.get("brand_name"), "first_letter", b.get("first_letter")));
+                return ok(out);
+            }
             case "shop.get": {
                 Map s = find(shops, "shop_id", r.p("shop_id"));
                 return s == null ? err(0, "店铺不存在") : ok(shopBean(s, uid, dbl(r.p("lng")), dbl(r.p("lat"))));

@@ -1,7 +1,6 @@
 package com.mitefen.oa;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -29,13 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.StubServer;
 
@@ -145,16 +146,16 @@ public class CustomersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_item_container).findViewWithTag(0).performClick();
         Intent camera = next(detail);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", shot);
         shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(detail.getProgressDialog().isShowing());
+        TestSupport.await(() -> !frontPath().isEmpty() || FAILED_PHOTO.equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> !detail.getProgressDialog().isShowing());
 
         assertNotEquals(FAILED_PHOTO, ShadowToast.getTextOfLatestToast());
-        String photo = OAApplication.getInstance().getApi().getCustomerDetails("1").blockingFirst().response.getFrontPath();
-        assertTrue(photo, photo.startsWith(files + "android_"));
+        String photo = frontPath();
+        assertTrue(photo, photo.startsWith(files + "android_2_"));
         try (InputStream in = new URL(photo).openStream()) {
             assertTrue(in.read() >= 0);
         }
@@ -213,6 +214,10 @@ public class CustomersTest {
         String files = "http://127.0.0.1:" + backend.port() + "/qiniu/file/";
         PrefsUtil.save(OAApplication.getInstance(), "base_data", "base_data", "{\"qiniu_domain\":\"" + files + "\"}");
         return files;
+    }
+
+    private static String frontPath() {
+        return OAApplication.getInstance().getApi().getCustomerDetails("1").blockingFirst().response.getFrontPath();
     }
 
     private static StoreDetailActivity detail(long shopId, int distance) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.mitefen.oa.ui.activity.DraftBoxActivity;
 import com.mitefen.oa.ui.activity.FollowEditActivity;
 import com.mitefen.oa.ui.activity.LoginActivity;
 import com.mitefen.oa.ui.activity.MainActivity;
@@ -18,6 +19,7 @@ import com.mitefen.oa.ui.activity.MapActivity;
 import com.mitefen.oa.ui.activity.NotificationListActivity;
 import com.mitefen.oa.ui.activity.ReminderEditActivity;
 import com.mitefen.oa.ui.activity.ShopActivity;
+import com.mitefen.oa.ui.activity.TraceListActivity;
 import com.mitefen.oa.ui.activity.UsageListActivity;
 import com.mitefen.oa.ui.activity.WelcomeActivity;
 
@@ -63,6 +65,7 @@ public class MainShellTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        OAApplication.userInfo = null;
         if (backend != null) {
             backend.stop();
         }
@@ -150,8 +153,8 @@ public class MainShellTest {
         tap(logo, 4);
         assertEquals("http://127.0.0.1:8080/", app.getApiBaseUrl());
         tap(logo, 5);
-        assertEquals("http://10.0.2.2:8080/", app.getApiBaseUrl());
-        assertEquals("http://10.0.2.2:8080/h5/", app.getWebBaseUrl());
+        assertEquals("http://localhost:8080/", app.getApiBaseUrl());
+        assertEquals("http://localhost:8080/h5/", app.getWebBaseUrl());
         assertNotSame(api, app.getApi());
         tap(logo, 5);
         assertEquals("http://127.0.0.1:8080/", app.getApiBaseUrl());
@@ -190,7 +193,7 @@ public class MainShellTest {
         Class<?>[] screens = {FollowEditActivity.class, ReminderEditActivity.class, MapActivity.class, ShopActivity.class};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(R.id.iv_quick_menu).performClick();
-            withText(content.getChildAt(content.getChildCount() - 1), entries[i]).performClick();
+            ((View) withText(content.getChildAt(content.getChildCount() - 1), entries[i]).getParent()).performClick();
             next(main, screens[i]);
         }
     }
@@ -225,6 +228,10 @@ public class MainShellTest {
         assertEquals(2L, shops.getLongExtra("staff_id", 0));
         main.findViewById(R.id.rl_active).performClick();
         assertEquals(2L, next(main, UsageListActivity.class).getLongExtra("staff_id", 0));
+        main.findViewById(R.id.tv_draft_box).performClick();
+        next(main, DraftBoxActivity.class);
+        main.findViewById(R.id.tv_follow_records).performClick();
+        next(main, TraceListActivity.class);
     }
 
     @Test

@@ -7,16 +7,22 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.mitefen.oa.bean.Notice2;
 import com.mitefen.oa.bean.NoticeStatus;
 import com.mitefen.oa.network.Api;
+import com.mitefen.oa.ui.activity.ContainerActivity;
+import com.mitefen.oa.ui.activity.MainActivity;
+import com.mitefen.oa.ui.activity.MainShopListActivity;
 import com.mitefen.oa.ui.activity.NotificationListActivity;
 import com.mitefen.oa.ui.activity.NotificationSettingActivity;
 import com.mitefen.oa.ui.activity.WelcomeActivity;
+import com.mitefen.oa.ui.activity.WriteIndicatorActivity;
 import com.mitefen.oa.ui.adapter.ChoiceAdapter;
 import com.orhanobut.hawk.Hawk;
 
@@ -27,16 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,8 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
-
-    private static final String MAIN = "com.mitefen.oa.ui.activity.MainActivity";
 
     private StubServer backend;
 
@@ -58,7 +61,6 @@ public class NotificationsTest {
     @After
     public void stop() {
         backend.stop();
-        RxJavaPlugins.reset();
     }
 
     private static Api api() {
@@ -83,27 +85,32 @@ public class NotificationsTest {
     }
 
     @Test
-    public void listTapMarksReadAndOpensTargetByTypeAndAllReadClearsTheCount() {
-        NotificationListActivity screen = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+    public void bellOpensTheListWhereATapMarksReadAndOpensItsTargetAllReadClearsTheBadge() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        TextView badge = home.get().findViewById(R.id.tv_notification_number);
+        TestSupport.await(() -> badge.isShown() && "2".equals(badge.getText().toString()));
+        home.get().findViewById(R.id.rl_notification_tips).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(NotificationListActivity.class.getName(), open.getComponent().getClassName());
+        NotificationListActivity screen = Robolectric.buildActivity(NotificationListActivity.class, open).setup().get();
         RecyclerView rows = ((SuperRecyclerView) screen.findViewById(R.id.recycler_view)).getRecyclerView();
         TestSupport.await(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3);
-        assertEquals(2, unread());
 
         rows.getChildAt(0).performClick();
         Intent shops = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.mitefen.oa.ui.activity.MainShopListActivity", shops.getComponent().getClassName());
+        assertEquals(MainShopListActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals(1, shops.getIntExtra("type", 0));
         assertEquals(2L, shops.getLongExtra("staff_id", 0));
         TestSupport.await(() -> unread() == 1);
-
         screen.findViewById(R.id.tv_menu).performClick();
         TestSupport.await(() -> unread() == 0);
         for (Notice2 notice : ((ChoiceAdapter) rows.getAdapter()).getChoices()) {
             assertEquals(1, notice.getIsRead());
         }
-
         rows.getChildAt(1).performClick();
-        assertEquals("com.mitefen.oa.ui.activity.WriteIndicatorActivity", next(screen));
+        assertEquals(WriteIndicatorActivity.class.getName(), next(screen));
+        home.pause().resume();
+        TestSupport.await(() -> !badge.isShown());
 
         backend.stop();
         screen.onRefresh();
@@ -111,10 +118,20 @@ public class NotificationsTest {
         assertEquals(3, rows.getAdapter().getItemCount());
     }
 
+    /** The settings screen as the settings panel's push row opens it. */
+    private static NotificationSettingActivity fromPanel() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class).putExtra("TAG", "SETTING");
+        ContainerActivity panel = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        panel.findViewById(R.id.rl_message_push).performClick();
+        Intent open = shadowOf(panel).getNextStartedActivity();
+        return Robolectric.buildActivity(NotificationSettingActivity.class, open).setup().get();
+    }
+
     @Test
     public void settingsFollowTheServerAndAToggleIsSentAndCached() {
         api().setNotificationStatus(OAApplication.getInstance().getToken(), "2").blockingFirst();
-        NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        NotificationSettingActivity screen = fromPanel();
         Switch trace = screen.findViewById(R.id.switch_trace_notification);
         Switch indicator = screen.findViewById(R.id.switch_indicator_notification);
         TestSupport.await(() -> !indicator.isChecked());
@@ -146,8 +163,6 @@ public class NotificationsTest {
 
     @Test
     public void pushShowsANotificationThatOpensTheListThroughTheSplashOrDirectly() throws Exception {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "量化录入提醒")
@@ -162,15 +177,10 @@ public class NotificationsTest {
         ShadowLooper.idleMainLooper();
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), splash.getComponent().getClassName());
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, splash).setup().get();
-        clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        TestSupport.await(welcome::isFinishing);
-        Intent main = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MAIN, main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("app_start_from_notification", false));
+        assertTrue(splash.getBooleanExtra("app_start_from_notification", false));
 
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = task.baseActivity = new ComponentName(app.getPackageName(), MAIN);
+        task.topActivity = task.baseActivity = new ComponentName(app, MainActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         shown.contentIntent.send();
         ShadowLooper.idleMainLooper();

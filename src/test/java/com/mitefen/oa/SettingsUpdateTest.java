@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -12,6 +13,7 @@ import com.mitefen.oa.region.FileManager;
 import com.mitefen.oa.service.UpdateService;
 import com.mitefen.oa.ui.activity.ContainerActivity;
 import com.mitefen.oa.ui.activity.LoginActivity;
+import com.mitefen.oa.ui.activity.MainActivity;
 import com.mitefen.oa.utils.UpdateChecker;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import backend.StubServer;
 
@@ -56,29 +59,54 @@ public class SettingsUpdateTest {
     @After
     public void stop() {
         backend.stop();
+        OAApplication.userInfo = null;
     }
 
-    /** The panel as the dashboard's setting icon opens it. */
-    private ContainerActivity panel() {
-        Intent intent = new Intent(app, ContainerActivity.class).putExtra("TAG", "SETTING");
+    private static ContainerActivity open(Intent intent) {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
-    private static String text(ContainerActivity panel, int id) {
-        return ((TextView) panel.findViewById(id)).getText().toString();
+    private ContainerActivity panel() {
+        return open(new Intent(app, ContainerActivity.class).putExtra("TAG", "SETTING"));
     }
 
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
+    private static String text(Object screen, int id) {
+        TextView view = screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((ContainerActivity) screen).findViewById(id);
+        return view.getText().toString();
+    }
+
+    /** The latest confirmation dialog (DialogUtils.showConfirm) once it shows. */
+    private static Dialog shownDialog() {
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Runs UpdateService on the intent, FileDownloader's service bound in this process as the system would. */
+    private ServiceController<UpdateService> runUpdateService(Intent start) {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+        // FileDownloader hands its results to the main thread with a delay
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shadowOf(service.get()).isStoppedBySelf();
+        });
+        return service;
     }
 
     @Test
-    public void panelShowsVersionAndCleansCache() throws Exception {
+    public void dashboardSettingOpensPanelShowingVersionAndCacheWhichItCleans() throws Exception {
         File cached = new File(FileManager.getInstance().getCacheDir(), "voice.mp3");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[1024 * 1024]);
         }
-        ContainerActivity panel = panel();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.iv_setting).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("SETTING", next.getStringExtra("TAG"));
+        ContainerActivity panel = open(next);
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
                 text(panel, R.id.tv_app_update_tips));
         assertEquals("1.00M", text(panel, R.id.tv_cache_clean_tips));
@@ -93,14 +121,14 @@ public class SettingsUpdateTest {
     public void logoutAsksFirstThenClearsSavedUserAndOpensLoginAlone() {
         ContainerActivity panel = panel();
         panel.findViewById(R.id.btn_logout).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_cancel);
+        shownDialog().findViewById(R.id.tv_cancel).performClick();
         assertNull(shadowOf(panel).getNextStartedActivity());
         assertTrue(OAApplication.userInfo != null);
 
         panel.findViewById(R.id.btn_logout).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确认退出？", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
-        click(confirm, R.id.tv_ok);
+        Dialog confirm = shownDialog();
+        assertEquals("确认退出？", text(confirm, R.id.tv_message));
+        confirm.findViewById(R.id.tv_ok).performClick();
         Intent next = shadowOf(panel).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
@@ -111,28 +139,28 @@ public class SettingsUpdateTest {
     }
 
     @Test
-    public void panelUpdateDownloadsNewerApkAndOffersInstall() {
-        ContainerActivity panel = panel();
-        panel.findViewById(R.id.rl_update).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) offer.findViewById(R.id.tv_message)).getText().toString().startsWith("发现新版本 3.1.5"));
-        click(offer, R.id.tv_ok);
+    public void startOffersNewerVersionAndAcceptingDownloadsTheApkAndOffersInstall() {
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        Dialog offer = shownDialog();
+        assertTrue(text(offer, R.id.tv_message).startsWith("发现新版本 3.1.5"));
+        offer.findViewById(R.id.tv_ok).performClick();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
-        String url = start.getStringExtra("APK_URL");
-        assertTrue(url, url.endsWith("/apk/oa-3.1.5.apk"));
+        assertTrue(start.getStringExtra("APK_URL").endsWith("/apk/oa-3.1.5.apk"));
 
-        // the system's part: FileDownloader's service answers the bind in this process
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
-        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
-        TestSupport.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        runUpdateService(start);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(install.getData().getPath()).isFile());
+        assertTrue(OAApplication.debugLogging);
+    }
+
+    @Test
+    public void failedDownloadIsToldAndAllowsTheNextOne() {
+        runUpdateService(new Intent(app, UpdateService.class).putExtra("APK_URL", "http://127.0.0.1:1/oa.apk"));
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(OAApplication.debugLogging);
     }
 

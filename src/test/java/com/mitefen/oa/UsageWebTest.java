@@ -35,7 +35,6 @@ import backend.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,8 +89,12 @@ public class UsageWebTest {
         List<JsResult> done = new ArrayList<>();
         JsPromptResult result = new JsPromptResult(done::add);
         assertTrue(shadowOf(web).getWebChromeClient().onJsPrompt(web, url, message, value, result));
-        TestSupport.await(() -> !done.isEmpty());
+        TestSupport.await(() -> !done.isEmpty() || cancelled(result));
         return result;
+    }
+
+    private static boolean cancelled(JsPromptResult result) {
+        return shadowOf(result).wasCancelled();
     }
 
     @Test
@@ -150,13 +153,11 @@ public class UsageWebTest {
 
         String foreign = "http://example.com/h5/";
         for (String message : new String[]{"_getUserInfo", "_refreshToken"}) {
-            JsPromptResult answer = prompt(view, foreign, message, "");
-            assertFalse(answer.getResult());
-            assertNull(answer.getStringResult());
+            assertTrue(cancelled(prompt(view, foreign, message, "")));
         }
-        assertFalse(prompt(view, home, "_unknown", "").getResult());
+        assertTrue(cancelled(prompt(view, home, "_unknown", "")));
         new com.mitefen.oa.region.LoginUtil(web).logout();
-        assertFalse(prompt(view, home, "_getUserInfo", "").getResult());
+        assertTrue(cancelled(prompt(view, home, "_getUserInfo", "")));
     }
 
     @Test
@@ -184,6 +185,8 @@ public class UsageWebTest {
 
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, app.getWebBaseUrl() + "#/b"));
         assertEquals(app.getWebBaseUrl() + "#/b", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).pushEntryToHistory(first);
+        shadowOf(view).pushEntryToHistory(app.getWebBaseUrl() + "#/b");
         web.onBackPressed();
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(web.isFinishing());
@@ -208,7 +211,7 @@ public class UsageWebTest {
         assertEquals(base + "detail?token=" + app.getToken(), shadowOf(detail).getLastLoadedUrl());
         assertTrue(team.findViewById(R.id.tv_right_tab).isSelected());
         assertFalse(team.findViewById(R.id.tv_left_tab).isSelected());
-        assertFalse(prompt(detail, base, "_getUserInfo", "").getResult());
+        assertTrue(cancelled(prompt(detail, base, "_getUserInfo", "")));
 
         team.findViewById(R.id.iv_toolbar_menu).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();

@@ -19,8 +19,9 @@ public class LocationManagerProxy {
         this.context = context.getApplicationContext();
     }
 
+    /** Like the SDK, answers null rather than throwing when no proxy can be made (no context). */
     public static LocationManagerProxy getInstance(Context context) {
-        return new LocationManagerProxy(context);
+        return context == null ? null : new LocationManagerProxy(context);
     }
 
     /** Reports a fix at once, then every minTime ms; minTime <= 0 reports once. */

@@ -1,4 +1,4 @@
-// Stands in for nukc StateView 1.x: shows the loading layout on demand and nothing once the content is shown.
+// Stands in for nukc StateView 1.x: shows the loading, empty or retry layout on demand and nothing once the content is shown.
 package com.github.nukc.stateview;
 
 import android.content.Context;
@@ -45,6 +45,28 @@ public class StateView extends FrameLayout {
             LayoutInflater.from(getContext()).inflate(loadingResource, this, true);
         } else {
             addView(new ProgressBar(getContext()), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        setVisibility(VISIBLE);
+    }
+
+    public void showEmpty() {
+        show(emptyResource);
+    }
+
+    /** Inflates the retry layout; a click on it calls the retry listener. */
+    public void showRetry() {
+        show(retryResource);
+        setOnClickListener(v -> {
+            if (onRetryClickListener != null) {
+                onRetryClickListener.onRetryClick();
+            }
+        });
+    }
+
+    private void show(int resource) {
+        removeAllViews();
+        if (resource != 0) {
+            LayoutInflater.from(getContext()).inflate(resource, this, true);
         }
         setVisibility(VISIBLE);
     }

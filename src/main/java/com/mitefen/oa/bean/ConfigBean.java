@@ -19,6 +19,9 @@ public class ConfigBean implements Serializable{
     @SerializedName("trace_type")
     public ArrayList<String> traceTypes;
 
+    @SerializedName("intentions")
+    public ArrayList<String> intentions;
+
     @SerializedName("qiniu_domain")
     public String qiniuDomain;
 }

@@ -333,6 +333,9 @@ public class VoiceRecognizer implements TraceEditContract.ActionView {
 
         @Override
         public void onEndOfSpeech() {
+            if (stopRequested) {
+                return;
+            }
             if (recognizer != null) {
                 // The current session is stopped and cancelled before startListening creates a new
                 // recognizer. A new file is added to the same list.

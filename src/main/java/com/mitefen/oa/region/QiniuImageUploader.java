@@ -158,7 +158,7 @@ public class QiniuImageUploader implements Serializable{
                     }
 
                     // 实际传给七牛的文件名
-                    String key = "android_"+OAApplication.userId+"_"+System.currentTimeMillis()+"_"+fileName;
+                    String key = "android_"+OAApplication.userInfo.getId()+"_"+System.currentTimeMillis()+"_"+fileName;
                     AppLogger.logInfo("TAG",key);
                     // 要上传的文件
                     String filePath = path;

@@ -64,7 +64,7 @@ public class AMapActivity extends BindingBaseActivity<ActivityAmapBinding> imple
     public static void start(Context context, String latitude, String longitude) {
         // Both coordinates travel as one comma-separated extra, which initData splits again.
         Intent intent = new Intent(context, AMapActivity.class);
-        intent.putExtra("FLAG_SALON_MAP", longitude + "," + latitude);
+        intent.putExtra("FLAG_SALON_MAP", latitude + "," + longitude);
         context.startActivity(intent);
     }
 

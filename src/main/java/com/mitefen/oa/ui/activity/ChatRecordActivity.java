@@ -21,7 +21,7 @@ import com.mitefen.oa.bean.CommonJsonBean;
 import com.mitefen.oa.bean.TraceRecordBean;
 import com.mitefen.oa.net.Callbacks;
 import com.mitefen.oa.net.TalkListRequest;
-import com.mitefen.oa.ui.adapter.ChatRecordAdapter;
+import com.mitefen.oa.ui.adapter.ChatRecordAdapter2;
 import com.ralsanix.common.ui.PromptUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class ChatRecordActivity extends OABaseActivity {
     private View emptyView;
     @ViewInject(R.id.tv_empty_record)
     private TextView emptyText;
-    private ChatRecordAdapter adapter;
+    private ChatRecordAdapter2 adapter;
     private List<TraceRecordBean> records = new ArrayList<>();
     private String shopId;
     private String state;
@@ -59,7 +59,7 @@ public class ChatRecordActivity extends OABaseActivity {
         // Must follow setContentView, because the @ViewInject fields stay null until it runs and
         // every line below uses them.
         ViewUtils.inject(this);
-        adapter = new ChatRecordAdapter(records);
+        adapter = new ChatRecordAdapter2(records);
         recordList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         recordList.setAdapter(adapter);
         recordList.setEmptyView(emptyView);

@@ -16,6 +16,6 @@ final class CitySelectBooleanConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // A value that is not a Boolean throws ClassCastException. A null passes the cast.
-    CitySelectActivity.access$2600(activity, (Boolean)value);
+    activity.onKeywordEmpty((Boolean)value);
   }
 }

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.activity;
 import android.view.View;
 
 /**
- * Sends clicks to access$2000, along with the clicked view.
+ * Sends clicks to the activity's onClick, along with the clicked view.
  */
 final class CitySelectClickListener implements View.OnClickListener {
   private final CitySelectActivity activity;
@@ -18,6 +18,6 @@ final class CitySelectClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CitySelectActivity.access$2000(activity, view);
+    activity.onClick(view);
   }
 }

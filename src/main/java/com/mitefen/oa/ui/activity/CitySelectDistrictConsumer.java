@@ -19,6 +19,6 @@ final class CitySelectDistrictConsumer implements Consumer {
   public void accept(Object district) {
     // An item that is not a DistrictBean throws ClassCastException. A null district passes the
     // cast unchanged.
-    CitySelectActivity.access$2800(activity, (DistrictBean)district);
+    activity.showLocatedDistrict((DistrictBean)district);
   }
 }

@@ -13,8 +13,8 @@ final class CitySelectEmitterListener implements io.reactivex.ObservableOnSubscr
 
   @Override
   public void subscribe(io.reactivex.ObservableEmitter emitter) {
-    // Hands the emitter unchanged to access$2500, separate from CitySelectSourceListener's
-    // access$2300.
-    CitySelectActivity.access$2500(activity, emitter);
+    // Hands the emitter unchanged to matchLocation, separate from CitySelectSourceListener's
+    // loadCities.
+    activity.matchLocation(emitter);
   }
 }

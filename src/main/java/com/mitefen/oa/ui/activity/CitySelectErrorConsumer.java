@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 final class CitySelectErrorConsumer implements Consumer {
   /**
-   * A single shared instance is enough because access$2900 takes only the throwable and no
+   * A single shared instance is enough because showLocateError takes only the throwable and no
    * activity.
    */
   private static final CitySelectErrorConsumer INSTANCE = new CitySelectErrorConsumer();
@@ -18,6 +18,6 @@ final class CitySelectErrorConsumer implements Consumer {
 
   @Override
   public void accept(Object error) {
-    CitySelectActivity.access$2900((Throwable)error);
+    CitySelectActivity.showLocateError((Throwable)error);
   }
 }

@@ -19,6 +19,6 @@ final class CitySelectItemClickListener implements me.yokeyword.indexablerv.Inde
   public void onItemClick(View view, int originalPosition, int currentPosition, Object city) {
     // Both the original and the current position are forwarded. An item that is not a CityBean
     // throws ClassCastException.
-    CitySelectActivity.access$2200(activity, view, originalPosition, currentPosition, (CityBean)city);
+    activity.onCityClick(view, originalPosition, currentPosition, (CityBean)city);
   }
 }

@@ -17,6 +17,6 @@ final class CitySelectKeyListener implements View.OnKeyListener {
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
     // Returns the activity's result unchanged. True tells Android the key event was consumed.
-    return CitySelectActivity.access$2100(activity, view, keyCode, event);
+    return activity.onSearchKey(view, keyCode, event);
   }
 }

@@ -19,6 +19,6 @@ final class CitySelectListConsumer implements Consumer {
   public void accept(Object value) {
     // The raw List cast does not check element types. Mismatched elements fail later, where they
     // are read.
-    CitySelectActivity.access$2400(activity, (List)value);
+    activity.showCities((List)value);
   }
 }

@@ -13,8 +13,8 @@ final class CitySelectSourceListener implements io.reactivex.ObservableOnSubscri
 
   @Override
   public void subscribe(io.reactivex.ObservableEmitter emitter) {
-    // Hands the emitter unchanged to access$2300. CitySelectEmitterListener does the same through
-    // access$2500.
-    CitySelectActivity.access$2300(activity, emitter);
+    // Hands the emitter unchanged to loadCities. CitySelectEmitterListener does the same through
+    // matchLocation.
+    activity.loadCities(emitter);
   }
 }

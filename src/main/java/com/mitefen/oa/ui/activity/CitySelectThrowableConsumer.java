@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 final class CitySelectThrowableConsumer implements Consumer {
   /**
-   * Holds no activity, so one instance is shared. Errors go to the static access$2700.
+   * Holds no activity, so one instance is shared. Errors go to the static logError.
    */
   private static final CitySelectThrowableConsumer INSTANCE = new CitySelectThrowableConsumer();
 
@@ -17,6 +17,6 @@ final class CitySelectThrowableConsumer implements Consumer {
 
   @Override
   public void accept(Object error) {
-    CitySelectActivity.access$2700((Throwable)error);
+    CitySelectActivity.logError((Throwable)error);
   }
 }

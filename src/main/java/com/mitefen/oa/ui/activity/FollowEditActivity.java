@@ -610,7 +610,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     protected void onPause() {
         super.onPause();
 
-        com.umeng.analytics.MobclickAgent.onPageStart("录入跟踪");
+        com.umeng.analytics.MobclickAgent.onPageEnd("录入跟踪");
     }
 
     @Override
@@ -671,7 +671,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
     private void confirmExit() {
         // Discard restores a loaded draft from lastFollow, or deletes a record created on this
         // visit. Keep stamps draftTime. Both choices close the screen.
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showConfirm(this,
                 "是否保存为草稿",
                 "直接退出", "保存草稿",
                 v -> {

@@ -90,7 +90,7 @@ public class IndexListViewBrandActivity extends OABaseActivity {
                          if (!activity.isFinishing()) {
                              hideLoading();
                              if (response.getCode() != 1) {
-                                 ToastHelper.showText(activity, response.getMessage());
+                                 ToastHelper.showText(activity, response.getMsg());
                              }
                          }
                      },

@@ -74,8 +74,8 @@ public class IndexMainShopActivity extends BindingBaseActivity
                 .inject(this);
 
         // toolbar
-        initToolbar(((ActivityIndexMainShopBinding) binding).includedNoData.toolbar);
-        ((ActivityIndexMainShopBinding) binding).includedNoData.tvDesc.setText("连锁主店");
+        initToolbar(((ActivityIndexMainShopBinding) binding).includedToolbar.toolbar);
+        ((ActivityIndexMainShopBinding) binding).includedToolbar.title.setText("连锁主店");
 
         ((ActivityIndexMainShopBinding) binding).indexList.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityIndexMainShopBinding) binding).indexList.setOverlayStyle_MaterialDesign(
@@ -107,7 +107,7 @@ public class IndexMainShopActivity extends BindingBaseActivity
 
     /**
      * Flattens all groups into one list in group order, replacing earlier results. With no items,
-     * the list is hidden and the includedToolbar root is shown instead.
+     * the list is hidden and the no-data view is shown instead.
      */
     @Override
     public void showTags(List<ItemList<CustomerBean>> groups) {
@@ -121,10 +121,10 @@ public class IndexMainShopActivity extends BindingBaseActivity
 
         if (customers.size() == 0) {
             ((ActivityIndexMainShopBinding) binding).indexList.setVisibility(View.GONE);
-            ((ActivityIndexMainShopBinding) binding).includedToolbar.getRoot().setVisibility(View.VISIBLE);
+            ((ActivityIndexMainShopBinding) binding).includedNoData.getRoot().setVisibility(View.VISIBLE);
         } else {
             ((ActivityIndexMainShopBinding) binding).indexList.setVisibility(View.VISIBLE);
-            ((ActivityIndexMainShopBinding) binding).includedToolbar.getRoot().setVisibility(View.GONE);
+            ((ActivityIndexMainShopBinding) binding).includedNoData.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -361,6 +361,8 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
 
                     if (currentFragment == mapFragment) {
                         mapFragment.searchDistrict(selectedCity, selectedDistrict);
+                    } else {
+                        reload();
                     }
                 }
             } else if (requestCode == 2000) {

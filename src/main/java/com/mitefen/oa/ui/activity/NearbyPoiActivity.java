@@ -106,20 +106,18 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                // A null list leaves the section as it was. An empty list is still passed to
-                // setData.
-                List<PoiItem> pois = poiResult.getPois();
-                if (pois != null) {
-                    List<Option> optionList = new ArrayList<>();
-                    for (PoiItem poiItem : pois) {
+                // A failed search (no result or no list) shows the section empty.
+                List<Option> optionList = new ArrayList<>();
+                if (poiResult != null && poiResult.getPois() != null) {
+                    for (PoiItem poiItem : poiResult.getPois()) {
                         Option option = new Option();
                         option.setName(poiItem.getTitle());
                         // The value shown for each place is the distance reported by the search.
                         option.setValue(poiItem.getDistance());
                         optionList.add(option);
                     }
-                    binding.poiSchool.setData("学校/楼盘", optionList);
                 }
+                binding.poiSchool.setData("学校/楼盘", optionList);
             }
 
             @Override
@@ -146,17 +144,16 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                List<PoiItem> pois = poiResult.getPois();
-                if (pois != null) {
-                    List<Option> optionList = new ArrayList<>();
-                    for (PoiItem poiItem : pois) {
+                List<Option> optionList = new ArrayList<>();
+                if (poiResult != null && poiResult.getPois() != null) {
+                    for (PoiItem poiItem : poiResult.getPois()) {
                         Option option = new Option();
                         option.setName(poiItem.getTitle());
                         option.setValue(poiItem.getDistance());
                         optionList.add(option);
                     }
-                    binding.poiBus.setData("公交站/地铁站", optionList);
                 }
+                binding.poiBus.setData("公交站/地铁站", optionList);
             }
 
             @Override
@@ -181,17 +178,16 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                List<PoiItem> pois = poiResult.getPois();
-                if (pois != null) {
-                    List<Option> optionList = new ArrayList<>();
-                    for (PoiItem poiItem : pois) {
+                List<Option> optionList = new ArrayList<>();
+                if (poiResult != null && poiResult.getPois() != null) {
+                    for (PoiItem poiItem : poiResult.getPois()) {
                         Option option = new Option();
                         option.setName(poiItem.getTitle());
                         option.setValue(poiItem.getDistance());
                         optionList.add(option);
                     }
-                    binding.poiShopping.setData("购物/美食", optionList);
                 }
+                binding.poiShopping.setData("购物/美食", optionList);
             }
 
             @Override
@@ -217,17 +213,16 @@ public class NearbyPoiActivity extends BindingBaseActivity<ActivityNearbyPoiBind
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                List<PoiItem> pois = poiResult.getPois();
-                if (pois != null) {
-                    List<Option> optionList = new ArrayList<>();
-                    for (PoiItem poiItem : pois) {
+                List<Option> optionList = new ArrayList<>();
+                if (poiResult != null && poiResult.getPois() != null) {
+                    for (PoiItem poiItem : poiResult.getPois()) {
                         Option option = new Option();
                         option.setName(poiItem.getTitle());
                         option.setValue(poiItem.getDistance());
                         optionList.add(option);
                     }
-                    binding.poiHospital.setData("医院/银行", optionList);
                 }
+                binding.poiHospital.setData("医院/银行", optionList);
             }
 
             @Override

@@ -664,7 +664,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
    * Leaving always asks whether to keep the draft. There is no exit path that skips the dialog.
    */
   @Override public void onBackPressed() {
-    DialogUtils.showChoiceDialog(ShopActivity.this, "是否保存为草稿？", "直接退出", "保存草稿",
+    DialogUtils.showConfirm(ShopActivity.this, "是否保存为草稿？", "直接退出", "保存草稿",
         view -> discardAndExit(),
         view -> saveDraftAndExit());
   }

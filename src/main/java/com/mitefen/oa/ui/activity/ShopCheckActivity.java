@@ -106,8 +106,7 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
             if (status != 3 && status != 4 && status != 5) {
                 openShopById(customer.getShopId());
             } else {
-                // The customer's type is passed where openStoreDetail expects a request code.
-                openStoreDetail(customer.getShopId(), customer.getOwnerType());
+                openStoreDetail(customer.getShopId(), customer.getDistance());
             }
         });
 
@@ -254,8 +253,8 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
         ShopActivity.startWithInfoAction(this, customer, 0);
     }
 
-    void openStoreDetail(long id, int requestCode) {
-        StoreDetailActivity.start(this, id, requestCode);
+    void openStoreDetail(long id, int distance) {
+        StoreDetailActivity.start(this, id, distance);
     }
 
     void openShopById(long id) {
@@ -283,7 +282,7 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
                 @Override
                 public void subscribe(ObservableEmitter<DistrictBean> e) {
                     DistrictBean currentDistrict = null;
-                    CityBean currentCity = RegionRepository.getCity(getContext(), city);
+                    CityBean currentCity = RegionRepository.findCity(getContext(), city);
                     if (currentCity == null) {
                         e.onError(new Exception("城市为空"));
                     } else {

@@ -22,12 +22,12 @@ final class ShopCheckCustomerListener
   public void onCustomerClick(CustomerBean paramCustomerBean)
   {
     // Customers of status 3, 4 or 5 open the store detail, the others the shop page. The bean is
-    // not null-checked. The owner type is passed where openStoreDetail expects a request code.
+    // not null-checked.
     int status = paramCustomerBean.getOwnerType();
     if (status != 3 && status != 4 && status != 5) {
       this.activity.openShopById(paramCustomerBean.getShopId());
     } else {
-      this.activity.openStoreDetail(paramCustomerBean.getShopId(), paramCustomerBean.getOwnerType());
+      this.activity.openStoreDetail(paramCustomerBean.getShopId(), paramCustomerBean.getDistance());
     }
   }
 }

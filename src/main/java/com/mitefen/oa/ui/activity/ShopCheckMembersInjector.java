@@ -1,6 +1,6 @@
 package com.mitefen.oa.ui.activity;
 
-import com.mitefen.oa.e.view.SearchView2;
+import com.mitefen.oa.e.view.CustomerSelectContract.SearchView2;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -67,6 +67,7 @@ public class ShopNameInputActivity extends BindingBaseActivity implements View.O
             }
         });
         ((ActivityShopNameInputBinding) binding).shopNameInput.setOnEditorActionListener(this);
+        ((ActivityShopNameInputBinding) binding).commitButton.setOnClickListener(this);
     }
 
     @Override

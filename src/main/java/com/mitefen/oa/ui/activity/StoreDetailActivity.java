@@ -628,7 +628,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
 
             case R.id.ll_visit_route: {
                 //跳转导航
-                AMapActivity.start(this, customer.getLng(), customer.getLat());
+                AMapActivity.start(this, customer.getLat(), customer.getLng());
             }
             break;
 

@@ -151,7 +151,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             ((TraceListBinding) binding).toolbarIconWithTwoMenu.ivMenu1.setImageResource(R.drawable.ic_filter);
             adapter = new TraceAdapter(this, 2);
             adapter.setListener(this);
-            staffId = OAApplication.session.getStaffId();
+            staffId = OAApplication.userInfo.getStaffId();
         }
         ((TraceListBinding) binding).traceList.setLayoutManager(new LinearLayoutManager(this));
         ((TraceListBinding) binding).traceList.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             ((TraceListBinding) binding).toolbarIconWithTwoMenu.ivMenu2.setOnClickListener(this);
         } else if (type == 0) {
             // 查看自己的顾问、才能跟踪
-            if (staffId > 0 && staffId == OAApplication.session.getStaffId()) {
+            if (staffId > 0 && staffId == OAApplication.userInfo.getStaffId()) {
                 ((TraceListBinding) binding).toolbarIconWithTwoMenu.ivMenu2.setVisibility(View.VISIBLE);
                 ((TraceListBinding) binding).toolbarIconWithTwoMenu.ivMenu2.setOnClickListener(this);
                 ((TraceListBinding) binding).toolbarIconWithTwoMenu.ivMenu2.setClickable(true);
@@ -200,7 +200,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     // 非员工才需要加载跟踪人列表
-                    if (!OAApplication.session.isStaff()) {
+                    if (!OAApplication.userInfo.isStaff()) {
                         tracePresenter.loadAllItems();
                     }
                 });
@@ -247,11 +247,11 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
 
     @Override
     public void showParams(List<ParamBean> shopList, List<ParamBean> typeList) {
-        if (shopList.size() == 0) {
-            shopList.addAll(shopList);
+        if (shopParams.size() == 0) {
+            shopParams.addAll(shopList);
         }
-        if (typeList.size() == 0) {
-            typeList.addAll(typeList);
+        if (typeParams.size() == 0) {
+            typeParams.addAll(typeList);
         }
     }
 
@@ -309,8 +309,8 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             tracePresenter.loadOrderPage(customerId + "", null, pageNumber);
         } else {
             // A staff session always queries its own id, whatever tracer was chosen in the filter.
-            if (OAApplication.session.isStaff()) {
-                staffId = OAApplication.session.getStaffId();
+            if (OAApplication.userInfo.isStaff()) {
+                staffId = OAApplication.userInfo.getStaffId();
             }
             // 筛选的时候：有筛选人，则筛选，否则列出所有
             String tracerId = staffId > 0 ? (staffId + "") : "0";
@@ -332,13 +332,13 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
 
             // Opens the editor with the current customer, which is null in work mode, and closes
             // this list.
-            case R.id.iv_toolbar_menu2:
+            case R.id.iv_menu2:
                 // 新建跟踪记录
                 FollowEditActivity.startWithCustomer(this, customer);
                 finish();
                 break;
 
-            case R.id.iv_toolbar_menu1:
+            case R.id.iv_menu1:
                 // 筛选条件
                 showFilters();
                 ((TraceListBinding) binding).drawerLayout.openDrawer(Gravity.RIGHT, true);
@@ -349,10 +349,10 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                 resetFilter();
                 break;
 
-            // Sends the request with the current filter fields and the current page number, then
-            // closes the drawer.
+            // Sends the request with the current filter fields from page 1, then closes the drawer.
             case R.id.tv_ensure_filter:
                 // 确定筛选
+                pageNumber = 1;
                 loadTraces();
                 ((TraceListBinding) binding).drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 break;
@@ -441,7 +441,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
         ((TraceListBinding) binding).chatWayFilter.clearSelection();
         traceType = -1;
         // 员工筛选
-        staffId = OAApplication.session.getStaffId();
+        staffId = OAApplication.userInfo.getStaffId();
         refreshStaffFilter(staffId);
     }
 
@@ -612,9 +612,9 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
         }
         // 右边抽屉中的筛选条件：跟踪方式筛选条件
         if (shopFilters.size() == 0) {
-            // The first chip has id 0, so choosing it sets traceType to 0. A null townParams
+            // The first chip has id -1, so choosing it clears traceType. A null townParams
             // leaves only this chip.
-            shopFilters.add(new FilterItem(0L, "不限", false));
+            shopFilters.add(new FilterItem(-1L, "不限", false));
             List<ParamBean> townList = OAApplication.townParams;
             if (townList != null) {
                 for (ParamBean param : townList) {
@@ -625,7 +625,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
             ((TraceListBinding) binding).chatWayFilter.setOnItemSelectedListener((item, position) -> traceType = (int) item.getId());
         }
         // 员工只显示自己追踪的
-        if (OAApplication.session.isStaff()) {
+        if (OAApplication.userInfo.isStaff()) {
             ((TraceListBinding) binding).llStaffFilterTips.setVisibility(View.GONE);
             ((TraceListBinding) binding).traceStaffFilter.setVisibility(View.GONE);
         } else {

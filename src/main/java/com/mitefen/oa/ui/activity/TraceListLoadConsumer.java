@@ -17,7 +17,7 @@ final class TraceListLoadConsumer implements Consumer {
   @Override
   public void accept(Object value) {
     // Only non-staff sessions load the tracer list.
-    if (!OAApplication.session.isStaff()) {
+    if (!OAApplication.userInfo.isStaff()) {
       activity.tracePresenter.loadAllItems();
     }
   }

@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.mitefen.oa.R;
-import com.mitefen.oa.bean.ChatRecord;
+import com.mitefen.oa.bean.TraceRecordBean;
 import com.mitefen.oa.bean.CommonJsonBean;
 import com.mitefen.oa.databinding.TrackLogBinding;
 import com.mitefen.oa.net.ShopLogRequest;
-import com.mitefen.oa.ui.adapter.ChatRecordAdapter;
+import com.mitefen.oa.ui.adapter.ChatRecordAdapter2;
 import com.ralsanix.common.ui.DialogFactory;
 
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ import java.util.List;
 
 public class TrackListActivity extends OABaseActivity {
 	TrackLogBinding binding;
-    private final List<ChatRecord> trackList = new ArrayList<ChatRecord>();
-    private final ChatRecordAdapter adapter = new ChatRecordAdapter(trackList);
+    private final List<TraceRecordBean> trackList = new ArrayList<TraceRecordBean>();
+    private final ChatRecordAdapter2 adapter = new ChatRecordAdapter2(trackList);
 
     private ShopLogRequest trackRequest;
     private String shopId;
@@ -86,7 +86,7 @@ public class TrackListActivity extends OABaseActivity {
         if (response.isSuccess()) {
             String json = response.getResponse();
             try {
-                List<ChatRecord> records = new Gson().fromJson(json, new TypeToken<List<ChatRecord>>() {
+                List<TraceRecordBean> records = new Gson().fromJson(json, new TypeToken<List<TraceRecordBean>>() {
                 }.getType());
                 // The old records are cleared only after parsing succeeds. On a syntax error they
                 // stay, and the adapter is still notified.

@@ -52,10 +52,9 @@ public class ListSalonFragment extends MapListFragmentBase {
         // Loading starts here, before the view exists. The adapter is created now so onCreateView
         // can attach it to the already shared list.
         sharedRequestFactory.offset = 0;
-        this.dataLoader.setShowLoading(false);
         adapter = new SalonAdapter(getActivity(), salons);
-        dataLoader.setRequest(sharedRequestFactory);
-        dataLoader.load();
+        dataLoader.applyParams(sharedRequestFactory);
+        dataLoader.execute();
         setCallback(new MapListFragmentBase.Callback() {
             @Override
             public void onFinished() {
@@ -92,14 +91,14 @@ public class ListSalonFragment extends MapListFragmentBase {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Resets to the first page. showList then clears the old rows.
                 sharedRequestFactory.offset = 0;
-                loadData(sharedRequestFactory);
+                setSharedRequestFactory(sharedRequestFactory);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Offset advances by one page, e.g. with pageSize 20 the offsets go 0, 20, 40.
-                sharedRequestFactory.offset += sharedRequestFactory.pageSize;
-                loadData(sharedRequestFactory);
+                // Offset advances by one page, e.g. with limit 20 the offsets go 0, 20, 40.
+                sharedRequestFactory.offset += sharedRequestFactory.limit;
+                setSharedRequestFactory(sharedRequestFactory);
             }
         });
 

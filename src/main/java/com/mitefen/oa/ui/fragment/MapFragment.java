@@ -53,7 +53,6 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
         DistrictSearch.OnDistrictSearchListener {
 
     AMap map;
-    private static MapFragment instance;
     private OnLocationChangedListener locationChangedListener;
     private LocationManagerProxy locationManager = null;
     private LatLonPoint centerPoint;
@@ -79,19 +78,13 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
         void onPositionChanged(String longitude, String latitude);
     }
 
-    /**
-     * Only the first call creates the fragment and stores its lat/lng arguments; later calls
-     * return that same instance and their coordinates are ignored.
-     */
     public static MapFragment newInstance(double lat, double lng) {
-        if (instance == null) {
-            instance = new MapFragment();
-            Bundle args = new Bundle();
-            args.putDouble("lat", lat);
-            args.putDouble("lng", lng);
-            instance.setArguments(args);
-        }
-        return instance;
+        MapFragment fragment = new MapFragment();
+        Bundle args = new Bundle();
+        args.putDouble("lat", lat);
+        args.putDouble("lng", lng);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

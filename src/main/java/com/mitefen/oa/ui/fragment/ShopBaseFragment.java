@@ -192,10 +192,10 @@ public class ShopBaseFragment extends FrameworkBaseFragment implements View.OnCl
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), StoreDetailActivity.class);
-                // Passes both the whole bean and its id, taking the click position as a direct
-                // index into shops.
-                intent.putExtra("store_info", shops.get(position));
-                intent.putExtra("shop_id", shops.get(position).getShopId());
+                // Passes both the whole bean and its id; the position counts the list's headers.
+                ExtendedShopBean shop = shops.get(position - listView.getRefreshableView().getHeaderViewsCount());
+                intent.putExtra("store_info", shop);
+                intent.putExtra("shop_id", Long.parseLong(shop.getShopId()));
                 startActivity(intent);
             }
         });

@@ -3,7 +3,7 @@ package com.mitefen.oa.ui.widget;
 import android.view.View;
 
 /**
- * Captures the PoiBox, so a click hands it with the clicked view to PoiBox.access$1500.
+ * Captures the PoiBox, so a click hands the clicked view to the box's onMoreClick.
  */
 final class PoiBoxClickListener implements View.OnClickListener {
     private final PoiBox box;
@@ -18,6 +18,6 @@ final class PoiBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PoiBox.access$1500(box, v);
+        box.onMoreClick(v);
     }
 }

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.mitefen.oa.R;
@@ -122,6 +125,28 @@ public class SelectDialog {
     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
     params.height = ScreenUtils.dpToPx(0.5f);
     divider.setLayoutParams(params);
+  }
+
+  private void addSearchBox() {
+    EditText search = new EditText(context);
+    search.setHint(android.R.string.search_go);
+    search.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        for (SelectItem item : selectItems) {
+          item.binding.getRoot().setVisibility(item.text.contains(s) ? View.VISIBLE : View.GONE);
+        }
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    });
+    binding.llItemContainer.addView(search, 0);
   }
 
   private void setupViews() {
@@ -241,6 +266,7 @@ public class SelectDialog {
     private List<String> labels;
     private boolean cancelable;
     private String title;
+    private boolean showSearch;
 
     public Builder setContext(Context context) {
       this.context = context;
@@ -277,6 +303,12 @@ public class SelectDialog {
       return this;
     }
 
+    /** 在选项上方加一个搜索框，按输入的文字筛选选项 */
+    public Builder setShowSearch(boolean showSearch) {
+      this.showSearch = showSearch;
+      return this;
+    }
+
     public Builder setTitle(String title){
       this.title = title;
       return this;
@@ -302,6 +334,9 @@ public class SelectDialog {
       dialog.itemClickListener = itemClickListener;
       dialog.labels = labels;
       dialog.setupViews();
+      if (showSearch) {
+        dialog.addSearchBox();
+      }
       return dialog;
     }
   }

@@ -1,0 +1,239 @@
+package com.mitefen.oa;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mitefen.oa.bean.Brand;
+import com.mitefen.oa.bean.CustomerBean;
+import com.mitefen.oa.bean.CustomerEntity;
+import com.mitefen.oa.region.RegionRepository;
+import com.mitefen.oa.ui.activity.BrandEntryActivity;
+import com.mitefen.oa.ui.activity.BrandListActivity;
+import com.mitefen.oa.ui.activity.IndexMainShopActivity;
+import com.mitefen.oa.ui.activity.ShopActivity;
+import com.mitefen.oa.ui.activity.ShopCheckActivity;
+import com.mitefen.oa.ui.activity.ShopMapActivity;
+import com.mitefen.oa.ui.activity.ShopNameInputActivity;
+import com.mitefen.oa.ui.activity.StoreDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import backend.StubServer;
+import io.realm.Realm;
+import me.yokeyword.indexablerv.IndexableLayout;
+
+import static android.view.View.MeasureSpec.AT_MOST;
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** New customer: name check, map pick, shop form with draft, brand pick / entry, chain main shop. */
+@RunWith(RobolectricTestRunner.class)
+public class NewCustomerTest {
+
+    private StubServer backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void nameCheckSplitsAreasOpensMatchesAndMapPickPrefillsTheForm() {
+        ShopCheckActivity check = checkName("丝域");
+        RecyclerView list = check.findViewById(R.id.list);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
+        layout(list);
+        assertEquals("当前区域-西湖区", rowText(list, 1));
+        assertEquals("其他区域", rowText(list, 3));
+        clickRow(list, 2);
+        Intent edit = shadowOf(check).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getLongExtra("id", 0));
+
+        ShopActivity form = pickOnMap(check);
+        assertEquals("浙江省杭州市西湖区", text(form, R.id.tv_region));
+        assertEquals("丝域", text(form, R.id.et_shop_name));
+
+        ShopCheckActivity none = checkName("无此店名");
+        TestSupport.await(() -> none.findViewById(R.id.list) != null
+                && ((RecyclerView) none.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void formKeepsItsDraftChecksMobileSavesAndOpensTheNewShop() {
+        ShopActivity form = pickOnMap(checkName("新客户美发"));
+        set(form, R.id.et_manager, "周敏");
+        set(form, R.id.et_mobile, "1391234");
+        form.findViewById(R.id.save_button).performClick();
+        assertEquals("请选择店铺类别！", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.layout_category).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(picker, "美发");
+        picker.findViewById(R.id.tv_sure).performClick();
+        assertEquals("#美发 ", text(form, R.id.tv_category));
+        Realm realm = Realm.getDefaultInstance();
+        java.util.List<CustomerEntity> drafts = realm.where(CustomerEntity.class).findAll();
+        CustomerEntity draft = drafts.get(drafts.size() - 1);
+        long draftId = draft.getCustomerId();
+        assertEquals("周敏", draft.getAddress());
+        assertEquals(Arrays.asList("美发"), draft.getTags());
+
+        form.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        form.findViewById(R.id.save_button).performClick();
+        assertEquals("请填写正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        set(form, R.id.et_mobile, "13912345678");
+        form.findViewById(R.id.save_button).performClick();
+        TestSupport.await(form::isFinishing);
+        Intent detail = shadowOf(form).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getLongExtra("shop_id", 0) > 13);
+        assertEquals(0, realm.where(CustomerEntity.class).equalTo("customerId", draftId).findAll().size());
+        realm.close();
+    }
+
+    @Test
+    public void brandListReturnsThePickAndANewBrandWithUploadedLogo() throws Exception {
+        backend = TestSupport.loggedIn("13800000002", "li123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BrandListActivity.start(host, 1);
+        ShadowActivity.IntentForResult open = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(232, open.requestCode);
+        BrandListActivity brands = Robolectric.buildActivity(BrandListActivity.class, open.intent).setup().get();
+        RecyclerView rows = ((IndexableLayout) brands.findViewById(R.id.index_list)).getRecyclerView();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() > 4);
+        clickText(rows, "永琪");
+        assertEquals("永琪", ((Brand) shadowOf(brands).getResultIntent().getParcelableExtra("brand")).getBrandName());
+
+        brands.findViewById(R.id.tv_new_brand).performClick();
+        Intent entryIntent = shadowOf(brands).getNextStartedActivityForResult().intent;
+        BrandEntryActivity entry = Robolectric.buildActivity(BrandEntryActivity.class, entryIntent).setup().get();
+        set(entry, R.id.et_brand_name, "新锐造型");
+        entry.findViewById(R.id.submit_button).performClick();
+        assertEquals(entry.getString(R.string.brand_logo_empty), ShadowToast.getTextOfLatestToast());
+        entry.findViewById(R.id.rl_brand_logo).performClick();
+        File logo = File.createTempFile("logo", ".jpg");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "jpg", logo);
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(logo.getPath())));
+        shadowOf(entry).receiveResult(shadowOf(entry).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        entry.findViewById(R.id.submit_button).performClick();
+        TestSupport.await(entry::isFinishing);
+        Brand saved = shadowOf(entry).getResultIntent().getParcelableExtra("brand");
+        assertEquals("新锐造型", saved.getBrandName());
+        assertTrue(Integer.valueOf(saved.getBrandId()) > 4);
+    }
+
+    @Test
+    public void chainMainShopListsTheBrandsShopsAndReturnsThePick() {
+        backend = TestSupport.loggedIn("13800000002", "li123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IndexMainShopActivity.start(host, 1, "直营连锁", -1, 2000);
+        IndexMainShopActivity shops = Robolectric.buildActivity(IndexMainShopActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rows = ((IndexableLayout) shops.findViewById(R.id.index_list)).getRecyclerView();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() > 1);
+        assertEquals("连锁主店", text(shops, R.id.title));
+        clickText(rows, "丝域养发(武林店)");
+        assertEquals(10, ((CustomerBean) shadowOf(shops).getResultIntent().getParcelableExtra("result_main_shop")).getShopId());
+
+        IndexMainShopActivity.start(host, 99, "直营连锁", -1, 2000);
+        IndexMainShopActivity empty = Robolectric.buildActivity(IndexMainShopActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        TestSupport.await(() -> empty.findViewById(R.id.index_list).getVisibility() == View.GONE);
+    }
+
+    /** Logs in as the main screen leaves the app (regions loaded, area not yet located) and checks a name. */
+    private ShopCheckActivity checkName(String name) {
+        if (backend == null) {
+            backend = TestSupport.loggedIn("13800000002", "li123456");
+        }
+        OAApplication.provinces = RegionRepository.loadProvinces(RuntimeEnvironment.getApplication());
+        OAApplication.currentCity = null;
+        OAApplication.currentDistrict = null;
+        OAApplication.searchHistory.clear();
+        OAApplication.searchHistory.addAll(Arrays.asList("美发", "美容"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopNameInputActivity.start(host);
+        ShopNameInputActivity input = Robolectric.buildActivity(ShopNameInputActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        set(input, R.id.et_shop_name, name);
+        input.findViewById(R.id.tv_commit).performClick();
+        Intent next = shadowOf(input).getNextStartedActivity();
+        return Robolectric.buildActivity(ShopCheckActivity.class, next).setup().get();
+    }
+
+    /** Taps the map row, confirms the picked point and opens the prefilled form. */
+    private static ShopActivity pickOnMap(ShopCheckActivity check) {
+        RecyclerView list = check.findViewById(R.id.list);
+        TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
+        clickRow(list, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+        assertEquals(1000, pick.requestCode);
+        ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, pick.intent).setup().visible().get();
+        TestSupport.await(() -> {
+            map.findViewById(R.id.tv_menu).performClick();
+            return map.isFinishing();
+        });
+        shadowOf(check).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        ShopActivity form = Robolectric.buildActivity(ShopActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        return form;
+    }
+
+    private static void set(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(View view) {
+        view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(10000, AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return row instanceof TextView ? ((TextView) row).getText().toString()
+                : ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void clickText(View root, String text) {
+        layout(root);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
