@@ -222,7 +222,9 @@ public class StubServer {
         boolean uc = api != null && api.startsWith("ucenter.");
         int k = path.indexOf("/api/V1/");
         if (!uc && k < 0) return new Reply(404, err(0, "接口不存在"));
-        if (!signed(r)) return new Reply(200, err(0, "签名校验失败"));
+        // The older xUtils request stack sends its ucenter calls unsigned; a signature that is sent is checked.
+        boolean unsignedLegacy = uc && r.headers.getFirst("X-MMF-Request-Sign") == null;
+        if (!unsignedLegacy && !signed(r)) return new Reply(200, err(0, "签名校验失败"));
         String name = uc ? api.substring(8) : path.substring(k + 8);
         String tk = r.p("token");
         if ((tk != null && !tk.isEmpty()) || (!uc && !name.equals("account/login"))) {
@@ -781,11 +783,10 @@ public class StubServer {
                 if (s == null) return err(0, "店铺不存在");
                 if (nz(r.p("summary")).trim().isEmpty()) return err(0, "请填写沟通内容");
                 Map way = find(list("trace_ways"), "name", nz(r.p("type")));
-                long ts = num(r.p("time")) > 0 ? num(r.p("time")) : now();
                 traces.add(obj("trace_id", ++nextId, "shop_id", s.get("shop_id"), "staff_id", uid, "comments", r.p("summary"),
                         "img_path", nz(r.p("image_url")), "voice", new ArrayList<>(), "trace_way", way == null ? 0L : num(way.get("id")),
                         "trace_status", "y".equals(r.p("intention")) ? num(cfg.get("intention_status_id")) : 1L, "trace_percent", 0L,
-                        "ts", ts, "next_ts", 0L, "tag_ids", new ArrayList<>(), "intentions", nz(r.p("intentions"))));
+                        "ts", now(), "next_ts", num(r.p("time")), "tag_ids", new ArrayList<>(), "intentions", nz(r.p("intentions"))));
                 return ok("");
             }
             case "base.appealTypes":

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.mitefen.oa.bean.CustomerBean;
 import com.mitefen.oa.region.QiniuImageUploader;
 import com.mitefen.oa.ui.activity.MainShopListActivity;
 import com.mitefen.oa.ui.activity.NearbyCustomerListActivity;
@@ -128,7 +129,7 @@ public class CustomersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         Intent lock = next(free);
         assertEquals(ShopActivity.class.getName(), lock.getComponent().getClassName());
-        assertEquals(9, ((com.mitefen.oa.bean.CustomerBean) lock.getParcelableExtra("info")).getShopId());
+        assertEquals(9, ((CustomerBean) lock.getParcelableExtra("info")).getShopId());
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         StoreDetailActivity.start(host, 999, -1);

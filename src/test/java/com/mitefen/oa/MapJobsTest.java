@@ -70,7 +70,7 @@ public class MapJobsTest {
     @Test
     public void nearbyCustomersShowOnMapFilterByTypeAndListOpensDetail() {
         backend = TestSupport.loggedIn("13800000002", "li123456");
-        MapActivity map = openMap();
+        MapActivity map = openMap("330100", "330106");
         MapFragment fragment = field(map, "mapFragment");
         map.onPositionChanged("120.1423", "30.2795");
         TestSupport.await(() -> markers(fragment).size() == 4);
@@ -83,10 +83,8 @@ public class MapJobsTest {
         TestSupport.await(() -> markers(fragment).equals(new TreeSet<>(Arrays.asList("睫毛控美睫馆"))));
 
         map.findViewById(R.id.iv_toolbar_menu3).performClick();
-        TestSupport.await(() -> map.findViewById(R.id.customer_list) != null
-                && rows(((SuperRecyclerView) map.findViewById(R.id.customer_list)).getRecyclerView()) == 1);
-        RecyclerView list = ((SuperRecyclerView) map.findViewById(R.id.customer_list)).getRecyclerView();
-        row(list, 0).performClick();
+        TestSupport.await(() -> customers(map) == 1);
+        row(((SuperRecyclerView) map.findViewById(R.id.customer_list)).getRecyclerView(), 0).performClick();
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(11, detail.getLongExtra("shop_id", 0));
@@ -95,14 +93,16 @@ public class MapJobsTest {
         assertTrue(shadowOf(map).getNextStartedActivity().getComponent().getClassName().endsWith(".ShopNameInputActivity"));
         map.findViewById(R.id.iv_toolbar_menu2).performClick();
         assertTrue(shadowOf(map).getNextStartedActivity().getComponent().getClassName().endsWith(".CustomerSearchActivity"));
-        MapActivity second = openMap();
+        MapActivity second = openMap("330100", "330106");
         assertNotSame(fragment, field(second, "mapFragment"));
     }
 
     @Test
     public void cityPickerReturnsCityAndDistrictAndRemembersTheCity() {
         backend = TestSupport.loggedIn("13800000002", "li123456");
-        MapActivity map = openMap();
+        MapActivity map = openMap(null, null);
+        map.findViewById(R.id.iv_toolbar_menu3).performClick();
+        TestSupport.await(() -> customers(map) == 4);
         map.findViewById(R.id.tv_location).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.region_change_layout).performClick();
@@ -124,11 +124,13 @@ public class MapJobsTest {
 
         shadowOf(map).receiveResult(pick, Activity.RESULT_OK, result);
         assertEquals("宁波 - 海曙", text(map, R.id.tv_location));
+        TestSupport.await(() -> customers(map) == 0);
 
         CitySelectActivity again = Robolectric.buildActivity(CitySelectActivity.class, pick).setup().get();
         assertEquals("宁波", text(again, R.id.tv_first_city));
         again.findViewById(R.id.iv_cancel).performClick();
         assertTrue(again.isFinishing());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -138,6 +140,9 @@ public class MapJobsTest {
         detail.findViewById(R.id.ll_visit_route).performClick();
         Intent route = shadowOf(detail).getNextStartedActivity();
         assertEquals("30.2795,120.1423", route.getStringExtra("FLAG_SALON_MAP"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AMapActivity.start(host, "30.2795", "120.1423");
+        assertEquals(route.getStringExtra("FLAG_SALON_MAP"), shadowOf(host).getNextStartedActivity().getStringExtra("FLAG_SALON_MAP"));
 
         AMapActivity amap = Robolectric.buildActivity(AMapActivity.class, route).setup().get();
         LatLonPoint destination = field(amap, "destination");
@@ -178,10 +183,13 @@ public class MapJobsTest {
         assertEquals(View.GONE, bus.findViewById(R.id.rl_more).getVisibility());
     }
 
-    /** Opens the map as the main screen leaves the app: area located, shop types from the option lists. */
-    private static MapActivity openMap() {
-        OAApplication.currentCity = null;
-        OAApplication.currentDistrict = null;
+    /**
+     * Opens the map with the area the main screen saved (or none, so the map locates it) and the
+     * shop types the main screen loaded from the option lists.
+     */
+    private static MapActivity openMap(String cityId, String districtId) {
+        OAApplication.currentCity = cityId == null ? null : RegionRepository.getCity(RuntimeEnvironment.getApplication(), cityId);
+        OAApplication.currentDistrict = districtId == null ? null : RegionRepository.getDistrict(RuntimeEnvironment.getApplication(), districtId);
         OAApplication.searchHistory.clear();
         OAApplication.searchHistory.addAll(Arrays.asList("美发", "美容", "美甲", "美睫", "养生SPA"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -225,9 +233,10 @@ public class MapJobsTest {
         }
     }
 
-    private static int rows(RecyclerView list) {
-        layout(list);
-        return list.getAdapter().getItemCount();
+    /** Rows of the customer list, or -1 while the list mode is not shown yet. */
+    private static int customers(MapActivity map) {
+        SuperRecyclerView list = map.findViewById(R.id.customer_list);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static View row(RecyclerView list, int position) {

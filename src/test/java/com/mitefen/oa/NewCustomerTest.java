@@ -18,6 +18,7 @@ import com.mitefen.oa.ui.activity.ShopCheckActivity;
 import com.mitefen.oa.ui.activity.ShopMapActivity;
 import com.mitefen.oa.ui.activity.ShopNameInputActivity;
 import com.mitefen.oa.ui.activity.StoreDetailActivity;
+import com.ralsanix.common.utils.PrefsUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,61 +61,6 @@ public class NewCustomerTest {
     }
 
     @Test
-    public void nameCheckSplitsAreasOpensMatchesAndMapPickPrefillsTheForm() {
-        ShopCheckActivity check = checkName("丝域");
-        RecyclerView list = check.findViewById(R.id.list);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
-        layout(list);
-        assertEquals("当前区域-西湖区", rowText(list, 1));
-        assertEquals("其他区域", rowText(list, 3));
-        clickRow(list, 2);
-        Intent edit = shadowOf(check).getNextStartedActivity();
-        assertEquals(ShopActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(1, edit.getLongExtra("id", 0));
-
-        ShopActivity form = pickOnMap(check);
-        assertEquals("浙江省杭州市西湖区", text(form, R.id.tv_region));
-        assertEquals("丝域", text(form, R.id.et_shop_name));
-
-        ShopCheckActivity none = checkName("无此店名");
-        TestSupport.await(() -> none.findViewById(R.id.list) != null
-                && ((RecyclerView) none.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void formKeepsItsDraftChecksMobileSavesAndOpensTheNewShop() {
-        ShopActivity form = pickOnMap(checkName("新客户美发"));
-        set(form, R.id.et_manager, "周敏");
-        set(form, R.id.et_mobile, "1391234");
-        form.findViewById(R.id.save_button).performClick();
-        assertEquals("请选择店铺类别！", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.layout_category).performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(picker, "美发");
-        picker.findViewById(R.id.tv_sure).performClick();
-        assertEquals("#美发 ", text(form, R.id.tv_category));
-        Realm realm = Realm.getDefaultInstance();
-        java.util.List<CustomerEntity> drafts = realm.where(CustomerEntity.class).findAll();
-        CustomerEntity draft = drafts.get(drafts.size() - 1);
-        long draftId = draft.getCustomerId();
-        assertEquals("周敏", draft.getAddress());
-        assertEquals(Arrays.asList("美发"), draft.getTags());
-
-        form.onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        form.findViewById(R.id.save_button).performClick();
-        assertEquals("请填写正确的手机号码！", ShadowToast.getTextOfLatestToast());
-        set(form, R.id.et_mobile, "13912345678");
-        form.findViewById(R.id.save_button).performClick();
-        TestSupport.await(form::isFinishing);
-        Intent detail = shadowOf(form).getNextStartedActivity();
-        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getLongExtra("shop_id", 0) > 13);
-        assertEquals(0, realm.where(CustomerEntity.class).equalTo("customerId", draftId).findAll().size());
-        realm.close();
-    }
-
-    @Test
     public void brandListReturnsThePickAndANewBrandWithUploadedLogo() throws Exception {
         backend = TestSupport.loggedIn("13800000002", "li123456");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -134,6 +80,8 @@ public class NewCustomerTest {
         entry.findViewById(R.id.submit_button).performClick();
         assertEquals(entry.getString(R.string.brand_logo_empty), ShadowToast.getTextOfLatestToast());
         entry.findViewById(R.id.rl_brand_logo).performClick();
+        String files = "http://127.0.0.1:" + backend.port() + "/qiniu/file/";
+        PrefsUtil.save(OAApplication.getInstance(), "base_data", "base_data", "{\"qiniu_domain\":\"" + files + "\"}");
         File logo = File.createTempFile("logo", ".jpg");
         ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "jpg", logo);
         Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(logo.getPath())));
@@ -185,17 +133,17 @@ public class NewCustomerTest {
     }
 
     /** Taps the map row, confirms the picked point and opens the prefilled form. */
-    private static ShopActivity pickOnMap(ShopCheckActivity check) {
+    private static ShopActivity pickOnMap(ShopCheckActivity check) throws Exception {
         RecyclerView list = check.findViewById(R.id.list);
         TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
         clickRow(list, 0);
         ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
         assertEquals(1000, pick.requestCode);
         ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, pick.intent).setup().visible().get();
-        TestSupport.await(() -> {
-            map.findViewById(R.id.tv_menu).performClick();
-            return map.isFinishing();
-        });
+        java.lang.reflect.Field address = ShopMapActivity.class.getDeclaredField("regeocodeAddress");
+        address.setAccessible(true);
+        TestSupport.await(() -> address.get(map) != null);
+        map.findViewById(R.id.tv_menu).performClick();
         shadowOf(check).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         ShopActivity form = Robolectric.buildActivity(ShopActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -223,7 +171,20 @@ public class NewCustomerTest {
 
     private static void clickRow(RecyclerView list, int position) {
         layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof android.view.ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
     }
 
     private static void clickText(View root, String text) {

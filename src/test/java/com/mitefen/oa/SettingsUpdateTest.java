@@ -8,6 +8,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.mitefen.oa.region.FileManager;
 import com.mitefen.oa.service.UpdateService;
@@ -87,12 +90,18 @@ public class SettingsUpdateTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        // downloader and client share one process here: the downloader's news go straight to the client
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
         // FileDownloader hands its results to the main thread with a delay
         TestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return shadowOf(service.get()).isStoppedBySelf();
         });
+        // FileDownloader keeps its state in statics: let its last messages run and unbind, so the
+        // next test starts it afresh
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FileDownloader.getImpl().unBindService();
         return service;
     }
 

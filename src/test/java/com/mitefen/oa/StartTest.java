@@ -32,6 +32,7 @@ public class StartTest {
 
     @Test
     public void withoutSavedUserSplashOpensLoginAfterTwoSecondsWithAccountFocused() {
+        OAApplication.userInfo = null;
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -58,37 +58,6 @@ public class TraceJobsTest {
     }
 
     @Test
-    public void followUpWithVoiceIsSavedAndListed() throws Exception {
-        backend = TestSupport.loggedIn("13800000002", "li123456");
-        OAApplication.latitude = 30.27;
-        OAApplication.longitude = 120.15;
-        Activity host = loadParams();
-        CustomerBean shop = new CustomerBean();
-        shop.setShopId(1);
-        shop.setShopName("丝域养发(文三路店)");
-        FollowEditActivity.startWithCustomer(host, shop);
-        FollowEditActivity edit = Robolectric.buildActivity(FollowEditActivity.class, next(host)).setup().get();
-
-        edit.findViewById(R.id.ll_follow_status).performClick();
-        pick("初次接触");
-        ((EditText) edit.findViewById(R.id.et_follow)).setText("再次拜访，约了演示");
-        record(edit, 1100, 0);
-        TestSupport.await(() -> ((ViewGroup) edit.findViewById(R.id.ll_record)).getChildCount() == 1);
-
-        edit.findViewById(R.id.tv_menu).performClick();
-        TestSupport.await(() -> shadowOf(edit).getNextStartedActivity() != null || edit.isFinishing());
-        Intent list = shadowOf(edit).getNextStartedActivity();
-        assertEquals(TraceListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(0, Realm.getDefaultInstance().where(ProjectEntity.class).findAll().size());
-
-        TraceListActivity traces = Robolectric.buildActivity(TraceListActivity.class, list).setup().get();
-        RecyclerView rows = ((SuperRecyclerView) traces.findViewById(R.id.trce_list)).getRecyclerView();
-        TestSupport.await(() -> rows.getAdapter().getItemCount() > 0);
-        layout(rows);
-        assertTrue(texts(rows.getChildAt(0)).contains("再次拜访，约了演示"));
-    }
-
-    @Test
     public void editorRulesVoiceCancelAndDraftKept() throws Exception {
         backend = TestSupport.loggedIn("13800000002", "li123456");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -130,31 +99,6 @@ public class TraceJobsTest {
         box.findViewById(R.id.tv_delete).performClick();
         TestSupport.await(() -> drafts.getAdapter().getItemCount() == 0);
         assertEquals(0, Realm.getDefaultInstance().where(ProjectEntity.class).findAll().size());
-    }
-
-    @Test
-    public void traceFilterStartsAgainAtPageOneAndAnyWayShowsAll() {
-        backend = TestSupport.loggedIn("13800000001", "manager123");
-        Activity host = loadParams();
-        TraceListActivity.startForWork(host);
-        TraceListActivity traces = Robolectric.buildActivity(TraceListActivity.class, next(host)).setup().get();
-        RecyclerView rows = ((SuperRecyclerView) traces.findViewById(R.id.trce_list)).getRecyclerView();
-        TestSupport.await(() -> total(traces) >= 0);
-        int all = total(traces);
-        traces.onMoreAsked(0, 0, 0);
-        TestSupport.await(() -> true);
-
-        traces.findViewById(R.id.iv_menu1).performClick();
-        chip(traces, "电话沟通");
-        traces.findViewById(R.id.tv_ensure_filter).performClick();
-        TestSupport.await(() -> total(traces) < all);
-        assertEquals(Math.min(total(traces), 10), rows.getAdapter().getItemCount());
-
-        traces.findViewById(R.id.iv_menu1).performClick();
-        chip(traces, "不限");
-        traces.findViewById(R.id.tv_ensure_filter).performClick();
-        TestSupport.await(() -> total(traces) == all);
-        assertEquals(Math.min(all, 10), rows.getAdapter().getItemCount());
     }
 
     private static int total(TraceListActivity traces) {

@@ -37,7 +37,7 @@ public class MediaUsagePresenter extends BasePresenter {
         addSubscription(this.repository.loadMedia(0, pert, service, repository)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        this.service.showMediaList(result.response.count, result.response.items);
+                        this.service.showMediaList(result.response.total, result.response.items);
                     } else {
                         this.service.showMessage("SUCCESS", result.message);
                     }

@@ -23,7 +23,7 @@ final class ProductListResultRelay implements io.reactivex.functions.Consumer {
     // On success the view gets the total and the item list. Otherwise it gets db.message with the
     // tag "SUCCESS".
     if (db.isSuccess()){
-      presenter.view.showList(db.response.total, (List) db.response.items);
+      presenter.view.showList(((ListResponse.ListData) db.response).total, (List) ((ListResponse.ListData) db.response).items);
     }else{
       presenter.view.showMessage("SUCCESS", db.message);
     }

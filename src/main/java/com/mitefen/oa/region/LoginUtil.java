@@ -77,6 +77,7 @@ public class LoginUtil implements UserContract.View2 {
     @Override
     public void showUser(UserInfoBean userInfo) {
         OAApplication.userInfo = userInfo;
+        OAApplication.userId = userInfo.getId().intValue();
         saveUserInfo(OAApplication.userInfo.getId() + "", OAApplication.userInfo.getToken());
         saveCredentials(username, password);
 

@@ -31,7 +31,6 @@ public class CustomerManagementActivity extends BindingBaseActivity<ActivityCust
     @Override
     protected void initData() {
         initToolbar(binding.toolbar.toolbar);
-        presenter.loadDetail(OAApplication.userId);
     }
 
     @Override
@@ -50,6 +49,7 @@ public class CustomerManagementActivity extends BindingBaseActivity<ActivityCust
                 .setCustomerManagementModule(new LoaderModule(this))
                 .build()
                 .inject(this);
+        presenter.loadDetail(OAApplication.userId);
     }
 
     @Override

@@ -41,6 +41,8 @@ public class SearchActivity extends BindingBaseActivity {
 
         resultFragment = SearchViewPagerFragment.newInstance(flag);
         historyFragment = SearchHistoryFragment.newInstance();
+        // Added by a transaction, not a pager: mark it visible so its lazyLoad runs.
+        historyFragment.setUserVisibleHint(true);
 
         // Both fragments are created once here and reused by switchFragment for every search.
         getSupportFragmentManager()

@@ -124,7 +124,6 @@ public abstract class MediaBaseFragment extends FrameworkBaseFragment implements
         } else {
             adapter.appendItems(datas);
         }
-        mediaList.addAll(datas);
         if (datas.size() < 15) {
             binding.srvList.setNumberBeforeMoreIsCalled(0);
         } else {

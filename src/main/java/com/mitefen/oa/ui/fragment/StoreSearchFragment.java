@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
 import com.mitefen.oa.bean.SalonBean;
 import com.mitefen.oa.rx.RxBus;
@@ -120,7 +121,7 @@ public class StoreSearchFragment extends FrameworkBaseFragment implements ListCo
 
     @Override
     public void onItemAction(View view, int position, SalonBean entity) {
-        WebViewActivity.start(getActivity(), "storeData?salon_id=" + entity.getSalonId(), entity.getSalonName());
+        WebViewActivity.start(getActivity(), OAApplication.getInstance().getWebBaseUrl() + "storeData?salon_id=" + entity.getSalonId(), entity.getSalonName());
     }
 
     @Override

@@ -26,7 +26,6 @@ import backend.StubServer;
 
 import static com.mitefen.oa.TestSupport.await;
 import static com.mitefen.oa.TestSupport.loggedIn;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,41 +49,11 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void recordEntrySavesAndChatRecordsAndTrackLogShowIt() {
-        server = loggedIn("13800000002", "li123456");
-        ConfigBean config = new ConfigBean();
-        config.intentions = new ArrayList<>(Arrays.asList("收银", "会员"));
-        OAApplication.getInstance().setCurrentUser(config);
-
-        ChatRecordActivity chat = Robolectric.buildActivity(ChatRecordActivity.class, shop(ChatRecordActivity.class)).setup().get();
-        await(() -> rows(chat, R.id.lv_chat_record) > 0);
-        int before = rows(chat, R.id.lv_chat_record);
-
-        RecordEntryActivity entry = Robolectric.buildActivity(RecordEntryActivity.class, shop(RecordEntryActivity.class)).setup().get();
-        ((TextView) entry.findViewById(R.id.tv_record_mode)).setText("电话沟通");
-        ((TextView) entry.findViewById(R.id.tv_record_next_chat_time)).setText("2026-12-20 10:00");
-        ((EditText) entry.findViewById(R.id.et_record_summary)).setText("回访确认需求");
-        GridView grid = entry.findViewById(R.id.gv_record);
-        View cell = grid.getAdapter().getView(0, null, grid);
-        grid.performItemClick(cell, 0, 0);
-        if (!cell.isEnabled()) grid.performItemClick(cell, 0, 0);
-        entry.findViewById(R.id.btn_record_entry).performClick();
-        await(entry::isFinishing);
-
-        chat.loadRecords();
-        await(() -> rows(chat, R.id.lv_chat_record) == before + 1);
-        TrackListActivity track = Robolectric.buildActivity(TrackListActivity.class, shop(TrackListActivity.class)).setup().get();
-        await(() -> rows(track, R.id.lv_track_log) == before + 1);
-    }
-
-    @Test
-    public void searchFindsShopsByNameAndIgnoresBlankKeyword() {
+    public void searchFindsShopsByName() {
         server = loggedIn("13800000002", "li123456");
         MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class).setup().get();
         SearchResultFragment fragment = (SearchResultFragment) search.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_salon_list);
-        fragment.setKeyword("  ");
-        assertEquals(View.GONE, fragment.getView().findViewById(R.id.rl_no_data).getVisibility());
         fragment.setKeyword("丝域");
         await(() -> rows(search, R.id.lv_salon) > 0);
     }

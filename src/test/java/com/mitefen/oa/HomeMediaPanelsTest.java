@@ -1,0 +1,121 @@
+package com.mitefen.oa;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.eklett.PullToRefresh.PullToRefreshListView;
+import com.mitefen.oa.bean.Media;
+import com.mitefen.oa.ui.activity.ContainerActivity;
+import com.mitefen.oa.ui.activity.CustomerManagementActivity;
+import com.mitefen.oa.ui.activity.HomeActivity;
+import com.mitefen.oa.ui.activity.MediaActivity;
+import com.mitefen.oa.ui.activity.MediaDetailActivity;
+import com.mitefen.oa.ui.activity.SearchActivity;
+import com.mitefen.oa.ui.activity.StoreDetailActivity;
+import com.mitefen.oa.ui.fragment.MediaListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.StubServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeMediaPanelsTest {
+
+    private final TestScheduler clock = new TestScheduler();
+    private StubServer backend;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        backend = TestSupport.loggedIn("13800000002", "li123456");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        OAApplication.userInfo = null;
+        backend.stop();
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, Class<?> owner, String name) throws Exception {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    @Test
+    public void homeCustomersOpenPanelListAndShopDetail() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_customer).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        CustomerManagementActivity cm = Robolectric.buildActivity(CustomerManagementActivity.class,
+                next(home, CustomerManagementActivity.class)).setup().get();
+        cm.findViewById(R.id.card_locked).performClick();
+        Intent panel = next(cm, ContainerActivity.class);
+        assertEquals("SALON_LOCKED", panel.getStringExtra("TAG"));
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, panel).setup().get();
+        ListView list = ((PullToRefreshListView) container.findViewById(R.id.lv_my_salon)).getRefreshableView();
+        // li holds four locked shops in the seed.
+        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() == 4);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(first), first, 0);
+        Intent detail = next(container, StoreDetailActivity.class);
+        assertTrue(detail.getLongExtra("shop_id", -1) > 0);
+    }
+
+    @Test
+    public void mediaRefreshStartsAgainAndDetailCopies() throws Exception {
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
+        MediaListFragment fragment = (MediaListFragment) media.getSupportFragmentManager().findFragmentById(R.id.fragment_media);
+        List<Media> items = field(fragment, fragment.getClass().getSuperclass(), "mediaList");
+        TestSupport.await(() -> items.size() == 4);
+        fragment.onRefresh();
+        Thread.sleep(300);
+        TestSupport.await(() -> items.size() == 4);
+        assertEquals(4, items.size());
+
+        Intent intent = new Intent(media, MediaDetailActivity.class).putExtra("MEDIA", items.get(0));
+        MediaDetailActivity detail = Robolectric.buildActivity(MediaDetailActivity.class, intent).setup().get();
+        detail.onCopy();
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(items.get(0).getTheme(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void searchKeepsHistoryBeforeFirstSearch() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TestSupport.await(() -> true);
+        search.setKeyword("丝域");
+        TestSupport.await(() -> true);
+        Object history = field(search, SearchActivity.class, "historyFragment");
+        List<String> names = field(history, history.getClass(), "historyItems");
+        assertEquals("丝域", names.get(0));
+    }
+}
