@@ -377,6 +377,7 @@ public class StubServer {
                 return saveTrace(r);
             case "trace/getList": {
                 long shopId = num(r.p("shop_id")), way = num(r.p("trace_way"));
+                boolean byWay = r.p("trace_way") != null && !r.p("trace_way").isEmpty();
                 Set<Long> sc = shopId > 0 && num(r.p("staff_id")) <= 0 ? null : scope(r, r.p("staff_id"));
                 LocalDate b = date(r.p("begin_date")), e = date(r.p("end_date"));
                 long from = b == null ? Long.MIN_VALUE : b.atStartOfDay(ZONE).toEpochSecond();
@@ -385,7 +386,7 @@ public class StubServer {
                 for (Map t : traces) {
                     long ts = num(t.get("ts"));
                     if (shopId > 0 && num(t.get("shop_id")) != shopId || sc != null && !sc.contains(num(t.get("staff_id")))) continue;
-                    if (way > 0 && num(t.get("trace_way")) != way || ts < from || ts >= to) continue;
+                    if (byWay && num(t.get("trace_way")) != way || ts < from || ts >= to) continue;
                     hit.add(t);
                 }
                 Collections.sort(hit, Comparator.comparingLong((Map t) -> num(t.get("ts"))).reversed());
@@ -677,7 +678,11 @@ public class StubServer {
             case "base.multiSelect": {
                 Map o = (Map) seed.get("options");
                 List<Object> business = new ArrayList<>();
-                for (Object b : (List) seed.getOrDefault("business", new ArrayList<>())) business.add(b);
+                for (Map b : list("business")) {
+                    if (num(r.p("city_id")) != 0 && num(b.get("city_id")) != num(r.p("city_id"))) continue;
+                    if (num(r.p("district_id")) != 0 && num(b.get("district_id")) != num(r.p("district_id"))) continue;
+                    business.add(b);
+                }
                 List<Object> intentions = new ArrayList<>();
                 for (Map t : list("trace_tags")) intentions.add(t.get("name"));
                 return ok(obj("details", o.get("details"), "business", business, "trace_type", o.get("trace_type"),

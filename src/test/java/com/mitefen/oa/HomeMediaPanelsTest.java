@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.eklett.PullToRefresh.PullToRefreshListView;
@@ -15,7 +16,13 @@ import com.mitefen.oa.ui.activity.MediaActivity;
 import com.mitefen.oa.ui.activity.MediaDetailActivity;
 import com.mitefen.oa.ui.activity.SearchActivity;
 import com.mitefen.oa.ui.activity.StoreDetailActivity;
+import com.mitefen.oa.ui.fragment.MapFragment;
 import com.mitefen.oa.ui.fragment.MediaListFragment;
+import com.mitefen.oa.ui.fragment.PanelDealSalonFragment;
+import com.mitefen.oa.ui.fragment.PanelImportantSalonFragment;
+import com.mitefen.oa.ui.fragment.PanelMySalonFragment;
+import com.mitefen.oa.ui.fragment.PanelReleaseSalonFragment;
+import com.mitefen.oa.ui.fragment.PanelTrackingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +95,33 @@ public class HomeMediaPanelsTest {
         list.performItemClick(list.getChildAt(first), first, 0);
         Intent detail = next(container, StoreDetailActivity.class);
         assertTrue(detail.getLongExtra("shop_id", -1) > 0);
+    }
+
+    @Test
+    public void managementCardsOpenTheirPanelsAndRecordMapAtStoredPosition() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.await(() -> OAApplication.currentCity != null);
+        home.findViewById(R.id.ll_customer).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        CustomerManagementActivity cm = Robolectric.buildActivity(CustomerManagementActivity.class,
+                next(home, CustomerManagementActivity.class)).setup().get();
+        int[] cards = {R.id.card_locked, R.id.card_release, R.id.card_track, R.id.card_intention, R.id.card_deal, R.id.card_record};
+        Class<?>[] panels = {PanelMySalonFragment.class, PanelReleaseSalonFragment.class, PanelTrackingFragment.class,
+                PanelImportantSalonFragment.class, PanelDealSalonFragment.class, MapFragment.class};
+        double lat = OAApplication.latitude, lng = OAApplication.longitude;
+        Fragment shown = null;
+        for (int i = 0; i < cards.length; i++) {
+            cm.findViewById(cards[i]).performClick();
+            ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class,
+                    next(cm, ContainerActivity.class)).setup().get();
+            shown = container.getSupportFragmentManager().findFragmentById(R.id.container);
+            assertEquals(panels[i], shown.getClass());
+        }
+        // The home screen's location fix is the stored position the map opens at.
+        assertTrue(lat != 0 && lat == ((MapFragment) shown).getCenterPoint().getLatitude());
+        assertEquals(lng, ((MapFragment) shown).getCenterPoint().getLongitude(), 0);
+        OAApplication.currentCity = null;
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.mitefen.oa.bean.Brand;
 import com.mitefen.oa.bean.CustomerBean;
 import com.mitefen.oa.bean.CustomerEntity;
@@ -58,6 +61,68 @@ public class NewCustomerTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    @Test
+    public void nameCheckSplitsAreasOpensMatchesAndMapPickPrefillsTheForm() throws Exception {
+        backend = TestSupport.loggedIn("13800000003", "zhang123456");
+        ShopCheckActivity check = checkName("丝域");
+        RecyclerView list = check.findViewById(R.id.list);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
+        layout(list);
+        assertEquals("当前区域-西湖", rowText(list, 1));
+        assertEquals("其他区域", rowText(list, 3));
+        clickRow(list, 2);
+        Intent detail = shadowOf(check).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getLongExtra("shop_id", 0));
+        assertTrue(detail.getIntExtra("shop_distance", 0) > 0);
+        clickRow(list, 4);
+        ShopActivity edit = Robolectric.buildActivity(ShopActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        TestSupport.await(() -> text(edit, R.id.et_shop_name).equals("丝域养发(武林店)"));
+        assertEquals("浙江杭州市拱墅区", text(edit, R.id.tv_region));
+
+        ShopActivity form = pickOnMap(check);
+        assertEquals("浙江杭州市西湖区", text(form, R.id.tv_region));
+        assertEquals("丝域", text(form, R.id.et_shop_name));
+
+        ShopCheckActivity none = checkName("无此店名");
+        TestSupport.await(() -> ((RecyclerView) none.findViewById(R.id.list)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void formKeepsItsDraftChecksMobileSavesAndOpensTheNewShop() throws Exception {
+        ShopActivity form = pickOnMap(checkName("新客户美发"));
+        set(form, R.id.et_manager, "周敏");
+        set(form, R.id.et_mobile, "1391234");
+        form.findViewById(R.id.save_button).performClick();
+        assertEquals("请选择店铺类别！", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.layout_category).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(picker, "美发");
+        picker.findViewById(R.id.tv_sure).performClick();
+        Realm realm = Realm.getDefaultInstance();
+        java.util.List<CustomerEntity> drafts = realm.where(CustomerEntity.class).findAll();
+        long draftId = drafts.get(drafts.size() - 1).getCustomerId();
+        form.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(form.isFinishing());
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopActivity.startWithDraft(host, draftId);
+        form = Robolectric.buildActivity(ShopActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("周敏", text(form, R.id.et_manager));
+        assertEquals("#美发 ", text(form, R.id.tv_category));
+        form.findViewById(R.id.save_button).performClick();
+        assertEquals("请填写正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        set(form, R.id.et_mobile, "13912345678");
+        form.findViewById(R.id.save_button).performClick();
+        TestSupport.await(form::isFinishing);
+        Intent detail = shadowOf(form).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getLongExtra("shop_id", 0) > 13);
+        assertEquals(0, realm.where(CustomerEntity.class).equalTo("customerId", draftId).findAll().size());
+        realm.close();
     }
 
     @Test
@@ -133,6 +198,7 @@ public class NewCustomerTest {
     }
 
     /** Taps the map row, confirms the picked point and opens the prefilled form. */
+    @SuppressWarnings("unchecked")
     private static ShopActivity pickOnMap(ShopCheckActivity check) throws Exception {
         RecyclerView list = check.findViewById(R.id.list);
         TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
@@ -140,14 +206,30 @@ public class NewCustomerTest {
         ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
         assertEquals(1000, pick.requestCode);
         ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, pick.intent).setup().visible().get();
-        java.lang.reflect.Field address = ShopMapActivity.class.getDeclaredField("regeocodeAddress");
-        address.setAccessible(true);
-        TestSupport.await(() -> address.get(map) != null);
+        // The served map view reports no camera moves: call the listener the screen registered on its AMap.
+        Object listeners = field(field(field(map, "aMap"), "mapDelegate"), "v");
+        AMap.OnCameraChangeListener camera = ((java.util.List<AMap.OnCameraChangeListener>) listeners.getClass()
+                .getMethod("a", int.class).invoke(listeners, AMap.OnCameraChangeListener.class.hashCode())).get(0);
+        CameraPosition at = CameraPosition.fromLatLngZoom(new LatLng(30.27, 120.12), 16);
+        camera.onCameraChange(at);
+        camera.onCameraChangeFinish(at);
+        TestSupport.await(() -> field(map, "regeocodeAddress") != null);
         map.findViewById(R.id.tv_menu).performClick();
         shadowOf(check).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         ShopActivity form = Robolectric.buildActivity(ShopActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         assertNull(ShadowToast.getTextOfLatestToast());
         return form;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+            for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+                if (f.getName().equals(name)) {
+                    f.setAccessible(true);
+                    return f.get(owner);
+                }
+            }
+        }
     }
 
     private static void set(Activity activity, int id, String text) {

@@ -1,6 +1,8 @@
 package com.mitefen.oa;
 
 import android.app.ActivityManager;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -55,11 +57,14 @@ public class NotificationsTest {
 
     @Before
     public void login() {
+        // The main screen defers a request on the computation clock; a test clock keeps it from firing in a later test.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         backend = TestSupport.loggedIn("13800000002", "li123456");
     }
 
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 

@@ -1,6 +1,8 @@
 package com.mitefen.oa;
 
 import android.app.Application;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -53,6 +55,8 @@ public class SettingsUpdateTest {
 
     @Before
     public void login() {
+        // The main screen defers a request on the computation clock; a test clock keeps it from firing in a later test.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
@@ -61,6 +65,7 @@ public class SettingsUpdateTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         backend.stop();
         OAApplication.userInfo = null;
     }

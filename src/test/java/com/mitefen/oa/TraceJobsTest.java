@@ -3,6 +3,7 @@ package com.mitefen.oa;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -11,9 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.mitefen.oa.bean.CustomerBean;
 import com.mitefen.oa.bean.ProjectEntity;
+import com.mitefen.oa.region.BaseDataLoader;
+import com.mitefen.oa.region.FileManager;
+import com.mitefen.oa.ui.activity.CustomerSelectActivity;
 import com.mitefen.oa.ui.activity.DraftBoxActivity;
 import com.mitefen.oa.ui.activity.FollowEditActivity;
 import com.mitefen.oa.ui.activity.TraceListActivity;
@@ -23,8 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import backend.StubServer;
 import io.realm.Realm;
@@ -101,13 +116,109 @@ public class TraceJobsTest {
         assertEquals(0, Realm.getDefaultInstance().where(ProjectEntity.class).findAll().size());
     }
 
+    @Test
+    public void followUpForPickedCustomerWithVoiceAndPhotoIsSavedAndListed() throws Exception {
+        backend = TestSupport.loggedIn("13800000002", "li123456");
+        OAApplication.latitude = 30.28;
+        OAApplication.longitude = 120.15;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
+        OAApplication.getInstance().setCurrentUser(null);
+        new BaseDataLoader().requestBaseData();
+        TestSupport.await(() -> OAApplication.getInstance().getCurrentUser() != null);
+        Activity host = loadParams();
+        FollowEditActivity.start(host);
+        FollowEditActivity edit = Robolectric.buildActivity(FollowEditActivity.class, next(host)).setup().get();
+
+        edit.findViewById(R.id.ll_select_cusromer).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class, pick.intent).setup().get();
+        RecyclerView shops = ((SuperRecyclerView) select.findViewById(R.id.customer_list)).getRecyclerView();
+        TestSupport.await(() -> shops.getChildCount() > 0);
+        shops.getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("意向", text(edit, R.id.tv_trace_status));
+        edit.findViewById(R.id.ll_follow_intention).performClick();
+        pick("60%");
+        edit.findViewById(R.id.ll_chat_way).performClick();
+        pick("电话沟通");
+        edit.findViewById(R.id.ll_customer_label).performClick();
+        pick("老板在店");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ((EditText) edit.findViewById(R.id.et_follow)).setText("演示了收银系统");
+
+        record(edit, 1100, 0);
+        TestSupport.await(() -> ((ViewGroup) edit.findViewById(R.id.ll_record)).getChildCount() == 1);
+        edit.findViewById(R.id.menu_right).performClick();
+        pick("从手机相册选取");
+        File photo = File.createTempFile("trace", ".jpg");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
+
+        edit.findViewById(R.id.tv_menu).performClick();
+        TestSupport.await(edit::isFinishing);
+        assertEquals(0, Realm.getDefaultInstance().where(ProjectEntity.class).findAll().size());
+        TraceListActivity traces = Robolectric.buildActivity(TraceListActivity.class, next(edit)).setup().get();
+        RecyclerView rows = ((SuperRecyclerView) traces.findViewById(R.id.trce_list)).getRecyclerView();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        String first = texts(rows.getChildAt(0));
+        assertTrue(first, first.contains("|演示了收银系统|1|跟踪人|李明|客户|丝域养发(文三路店)|"));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_img).getVisibility());
+        traces.findViewById(R.id.iv_menu1).performClick();
+        chip(traces, R.id.time_filter, "不限");
+        chip(traces, R.id.chat_way_filter, "电话沟通");
+        traces.findViewById(R.id.tv_ensure_filter).performClick();
+        TestSupport.await(() -> total(traces) == 2);
+    }
+
+    @Test
+    public void traceFiltersStartAgainAtPageOneAnyWaySendsNoWayAndPlusWrites() {
+        backend = TestSupport.loggedIn("13800000001", "manager123");
+        Activity host = loadParams();
+        TraceListActivity.startForWork(host);
+        TraceListActivity traces = Robolectric.buildActivity(TraceListActivity.class, next(host)).setup().get();
+        TestSupport.await(() -> total(traces) == 0);
+        TestSupport.await(() -> {
+            traces.findViewById(R.id.iv_menu1).performClick();
+            return ((RecyclerView) traces.findViewById(R.id.trace_staff_filter)).getAdapter().getItemCount() == 3;
+        });
+        chip(traces, R.id.time_filter, "不限");
+        chip(traces, R.id.trace_staff_filter, "李明");
+        traces.findViewById(R.id.tv_ensure_filter).performClick();
+        TestSupport.await(() -> total(traces) == 6 && shown(traces) == 6);
+        traces.onMoreAsked(6, 1, 5); // the list asks for page 2 at its end
+        chip(traces, R.id.chat_way_filter, "上门拜访");
+        traces.findViewById(R.id.tv_ensure_filter).performClick();
+        TestSupport.await(() -> total(traces) == 3 && shown(traces) == 3);
+        chip(traces, R.id.chat_way_filter, "不限");
+        traces.findViewById(R.id.tv_ensure_filter).performClick();
+        TestSupport.await(() -> total(traces) == 6 && shown(traces) == 6);
+        traces.findViewById(R.id.iv_menu2).performClick();
+        assertEquals(FollowEditActivity.class.getName(), next(traces).getComponent().getClassName());
+
+        // for one customer: only its tracer may add a trace
+        for (String shop : new String[]{"{shop_id:8,trace_staff_id:1}", "{shop_id:1,trace_staff_id:2}"}) {
+            TraceListActivity.startForCustomer(host, new Gson().fromJson(shop, CustomerBean.class));
+            TraceListActivity one = Robolectric.buildActivity(TraceListActivity.class, next(host)).setup().get();
+            boolean own = shop.endsWith("1}");
+            TestSupport.await(() -> total(one) == (own ? 1 : 2));
+            assertEquals(own ? View.VISIBLE : View.GONE, one.findViewById(R.id.iv_menu2).getVisibility());
+        }
+    }
+
     private static int total(TraceListActivity traces) {
         String title = ((TextView) traces.findViewById(R.id.tv_title)).getText().toString();
         return title.matches("跟踪记录\\(\\d+\\)") ? Integer.parseInt(title.replaceAll("\\D", "")) : -1;
     }
 
-    private static void chip(TraceListActivity traces, String label) {
-        RecyclerView grid = traces.findViewById(R.id.chat_way_filter);
+    private static int shown(TraceListActivity traces) {
+        return ((SuperRecyclerView) traces.findViewById(R.id.trce_list)).getAdapter().getItemCount();
+    }
+
+    private static void chip(TraceListActivity traces, int gridId, String label) {
+        RecyclerView grid = traces.findViewById(gridId);
         layout(grid);
         View hit = find(grid, label);
         while (hit.getParent() != grid) {
@@ -122,7 +233,8 @@ public class TraceJobsTest {
         noDrafts();
         FollowEditActivity.start(host);
         FollowEditActivity blank = Robolectric.buildActivity(FollowEditActivity.class, next(host)).setup().get();
-        TestSupport.await(() -> OAApplication.filterParams.size() > 0 && OAApplication.townParams.size() > 0);
+        TestSupport.await(() -> OAApplication.filterParams.size() > 0 && OAApplication.townParams.size() > 0
+                && OAApplication.districtParams.size() > 0 && OAApplication.provinceParams.size() > 0);
         blank.onBackPressed();
         pick("直接退出");
         assertTrue(blank.isFinishing());
@@ -167,6 +279,10 @@ public class TraceJobsTest {
             }
         }
         return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String texts(View view) {

@@ -128,7 +128,7 @@ public class IndexListViewBrandActivity extends OABaseActivity {
                 && resultCode == RESULT_OK) {
             if (data != null) {
 
-                Brand brand = (Brand) data.getSerializableExtra("brand");
+                Brand brand = data.getParcelableExtra("brand");
 
                 if (brand != null) {
                     selectedItem = new IndexListItem();

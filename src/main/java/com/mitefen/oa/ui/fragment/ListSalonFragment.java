@@ -76,9 +76,9 @@ public class ListSalonFragment extends MapListFragmentBase {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ExtendedShopBean salon = salons.get(position);
+                ExtendedShopBean salon = salons.get(position - listView.getRefreshableView().getHeaderViewsCount());
                 Intent intent = new Intent(getActivity(), StoreDetailActivity.class);
-                intent.putExtra("shop_id", salon.getShopId());
+                intent.putExtra("shop_id", Long.parseLong(salon.getShopId()));
                 startActivity(intent);
             }
         });

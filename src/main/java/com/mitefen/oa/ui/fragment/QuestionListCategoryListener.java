@@ -2,6 +2,7 @@ package com.mitefen.oa.ui.fragment;
 
 import android.view.View;
 
+import com.mitefen.oa.bean.CategoryBean;
 import com.mitefen.oa.ui.adapter.ItemActionListener;
 
 /**
@@ -22,8 +23,9 @@ final class QuestionListCategoryListener implements ItemActionListener {
     @Override
     public void onItemAction(View view, int position, Object data) {
         // Picking a category marks it selected, reloads the questions and closes the popup if it
-        // is open. The item data is not read.
+        // is open.
         fragment.selectedCategory = position;
+        fragment.categoryId = ((CategoryBean) data).getId();
         fragment.categoryAdapter.setSelectedPosition(fragment.selectedCategory);
         fragment.categoryAdapter.notifyDataSetChanged();
         fragment.refreshQuestions();

@@ -34,7 +34,7 @@ public class QuestionListFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, OnMoreListener, QuestionContract.View2 {
 
     private int pageNo;
-    private int categoryId;
+    int categoryId;
     private int pageSize = 20;
 
     private QuestionAdapter questionAdapter;
@@ -91,15 +91,17 @@ public class QuestionListFragment extends BaseFragment implements
     FilterTabAdapter categoryAdapter = new FilterTabAdapter(new ArrayList<CategoryBean>());
 
     final void refreshQuestions() {
-        // This requests page pageNo with 20 items. The result arrives in showQuestions and
-        // replaces the current list.
-        presenter.onItemChanged(pageNo, 20);
+        // This requests the first page, pageNo 0, with pageSize items. The result arrives in
+        // showQuestions and replaces the current list.
+        pageNo = 0;
+        presenter.onItemChanged(pageNo, pageSize);
     }
 
     private void loadMoreQuestions() {
-        // This requests more items for categoryId in pages of 10. The result arrives in
+        // This requests the next page for categoryId with pageSize items. The result arrives in
         // showAnswers and is appended.
-        presenter.onItemMoved(pageNo, categoryId, 10);
+        pageNo++;
+        presenter.onItemMoved(pageNo, categoryId, pageSize);
     }
 
     @Override
@@ -167,6 +169,7 @@ public class QuestionListFragment extends BaseFragment implements
             // Picking a category marks it selected, reloads the questions and closes the popup if
             // it is open.
             selectedCategory = position;
+            categoryId = category.getId();
             categoryAdapter.setSelectedPosition(selectedCategory);
             categoryAdapter.notifyDataSetChanged();
             refreshQuestions();

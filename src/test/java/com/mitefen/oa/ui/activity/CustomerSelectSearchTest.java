@@ -1,6 +1,9 @@
 package com.mitefen.oa.ui.activity;
 
 import android.app.Activity;
+import org.junit.Before;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -39,8 +42,15 @@ public class CustomerSelectSearchTest {
 
     private StubServer backend;
 
+    @Before
+    public void clock() {
+        // The main screen defers a request on the computation clock; a test clock keeps it from firing in a later test.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+    }
+
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
