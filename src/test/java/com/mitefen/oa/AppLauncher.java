@@ -2,6 +2,7 @@ package com.mitefen.oa;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,6 +29,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device has its storage mounted
         Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         String login = System.getProperty("login", "");
         long end = System.currentTimeMillis() + Long.getLong("seconds", 8) * 1000;
