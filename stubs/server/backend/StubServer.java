@@ -72,6 +72,8 @@ public class StubServer {
         announcements = list("announcements");
         media = list("media");
         indicators = list("indicators");
+        Map seeded = (Map) seed.get("files");
+        for (Object k : seeded.keySet()) files.put(str(k), new Object[]{Base64.getDecoder().decode(str(seeded.get(k))), "image/png"});
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(pool);
@@ -655,6 +657,9 @@ public class StubServer {
                 for (Map m : hit) {
                     Map o = new LinkedHashMap(m);
                     o.put("photo_num", strings(m.get("photo")).size());
+                    List<String> urls = new ArrayList<>();
+                    for (String key : strings(m.get("photo"))) urls.add(domain(r) + key);
+                    o.put("photo", urls);
                     out.add(o);
                 }
                 return ok(slice(out, offset, limit));

@@ -2,6 +2,7 @@ package com.mitefen.oa;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.CameraPosition;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.mitefen.oa.bean.CityBean;
 import com.mitefen.oa.bean.ConfigBean;
 import com.mitefen.oa.bean.DistrictBean;
@@ -90,6 +91,7 @@ public class OAApplication extends FrameBaseApplication {
     public void onInit() {
         instance = this;
         Hawk.init(this).build();
+        FileDownloader.setup(this);
         injectApi();
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
@@ -23,6 +25,8 @@ import com.mitefen.oa.ui.fragment.PanelImportantSalonFragment;
 import com.mitefen.oa.ui.fragment.PanelMySalonFragment;
 import com.mitefen.oa.ui.fragment.PanelReleaseSalonFragment;
 import com.mitefen.oa.ui.fragment.PanelTrackingFragment;
+import com.mitefen.oa.ui.widget.ActionPopupWindow;
+import com.mitefen.oa.utils.Md5Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -140,6 +146,51 @@ public class HomeMediaPanelsTest {
         detail.onCopy();
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(items.get(0).getTheme(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private void menu(MediaDetailActivity detail, int action) throws Exception {
+        detail.findViewById(R.id.iv_more).performClick();
+        ActionPopupWindow popup = field(detail, MediaDetailActivity.class, "shareDialog");
+        popup.getContentView().findViewById(action).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void mediaDetailSavesImagesSharesAndCountsUsage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
+        MediaListFragment fragment = (MediaListFragment) media.getSupportFragmentManager().findFragmentById(R.id.fragment_media);
+        List<Media> items = field(fragment, fragment.getClass().getSuperclass(), "mediaList");
+        TestSupport.await(() -> items.size() == 4);
+        // The newest seed material is a poster of two uploaded images.
+        Media poster = items.get(0);
+        String[] photos = poster.getPhotos();
+        MediaDetailActivity detail = Robolectric.buildActivity(MediaDetailActivity.class,
+                new Intent(media, MediaDetailActivity.class).putExtra("MEDIA", poster)).setup().get();
+        File dir = detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File first = new File(dir, Md5Utils.md5(photos[0]) + ".jpg"), second = new File(dir, Md5Utils.md5(photos[1]) + ".jpg");
+
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
+        menu(detail, R.id.save_single_text);
+        TestSupport.await(second::isFile);
+        assertTrue(!first.exists());
+        menu(detail, R.id.save_all_text);
+        TestSupport.await(() -> first.isFile() && first.length() > 0);
+
+        menu(detail, R.id.more_text);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(poster.getTheme() + "\n" + photos[1], send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Each action counted one use.
+        int before = Integer.parseInt(poster.getUsageCounts());
+        TestSupport.await(() -> {
+            fragment.onRefresh();
+            Thread.sleep(150);
+            ShadowLooper.idleMainLooper();
+            return items.size() == 4 && Integer.parseInt(items.get(0).getUsageCounts()) == before + 3;
+        });
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.mitefen.oa;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,29 +15,41 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.mitefen.oa.bean.CustomerBean;
 import com.mitefen.oa.bean.ProjectEntity;
+import com.mitefen.oa.e.model.ParamRemoteImpl;
 import com.mitefen.oa.region.BaseDataLoader;
 import com.mitefen.oa.region.FileManager;
+import com.mitefen.oa.ui.activity.BigImageActivity;
 import com.mitefen.oa.ui.activity.CustomerSelectActivity;
 import com.mitefen.oa.ui.activity.DraftBoxActivity;
 import com.mitefen.oa.ui.activity.FollowEditActivity;
 import com.mitefen.oa.ui.activity.TraceListActivity;
+import com.mitefen.oa.utils.ImageUploader;
+import com.mitefen.oa.utils.Md5Utils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -48,6 +62,7 @@ import static android.view.View.MeasureSpec.AT_MOST;
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +221,53 @@ public class TraceJobsTest {
             TestSupport.await(() -> total(one) == (own ? 1 : 2));
             assertEquals(own ? View.VISIBLE : View.GONE, one.findViewById(R.id.iv_menu2).getVisibility());
         }
+    }
+
+    @Test
+    public void tappedVoicePlaysFetchedFileOnSharedPlayerUntilTappedAgainAndPhotoOpensLarge() throws Exception {
+        backend = TestSupport.loggedIn("13800000003", "zhang123456");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
+        OAApplication.getInstance().setCurrentUser(null);
+        new BaseDataLoader().requestBaseData();
+        TestSupport.await(() -> OAApplication.getInstance().getCurrentUser() != null);
+        // a record with one voice and one photo, uploaded and saved through the app's own calls
+        File voice = File.createTempFile("voice", ".wav");
+        Files.write(voice.toPath(), new byte[64]);
+        String[] url = new String[1];
+        ImageUploader.upload(voice.getPath(), (ok, message, result) -> url[0] = result);
+        TestSupport.await(() -> url[0] != null);
+        boolean[] saved = {false};
+        new ParamRemoteImpl().loadTrace(OAApplication.getInstance().getToken(), null, null, "5", null, "1", null, null,
+                "录音", url[0] + ".jpg", Arrays.asList("1#" + url[0]), new ArrayList<>()).subscribe(r -> saved[0] = r.isSuccess());
+        TestSupport.await(() -> saved[0]);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TraceListActivity.startForWork(host);
+        TraceListActivity traces = Robolectric.buildActivity(TraceListActivity.class, next(host)).setup().get();
+        RecyclerView rows = ((SuperRecyclerView) traces.findViewById(R.id.trce_list)).getRecyclerView();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        View row = rows.getChildAt(0);
+
+        // the downloader's service bound in this process, as the system would
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        row.findViewById(R.id.ll_record).performClick();
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return traces.getPlayer().isPlaying();
+        });
+        row.findViewById(R.id.ll_record).performClick();
+        assertFalse(traces.getPlayer().isPlaying());
+        FileDownloader.getImpl().unBindService();
+
+        row.findViewById(R.id.iv_img).performClick();
+        Intent big = next(traces);
+        assertEquals(BigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(url[0] + ".jpg", big.getStringExtra("url"));
     }
 
     private static int total(TraceListActivity traces) {

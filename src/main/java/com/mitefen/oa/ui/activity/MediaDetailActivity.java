@@ -301,6 +301,7 @@ public class MediaDetailActivity extends BindingBaseActivity<ActivityMediaDetail
 
     @Override
     public void onMore() {
+        reportMaterialAction(media);
         ShareUtils.share(getContext(), media.getTheme(), media.getLink(), null, media.getPhotos()[binding.viewPager.getCurrentItem()], null);
     }
 
