@@ -7,17 +7,26 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.eklett.PullToRefresh.PullToRefreshListView;
+import com.mitefen.oa.bean.SalonBean;
+import com.mitefen.oa.databinding.ActivityHomeBinding;
+import com.mitefen.oa.databinding.LayoutRecyclerViewBinding;
 import com.mitefen.oa.bean.Media;
+import com.mitefen.oa.ui.activity.BindingBaseActivity;
 import com.mitefen.oa.ui.activity.ContainerActivity;
 import com.mitefen.oa.ui.activity.CustomerManagementActivity;
 import com.mitefen.oa.ui.activity.HomeActivity;
+import com.mitefen.oa.ui.activity.MapActivity;
 import com.mitefen.oa.ui.activity.MediaActivity;
 import com.mitefen.oa.ui.activity.MediaDetailActivity;
 import com.mitefen.oa.ui.activity.SearchActivity;
 import com.mitefen.oa.ui.activity.StoreDetailActivity;
+import com.mitefen.oa.ui.activity.WebViewActivity;
+import com.mitefen.oa.ui.adapter.SearchPagerAdapter;
 import com.mitefen.oa.ui.fragment.MapFragment;
 import com.mitefen.oa.ui.fragment.MediaListFragment;
 import com.mitefen.oa.ui.fragment.PanelDealSalonFragment;
@@ -25,6 +34,10 @@ import com.mitefen.oa.ui.fragment.PanelImportantSalonFragment;
 import com.mitefen.oa.ui.fragment.PanelMySalonFragment;
 import com.mitefen.oa.ui.fragment.PanelReleaseSalonFragment;
 import com.mitefen.oa.ui.fragment.PanelTrackingFragment;
+import com.mitefen.oa.ui.fragment.SearchViewPagerFragment;
+import com.mitefen.oa.ui.fragment.StoreSearchFragment;
+import com.mitefen.oa.ui.widget.HomeItemLayout;
+import com.mitefen.oa.ui.widget.MarqueeTextView;
 import com.mitefen.oa.ui.widget.ActionPopupWindow;
 import com.mitefen.oa.utils.Md5Utils;
 
@@ -202,5 +215,54 @@ public class HomeMediaPanelsTest {
         Object history = field(search, SearchActivity.class, "historyFragment");
         List<String> names = field(history, history.getClass(), "historyItems");
         assertEquals("丝域", names.get(0));
+    }
+
+    private void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void homeShowsNameNoticeAndDotsAndTilesClearTheirDot() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityHomeBinding b = field(home, BindingBaseActivity.class, "binding");
+        HomeItemLayout media = home.findViewById(R.id.ll_material), plan = home.findViewById(R.id.ll_marketing);
+        // li's seed flags: media, plan and customer all unread.
+        TestSupport.await(() -> b.llNotice.getVisibility() == View.VISIBLE && (boolean) field(plan, HomeItemLayout.class, "canShow"));
+        assertEquals("李明", b.tvName.getText().toString());
+        assertEquals("本周六 22:00-24:00 系统升级维护。", field(b.tvNotice, MarqueeTextView.class, "text"));
+        assertTrue((boolean) field(media, HomeItemLayout.class, "canShow"));
+        tap(home, R.id.ll_material);
+        next(home, MediaActivity.class);
+        tap(home, R.id.ll_marketing);
+        TestSupport.await(() -> !(boolean) field(media, HomeItemLayout.class, "canShow") && !(boolean) field(plan, HomeItemLayout.class, "canShow"));
+        tap(home, R.id.tv_store_record);
+        next(home, MapActivity.class);
+        tap(home, R.id.tv_communicate_record);
+        assertEquals("SALON_LOCKED", next(home, ContainerActivity.class).getStringExtra("TAG"));
+        tap(home, R.id.iv_setting);
+        assertEquals("SETTING", next(home, ContainerActivity.class).getStringExtra("TAG"));
+    }
+
+    @Test
+    public void searchFindsMaterialsAndStoresAndStoreOpensUnderWebBase() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TestSupport.await(() -> true);
+        search.setKeyword("会");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        SearchViewPagerFragment result = field(search, SearchActivity.class, "resultFragment");
+        SearchPagerAdapter pages = field(result, SearchViewPagerFragment.class, "pagerAdapter");
+        List<Media> media = field(pages.getFragment(0), MediaListFragment.class.getSuperclass(), "mediaList");
+        StoreSearchFragment store = (StoreSearchFragment) pages.getFragment(1);
+        List<SalonBean> stores = field(store, StoreSearchFragment.class, "stores");
+        TestSupport.await(() -> media.size() == 1 && stores.size() == 1);
+        assertEquals("会员日活动海报", media.get(0).getTheme());
+        assertEquals("美丽源美容会所", stores.get(0).getSalonName());
+        LayoutRecyclerViewBinding list = field(store, StoreSearchFragment.class, "binding");
+        TestSupport.await(() -> list.srvList.getRecyclerView().getChildCount() == 1);
+        list.srvList.getRecyclerView().getChildAt(0).performClick();
+        Intent web = next(search, WebViewActivity.class);
+        assertEquals(OAApplication.getInstance().getWebBaseUrl() + "storeData?salon_id=101", web.getStringExtra("URL"));
     }
 }

@@ -404,7 +404,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
                     AppLogger.logInfo(getClass().getSimpleName(),
                             "当前区域(" + district.getName() + ")ID为" + district.getId());
                 }
-            }));
+            }, Throwable::printStackTrace));
     }
 
     /**
