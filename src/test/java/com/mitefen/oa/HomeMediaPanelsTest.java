@@ -49,9 +49,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -88,19 +88,10 @@ public class HomeMediaPanelsTest {
         return intent;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, Class<?> owner, String name) throws Exception {
-        Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
     @Test
     public void homeCustomersOpenPanelListAndShopDetail() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_customer).performClick();
-        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
-        ShadowLooper.idleMainLooper();
+        tap(home.findViewById(R.id.ll_customer));
         CustomerManagementActivity cm = Robolectric.buildActivity(CustomerManagementActivity.class,
                 next(home, CustomerManagementActivity.class)).setup().get();
         cm.findViewById(R.id.card_locked).performClick();
@@ -120,9 +111,7 @@ public class HomeMediaPanelsTest {
     public void managementCardsOpenTheirPanelsAndRecordMapAtStoredPosition() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestSupport.await(() -> OAApplication.currentCity != null);
-        home.findViewById(R.id.ll_customer).performClick();
-        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
-        ShadowLooper.idleMainLooper();
+        tap(home.findViewById(R.id.ll_customer));
         CustomerManagementActivity cm = Robolectric.buildActivity(CustomerManagementActivity.class,
                 next(home, CustomerManagementActivity.class)).setup().get();
         int[] cards = {R.id.card_locked, R.id.card_release, R.id.card_track, R.id.card_intention, R.id.card_deal, R.id.card_record};
@@ -147,7 +136,7 @@ public class HomeMediaPanelsTest {
     public void mediaRefreshStartsAgainAndDetailCopies() throws Exception {
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
         MediaListFragment fragment = (MediaListFragment) media.getSupportFragmentManager().findFragmentById(R.id.fragment_media);
-        List<Media> items = field(fragment, fragment.getClass().getSuperclass(), "mediaList");
+        List<Media> items = ReflectionHelpers.getField(fragment, "mediaList");
         TestSupport.await(() -> items.size() == 4);
         fragment.onRefresh();
         Thread.sleep(300);
@@ -163,8 +152,13 @@ public class HomeMediaPanelsTest {
 
     private void menu(MediaDetailActivity detail, int action) throws Exception {
         detail.findViewById(R.id.iv_more).performClick();
-        ActionPopupWindow popup = field(detail, MediaDetailActivity.class, "shareDialog");
-        popup.getContentView().findViewById(action).performClick();
+        ActionPopupWindow popup = ReflectionHelpers.getField(detail, "shareDialog");
+        tap(popup.getContentView().findViewById(action));
+    }
+
+    /** Taps a view whose click the screen handles after a short delay on the Rx clock. */
+    private void tap(View view) {
+        view.performClick();
         clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
         ShadowLooper.idleMainLooper();
     }
@@ -174,7 +168,7 @@ public class HomeMediaPanelsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
         MediaListFragment fragment = (MediaListFragment) media.getSupportFragmentManager().findFragmentById(R.id.fragment_media);
-        List<Media> items = field(fragment, fragment.getClass().getSuperclass(), "mediaList");
+        List<Media> items = ReflectionHelpers.getField(fragment, "mediaList");
         TestSupport.await(() -> items.size() == 4);
         // The newest seed material is a poster of two uploaded images.
         Media poster = items.get(0);
@@ -212,36 +206,31 @@ public class HomeMediaPanelsTest {
         TestSupport.await(() -> true);
         search.setKeyword("丝域");
         TestSupport.await(() -> true);
-        Object history = field(search, SearchActivity.class, "historyFragment");
-        List<String> names = field(history, history.getClass(), "historyItems");
+        Object history = ReflectionHelpers.getField(search, "historyFragment");
+        List<String> names = ReflectionHelpers.getField(history, "historyItems");
         assertEquals("丝域", names.get(0));
     }
 
-    private void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void homeShowsNameNoticeAndDotsAndTilesClearTheirDot() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ActivityHomeBinding b = field(home, BindingBaseActivity.class, "binding");
+        ActivityHomeBinding b = ReflectionHelpers.getField(home, "binding");
         HomeItemLayout media = home.findViewById(R.id.ll_material), plan = home.findViewById(R.id.ll_marketing);
         // li's seed flags: media, plan and customer all unread.
-        TestSupport.await(() -> b.llNotice.getVisibility() == View.VISIBLE && (boolean) field(plan, HomeItemLayout.class, "canShow"));
+        TestSupport.await(() -> b.llNotice.getVisibility() == View.VISIBLE && (boolean) ReflectionHelpers.getField(plan, "canShow"));
         assertEquals("李明", b.tvName.getText().toString());
-        assertEquals("本周六 22:00-24:00 系统升级维护。", field(b.tvNotice, MarqueeTextView.class, "text"));
-        assertTrue((boolean) field(media, HomeItemLayout.class, "canShow"));
-        tap(home, R.id.ll_material);
+        assertEquals("本周六 22:00-24:00 系统升级维护。", ReflectionHelpers.getField(b.tvNotice, "text"));
+        assertTrue((boolean) ReflectionHelpers.getField(media, "canShow"));
+        tap(home.findViewById(R.id.ll_material));
         next(home, MediaActivity.class);
-        tap(home, R.id.ll_marketing);
-        TestSupport.await(() -> !(boolean) field(media, HomeItemLayout.class, "canShow") && !(boolean) field(plan, HomeItemLayout.class, "canShow"));
-        tap(home, R.id.tv_store_record);
+        tap(home.findViewById(R.id.ll_marketing));
+        TestSupport.await(() -> !(boolean) ReflectionHelpers.getField(media, "canShow") && !(boolean) ReflectionHelpers.getField(plan, "canShow"));
+        tap(home.findViewById(R.id.tv_store_record));
         next(home, MapActivity.class);
-        tap(home, R.id.tv_communicate_record);
+        tap(home.findViewById(R.id.tv_communicate_record));
         assertEquals("SALON_LOCKED", next(home, ContainerActivity.class).getStringExtra("TAG"));
-        tap(home, R.id.iv_setting);
+        tap(home.findViewById(R.id.iv_setting));
         assertEquals("SETTING", next(home, ContainerActivity.class).getStringExtra("TAG"));
     }
 
@@ -251,15 +240,15 @@ public class HomeMediaPanelsTest {
         TestSupport.await(() -> true);
         search.setKeyword("会");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        SearchViewPagerFragment result = field(search, SearchActivity.class, "resultFragment");
-        SearchPagerAdapter pages = field(result, SearchViewPagerFragment.class, "pagerAdapter");
-        List<Media> media = field(pages.getFragment(0), MediaListFragment.class.getSuperclass(), "mediaList");
+        SearchViewPagerFragment result = ReflectionHelpers.getField(search, "resultFragment");
+        SearchPagerAdapter pages = ReflectionHelpers.getField(result, "pagerAdapter");
+        List<Media> media = ReflectionHelpers.getField(pages.getFragment(0), "mediaList");
         StoreSearchFragment store = (StoreSearchFragment) pages.getFragment(1);
-        List<SalonBean> stores = field(store, StoreSearchFragment.class, "stores");
+        List<SalonBean> stores = ReflectionHelpers.getField(store, "stores");
         TestSupport.await(() -> media.size() == 1 && stores.size() == 1);
         assertEquals("会员日活动海报", media.get(0).getTheme());
         assertEquals("美丽源美容会所", stores.get(0).getSalonName());
-        LayoutRecyclerViewBinding list = field(store, StoreSearchFragment.class, "binding");
+        LayoutRecyclerViewBinding list = ReflectionHelpers.getField(store, "binding");
         TestSupport.await(() -> list.srvList.getRecyclerView().getChildCount() == 1);
         list.srvList.getRecyclerView().getChildAt(0).performClick();
         Intent web = next(search, WebViewActivity.class);

@@ -31,10 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MapJobsTest {
     public void nearbyCustomersShowOnMapFilterByTypeAndListOpensDetail() {
         backend = TestSupport.loggedIn("13800000002", "li123456");
         MapActivity map = openMap("330100", "330106");
-        MapFragment fragment = field(map, "mapFragment");
+        MapFragment fragment = ReflectionHelpers.getField(map, "mapFragment");
         map.onPositionChanged("120.1423", "30.2795");
         TestSupport.await(() -> markers(fragment).size() == 4);
         assertEquals(new TreeSet<>(Arrays.asList("丝域养发(文三路店)", "悦颜皮肤管理", "剪艺工作室", "睫毛控美睫馆")), markers(fragment));
@@ -94,7 +94,7 @@ public class MapJobsTest {
         map.findViewById(R.id.iv_toolbar_menu2).performClick();
         assertTrue(shadowOf(map).getNextStartedActivity().getComponent().getClassName().endsWith(".CustomerSearchActivity"));
         MapActivity second = openMap("330100", "330106");
-        assertNotSame(fragment, field(second, "mapFragment"));
+        assertNotSame(fragment, ReflectionHelpers.getField(second, "mapFragment"));
     }
 
     @Test
@@ -145,10 +145,10 @@ public class MapJobsTest {
         assertEquals(route.getStringExtra("FLAG_SALON_MAP"), shadowOf(host).getNextStartedActivity().getStringExtra("FLAG_SALON_MAP"));
 
         AMapActivity amap = Robolectric.buildActivity(AMapActivity.class, route).setup().get();
-        LatLonPoint destination = field(amap, "destination");
+        LatLonPoint destination = ReflectionHelpers.getField(amap, "destination");
         assertEquals(30.2795, destination.getLatitude(), 1e-9);
         assertEquals(120.1423, destination.getLongitude(), 1e-9);
-        TestSupport.await(() -> field(amap, "driveQuery") != null && amap.findViewById(R.id.ll_map_drive).isSelected());
+        TestSupport.await(() -> ReflectionHelpers.getField(amap, "driveQuery") != null && amap.findViewById(R.id.ll_map_drive).isSelected());
         int[] buttons = {R.id.ll_map_bus, R.id.ll_map_walk, R.id.ll_map_drive};
         for (int button : buttons) {
             amap.findViewById(button).performClick();
@@ -195,7 +195,7 @@ public class MapJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MapActivity.start(host);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        TestSupport.await(() -> "杭州 - 西湖".equals(text(map, R.id.tv_location)) && ((MapFragment) field(map, "mapFragment")).isAdded());
+        TestSupport.await(() -> "杭州 - 西湖".equals(text(map, R.id.tv_location)) && ((MapFragment) ReflectionHelpers.getField(map, "mapFragment")).isAdded());
         return map;
     }
 
@@ -211,26 +211,10 @@ public class MapJobsTest {
     private static TreeSet<String> markers(MapFragment fragment) {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         TreeSet<String> names = new TreeSet<>();
-        for (Marker marker : MapJobsTest.<List<Marker>>field(fragment, "markers")) {
+        for (Marker marker : ReflectionHelpers.<List<Marker>>getField(fragment, "markers")) {
             names.add(marker.getTitle());
         }
         return names;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
-                for (Field f : type.getDeclaredFields()) {
-                    if (f.getName().equals(name)) {
-                        f.setAccessible(true);
-                        return (T) f.get(owner);
-                    }
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Rows of the customer list, or -1 while the list mode is not shown yet. */

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -207,29 +208,18 @@ public class NewCustomerTest {
         assertEquals(1000, pick.requestCode);
         ShopMapActivity map = Robolectric.buildActivity(ShopMapActivity.class, pick.intent).setup().visible().get();
         // The served map view reports no camera moves: call the listener the screen registered on its AMap.
-        Object listeners = field(field(field(map, "aMap"), "mapDelegate"), "v");
+        Object listeners = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(map, "aMap"), "mapDelegate"), "v");
         AMap.OnCameraChangeListener camera = ((java.util.List<AMap.OnCameraChangeListener>) listeners.getClass()
                 .getMethod("a", int.class).invoke(listeners, AMap.OnCameraChangeListener.class.hashCode())).get(0);
         CameraPosition at = CameraPosition.fromLatLngZoom(new LatLng(30.27, 120.12), 16);
         camera.onCameraChange(at);
         camera.onCameraChangeFinish(at);
-        TestSupport.await(() -> field(map, "regeocodeAddress") != null);
+        TestSupport.await(() -> ReflectionHelpers.getField(map, "regeocodeAddress") != null);
         map.findViewById(R.id.tv_menu).performClick();
         shadowOf(check).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         ShopActivity form = Robolectric.buildActivity(ShopActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         assertNull(ShadowToast.getTextOfLatestToast());
         return form;
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
-            for (java.lang.reflect.Field f : type.getDeclaredFields()) {
-                if (f.getName().equals(name)) {
-                    f.setAccessible(true);
-                    return f.get(owner);
-                }
-            }
-        }
     }
 
     private static void set(Activity activity, int id, String text) {

@@ -1,8 +1,5 @@
 package com.mitefen.oa;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -49,14 +45,7 @@ public class RemindersTest {
         assertEquals(disabled, view.toolbarLayout.completeText.getCurrentTextColor());
 
         view.dateView.performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 0, 7);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.pickDateTime(2030, 0, 7, 9, 5);
         view.executePendingBindings();
         assertEquals("1/7 星期一 9:5", view.dateView.getText().toString());
     }

@@ -136,11 +136,7 @@ public class TraceJobsTest {
         backend = TestSupport.loggedIn("13800000002", "li123456");
         OAApplication.latitude = 30.28;
         OAApplication.longitude = 120.15;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
-        OAApplication.getInstance().setCurrentUser(null);
-        new BaseDataLoader().requestBaseData();
-        TestSupport.await(() -> OAApplication.getInstance().getCurrentUser() != null);
+        mountedStorageAndBaseData();
         Activity host = loadParams();
         FollowEditActivity.start(host);
         FollowEditActivity edit = Robolectric.buildActivity(FollowEditActivity.class, next(host)).setup().get();
@@ -226,11 +222,7 @@ public class TraceJobsTest {
     @Test
     public void tappedVoicePlaysFetchedFileOnSharedPlayerUntilTappedAgainAndPhotoOpensLarge() throws Exception {
         backend = TestSupport.loggedIn("13800000003", "zhang123456");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
-        OAApplication.getInstance().setCurrentUser(null);
-        new BaseDataLoader().requestBaseData();
-        TestSupport.await(() -> OAApplication.getInstance().getCurrentUser() != null);
+        mountedStorageAndBaseData();
         // a record with one voice and one photo, uploaded and saved through the app's own calls
         File voice = File.createTempFile("voice", ".wav");
         Files.write(voice.toPath(), new byte[64]);
@@ -268,6 +260,15 @@ public class TraceJobsTest {
         Intent big = next(traces);
         assertEquals(BigImageActivity.class.getName(), big.getComponent().getClassName());
         assertEquals(url[0] + ".jpg", big.getStringExtra("url"));
+    }
+
+    /** Uploads need mounted storage and the file host from the base data, as the main screen loads it. */
+    private static void mountedStorageAndBaseData() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReflectionHelpers.setStaticField(FileManager.class, "instance", null);
+        OAApplication.getInstance().setCurrentUser(null);
+        new BaseDataLoader().requestBaseData();
+        TestSupport.await(() -> OAApplication.getInstance().getCurrentUser() != null);
     }
 
     private static int total(TraceListActivity traces) {

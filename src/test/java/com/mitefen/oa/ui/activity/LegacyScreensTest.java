@@ -1,9 +1,6 @@
 package com.mitefen.oa.ui.activity;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +39,7 @@ import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.mitefen.oa.TestSupport.await;
 import static com.mitefen.oa.TestSupport.loggedIn;
+import static com.mitefen.oa.TestSupport.pickDateTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,14 +132,7 @@ public class LegacyScreensTest {
         assertEquals("电话沟通", text(entry, R.id.tv_record_mode));
         submit(entry, R.string.choose_time);
         entry.findViewById(R.id.ll_record_next_chat_time).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 0, 7);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        pickDateTime(2030, 0, 7, 9, 5);
         submit(entry, R.string.please_choose_intent);
         GridView grid = entry.findViewById(R.id.gv_record);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
