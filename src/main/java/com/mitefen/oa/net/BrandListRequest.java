@@ -1,28 +1,14 @@
 package com.mitefen.oa.net;
 
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.ralsanix.common.http.RemovableRequestParams;
 
 /**
  * 品牌列表
  */
-public class BrandListRequest extends ApiRequest {
-
-    private final String keyword;
+public class BrandListRequest extends SingleParamRequest {
 
     public BrandListRequest(String keyword, Callbacks.SuccessCallback successCallback,
             Callbacks.ErrorCallback errorCallback, HttpRequest.HttpMethod method) {
-        super(successCallback, errorCallback, method);
-        this.keyword = keyword;
-    }
-
-    @Override
-    protected String getApi() {
-        return "ucenter.base.brandList";
-    }
-
-    @Override
-    protected void fillParams(RemovableRequestParams params) {
-        add(params, "keyword", keyword);
+        super("ucenter.base.brandList", "keyword", keyword, successCallback, errorCallback, method);
     }
 }
