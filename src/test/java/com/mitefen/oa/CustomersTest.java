@@ -41,9 +41,8 @@ import javax.imageio.ImageIO;
 
 import backend.StubServer;
 
-import static android.view.View.MeasureSpec.AT_MOST;
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static com.mitefen.oa.TestSupport.layout;
+import static com.mitefen.oa.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -231,15 +230,6 @@ public class CustomersTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(10000, AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     private static void clickRow(RecyclerView list, int position) {

@@ -1,6 +1,5 @@
 package com.mitefen.oa;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -9,14 +8,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.eklett.PullToRefresh.PullToRefreshListView;
 import com.mitefen.oa.bean.SalonBean;
 import com.mitefen.oa.databinding.ActivityHomeBinding;
 import com.mitefen.oa.databinding.LayoutRecyclerViewBinding;
 import com.mitefen.oa.bean.Media;
-import com.mitefen.oa.ui.activity.BindingBaseActivity;
 import com.mitefen.oa.ui.activity.ContainerActivity;
 import com.mitefen.oa.ui.activity.CustomerManagementActivity;
 import com.mitefen.oa.ui.activity.HomeActivity;
@@ -37,7 +34,6 @@ import com.mitefen.oa.ui.fragment.PanelTrackingFragment;
 import com.mitefen.oa.ui.fragment.SearchViewPagerFragment;
 import com.mitefen.oa.ui.fragment.StoreSearchFragment;
 import com.mitefen.oa.ui.widget.HomeItemLayout;
-import com.mitefen.oa.ui.widget.MarqueeTextView;
 import com.mitefen.oa.ui.widget.ActionPopupWindow;
 import com.mitefen.oa.utils.Md5Utils;
 
@@ -59,6 +55,7 @@ import backend.StubServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import static com.mitefen.oa.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,12 +77,6 @@ public class HomeMediaPanelsTest {
         RxJavaPlugins.reset();
         OAApplication.userInfo = null;
         backend.stop();
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
@@ -35,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
@@ -43,9 +41,9 @@ import java.util.concurrent.TimeUnit;
 
 import backend.StubServer;
 
-import static android.view.View.MeasureSpec.AT_MOST;
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static com.mitefen.oa.TestSupport.clickText;
+import static com.mitefen.oa.TestSupport.layout;
+import static com.mitefen.oa.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -226,30 +224,5 @@ public class MapJobsTest {
     private static View row(RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layout(View view) {
-        view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(10000, AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    /** Taps the nearest clickable ancestor of the view showing the text. */
-    private static void clickText(View root, String text) {
-        layout(root);
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -45,9 +45,9 @@ import backend.StubServer;
 import io.realm.Realm;
 import me.yokeyword.indexablerv.IndexableLayout;
 
-import static android.view.View.MeasureSpec.AT_MOST;
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static com.mitefen.oa.TestSupport.clickText;
+import static com.mitefen.oa.TestSupport.layout;
+import static com.mitefen.oa.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -226,15 +226,6 @@ public class NewCustomerTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(10000, AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     private static String rowText(RecyclerView list, int position) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return row instanceof TextView ? ((TextView) row).getText().toString()
@@ -257,16 +248,5 @@ public class NewCustomerTest {
             }
         }
         return view;
-    }
-
-    private static void clickText(View root, String text) {
-        layout(root);
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

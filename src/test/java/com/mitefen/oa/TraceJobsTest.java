@@ -31,7 +31,6 @@ import com.mitefen.oa.ui.activity.DraftBoxActivity;
 import com.mitefen.oa.ui.activity.FollowEditActivity;
 import com.mitefen.oa.ui.activity.TraceListActivity;
 import com.mitefen.oa.utils.ImageUploader;
-import com.mitefen.oa.utils.Md5Utils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,9 +57,8 @@ import javax.imageio.ImageIO;
 import backend.StubServer;
 import io.realm.Realm;
 
-import static android.view.View.MeasureSpec.AT_MOST;
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static com.mitefen.oa.TestSupport.layout;
+import static com.mitefen.oa.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -344,10 +342,6 @@ public class TraceJobsTest {
         return null;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
@@ -363,10 +357,5 @@ public class TraceJobsTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(10000, AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 }

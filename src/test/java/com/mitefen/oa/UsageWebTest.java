@@ -33,6 +33,8 @@ import java.util.List;
 
 import backend.StubServer;
 
+import static com.mitefen.oa.TestSupport.next;
+import static com.mitefen.oa.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,16 +50,6 @@ public class UsageWebTest {
     @After
     public void stop() {
         backend.stop();
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), in.getComponent().getClassName());
-        return in;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static android.webkit.WebView page(View agentWebView) {

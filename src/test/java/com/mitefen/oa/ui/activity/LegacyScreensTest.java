@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.eklett.PullToRefresh.PullToRefreshListView;
 import com.mitefen.oa.OAApplication;
 import com.mitefen.oa.R;
-import com.mitefen.oa.bean.ConfigBean;
 import com.mitefen.oa.region.BaseDataLoader;
 import com.mitefen.oa.ui.fragment.SearchResultFragment;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -35,6 +33,7 @@ import javax.imageio.ImageIO;
 
 import backend.StubServer;
 
+import static com.mitefen.oa.TestSupport.text;
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.mitefen.oa.TestSupport.await;
@@ -81,10 +80,6 @@ public class LegacyScreensTest {
         AppealTypeListActivity appeal = Robolectric.buildActivity(AppealTypeListActivity.class, intent).setup().get();
         await(() -> appeal.items.size() == 3);
         assertTrue(appeal.items.get(0).getAppealTypeName().length() > 0);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out (every row is drawn) and returns its first row. */
