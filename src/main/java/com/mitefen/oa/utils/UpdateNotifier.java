@@ -25,7 +25,6 @@ public class UpdateNotifier {
 
     public UpdateNotifier(Context context) {
         this.context = context;
-        FileDownloader.setup(context);
     }
 
     public void setCallback(Callback callback) {
