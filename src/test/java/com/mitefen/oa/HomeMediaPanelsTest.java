@@ -194,9 +194,7 @@ public class HomeMediaPanelsTest {
     @Test
     public void searchKeepsHistoryBeforeFirstSearch() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        TestSupport.await(() -> true);
         search.setKeyword("丝域");
-        TestSupport.await(() -> true);
         Object history = ReflectionHelpers.getField(search, "historyFragment");
         List<String> names = ReflectionHelpers.getField(history, "historyItems");
         assertEquals("丝域", names.get(0));
@@ -228,7 +226,6 @@ public class HomeMediaPanelsTest {
     @Test
     public void searchFindsMaterialsAndStoresAndStoreOpensUnderWebBase() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        TestSupport.await(() -> true);
         search.setKeyword("会");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         SearchViewPagerFragment result = ReflectionHelpers.getField(search, "resultFragment");

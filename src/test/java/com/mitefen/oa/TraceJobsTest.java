@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -104,7 +105,7 @@ public class TraceJobsTest {
         // a swipe up while recording discards it
         record(edit, 1100, 300);
         Thread.sleep(200);
-        TestSupport.await(() -> true);
+        ShadowLooper.idleMainLooper();
         assertEquals(0, ((ViewGroup) edit.findViewById(R.id.ll_record)).getChildCount());
 
         // back keeps the draft; the draft box lists it and reopens it in the editor
@@ -306,7 +307,6 @@ public class TraceJobsTest {
     private static void record(FollowEditActivity edit, long millis, float swipeUp) throws Exception {
         View icon = edit.findViewById(R.id.iv_record_icon);
         icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        TestSupport.await(() -> true);
         Thread.sleep(millis);
         icon.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 10, 400 - swipeUp, 0));
     }
