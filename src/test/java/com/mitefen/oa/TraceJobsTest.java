@@ -198,7 +198,11 @@ public class TraceJobsTest {
         chip(traces, R.id.trace_staff_filter, "李明");
         traces.findViewById(R.id.tv_ensure_filter).performClick();
         TestSupport.await(() -> total(traces) == 6 && shown(traces) == 6);
-        traces.onMoreAsked(6, 1, 5); // the list asks for page 2 at its end
+        // the list asks for page 2 at its end; its answer lands before the filter changes
+        SuperRecyclerView list = traces.findViewById(R.id.trce_list);
+        list.setLoadingMore(true);
+        traces.onMoreAsked(6, 1, 5);
+        TestSupport.await(() -> !list.isLoadingMore());
         chip(traces, R.id.chat_way_filter, "上门拜访");
         traces.findViewById(R.id.tv_ensure_filter).performClick();
         TestSupport.await(() -> total(traces) == 3 && shown(traces) == 3);
