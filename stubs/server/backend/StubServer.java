@@ -804,7 +804,7 @@ public class StubServer {
             case "base.brandList": {
                 List<Object> out = new ArrayList<>();
                 for (Map b : brands) out.add(obj("brand_id", b.get("brand_id"), "brand_name", b.get("brand_name"), "first_letter", b.get("first_letter")));
-                return ok(out);
+                return ok(groups(out));
             }
             case "shop.get": {
                 Map s = find(shops, "shop_id", r.p("shop_id"));
@@ -994,7 +994,9 @@ public class StubServer {
         for (Map e : traces) if (num(e.get("shop_id")) == num(s.get("shop_id"))) n++;
         Map pre = num(s.get("pre_shop_id")) > 0 ? find(shops, "shop_id", s.get("pre_shop_id")) : null;
         Map salon = find(salons, "shop_id", s.get("shop_id"));
-        Map tracer = t == null ? null : find(staff, "staff_id", t.get("staff_id"));
+        // The tracker is the staff who holds the shop; an unheld shop's is its last tracer.
+        Object trackerId = lock != 0 ? (Object) lock : t == null ? 0 : t.get("staff_id");
+        Map tracer = find(staff, "staff_id", trackerId);
         List<Object> tags = new ArrayList<>();
         for (String tid : strings(t == null ? null : t.get("tag_ids"))) {
             Map tag = find(list("trace_tags"), "id", tid);
@@ -1010,7 +1012,7 @@ public class StubServer {
         o.put("next_trace_time", t == null ? 0 : num(t.get("next_ts")));
         o.put("trace_status", t == null ? 0 : t.get("trace_status"));
         o.put("trace_percent", t == null ? 0 : t.get("trace_percent"));
-        o.put("trace_staff_id", t == null ? 0 : t.get("staff_id"));
+        o.put("trace_staff_id", trackerId);
         o.put("trace_staff_name", tracer == null ? "" : tracer.get("staff_name"));
         o.put("tags", tags);
         o.put("trace", obj("counts", n, "item", t == null ? null : traceOut(t)));

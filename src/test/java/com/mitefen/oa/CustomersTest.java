@@ -160,6 +160,16 @@ public class CustomersTest {
             assertTrue(in.read() >= 0);
         }
         assertEquals(OAApplication.appKey, PrefsUtil.get(OAApplication.getInstance(), "base_data", "token", ""));
+
+        // A photo picked from the album is uploaded the same way.
+        detail.findViewById(R.id.iv_update_logo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_item_container).findViewWithTag(1).performClick();
+        Intent album = shadowOf(detail).getNextStartedActivityForResult().intent;
+        File picked = File.createTempFile("album", ".jpg");
+        ImageIO.write(new BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        shadowOf(detail).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(picked.getPath()))));
+        TestSupport.await(() -> !frontPath().equals(photo));
     }
 
     @Test

@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.eklett.PullToRefresh.PullToRefreshListView;
 import com.mitefen.oa.bean.SalonBean;
 import com.mitefen.oa.databinding.ActivityHomeBinding;
+import com.mitefen.oa.databinding.ActivitySearchBinding;
 import com.mitefen.oa.databinding.LayoutRecyclerViewBinding;
 import com.mitefen.oa.bean.Media;
 import com.mitefen.oa.ui.activity.ContainerActivity;
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +60,7 @@ import backend.StubServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import static com.mitefen.oa.TestSupport.layout;
 import static com.mitefen.oa.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -177,9 +183,11 @@ public class HomeMediaPanelsTest {
         TestSupport.await(() -> first.isFile() && first.length() > 0);
 
         menu(detail, R.id.more_text);
+        ActionPopupWindow popup = ReflectionHelpers.getField(detail, "shareDialog");
+        assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.more_text).getVisibility());
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(poster.getTheme() + "\n" + photos[1], send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(poster.getTheme() + "\n" + poster.getLink(), send.getStringExtra(Intent.EXTRA_TEXT));
 
         // Each action counted one use.
         int before = Integer.parseInt(poster.getUsageCounts());
@@ -192,12 +200,24 @@ public class HomeMediaPanelsTest {
     }
 
     @Test
-    public void searchKeepsHistoryBeforeFirstSearch() throws Exception {
+    public void searchHistoryListsWordsATapSearchesItAndTheIconDeletesIt() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search.setKeyword("丝域");
-        Object history = ReflectionHelpers.getField(search, "historyFragment");
+        search.setKeyword("秀发");
+        Fragment history = ReflectionHelpers.getField(search, "historyFragment");
         List<String> names = ReflectionHelpers.getField(history, "historyItems");
-        assertEquals("丝域", names.get(0));
+        assertEquals(Arrays.asList("秀发", "丝域"), names);
+        RecyclerView rows = history.getView().findViewById(R.id.recycler_view);
+        layout(rows);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, rows.getChildCount());
+        assertEquals("丝域", ((TextView) ((ViewGroup) rows.getChildAt(1)).getChildAt(0)).getText().toString());
+
+        rows.getChildAt(1).performClick();
+        assertEquals("丝域", ((ActivitySearchBinding) ReflectionHelpers.getField(search, "binding")).searchEditText.getText().toString());
+        assertEquals(2, names.size());
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(Arrays.asList("丝域"), names);
     }
 
 

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,10 +82,11 @@ public class NewCustomerTest {
         clickRow(list, 4);
         ShopActivity edit = Robolectric.buildActivity(ShopActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         TestSupport.await(() -> text(edit, R.id.et_shop_name).equals("丝域养发(武林店)"));
-        assertEquals("浙江杭州市拱墅区", text(edit, R.id.tv_region));
+        assertEquals("浙江省杭州市拱墅区", text(edit, R.id.tv_region));
 
-        ShopActivity form = pickOnMap(check);
-        assertEquals("浙江杭州市西湖区", text(form, R.id.tv_region));
+        ShopActivity form = pickOnMap(check, 30.27, 120.12);
+        assertEquals("浙江省杭州市西湖区", text(form, R.id.tv_region));
+        assertEquals("西溪街道", text(form, R.id.et_address));
         assertEquals("丝域", text(form, R.id.et_shop_name));
 
         ShopCheckActivity none = checkName("无此店名");
@@ -93,7 +95,9 @@ public class NewCustomerTest {
 
     @Test
     public void formKeepsItsDraftChecksMobileSavesAndOpensTheNewShop() throws Exception {
-        ShopActivity form = pickOnMap(checkName("新客户美发"));
+        // 武林 lies in 拱墅区 since the 2021 district change.
+        ShopActivity form = pickOnMap(checkName("新客户美发"), 30.2905, 120.1630);
+        assertEquals("浙江省杭州市拱墅区", text(form, R.id.tv_region));
         set(form, R.id.et_manager, "周敏");
         set(form, R.id.et_mobile, "1391234");
         form.findViewById(R.id.save_button).performClick();
@@ -117,6 +121,7 @@ public class NewCustomerTest {
         form.findViewById(R.id.save_button).performClick();
         assertEquals("请填写正确的手机号码！", ShadowToast.getTextOfLatestToast());
         set(form, R.id.et_mobile, "13912345678");
+        pickChain(form);
         form.findViewById(R.id.save_button).performClick();
         TestSupport.await(form::isFinishing);
         Intent detail = shadowOf(form).getNextStartedActivity();
@@ -124,6 +129,16 @@ public class NewCustomerTest {
         assertTrue(detail.getLongExtra("shop_id", 0) > 13);
         assertEquals(0, realm.where(CustomerEntity.class).equalTo("customerId", draftId).findAll().size());
         realm.close();
+
+        // The new shop is held by its maker, who is its tracker and is offered the first follow-up.
+        StoreDetailActivity shop = Robolectric.buildActivity(StoreDetailActivity.class, detail).setup().get();
+        TestSupport.await(() -> !text(shop, R.id.tv_shop_name).isEmpty());
+        CustomerBean saved = ReflectionHelpers.getField(shop, "customer");
+        assertEquals("B", saved.getGrade());
+        assertEquals("直营连锁", saved.getChain());
+        assertEquals(10, saved.getPreShopId());
+        assertEquals("李明", text(shop, R.id.tv_sub_title1_content));
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.ll_empty_icon).getVisibility());
     }
 
     @Test
@@ -178,6 +193,38 @@ public class NewCustomerTest {
         TestSupport.await(() -> empty.findViewById(R.id.index_list).getVisibility() == View.GONE);
     }
 
+    /** Picks grade B, a brand, the chain scale 直营连锁 and then its main shop in the form's pickers. */
+    private static void pickChain(ShopActivity form) {
+        form.findViewById(R.id.layout_grade).performClick();
+        pickRow("B");
+        assertEquals("B", text(form, R.id.tv_grade));
+        Brand brand = new Brand();
+        brand.setBrandId("1");
+        brand.setBrandName("丝域养发");
+        form.findViewById(R.id.layout_brand).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("brand", brand));
+        form.findViewById(R.id.layout_scale).performClick();
+        pickRow("直营连锁");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_main_shop).getVisibility());
+        form.findViewById(R.id.layout_main_shop).performClick();
+        Intent open = shadowOf(form).getNextStartedActivityForResult().intent;
+        IndexMainShopActivity shops = Robolectric.buildActivity(IndexMainShopActivity.class, open).setup().get();
+        RecyclerView rows = ((IndexableLayout) shops.findViewById(R.id.index_list)).getRecyclerView();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() > 1);
+        clickText(rows, "丝域养发(武林店)");
+        shadowOf(form).receiveResult(open, Activity.RESULT_OK, shadowOf(shops).getResultIntent());
+        assertEquals("丝域养发(武林店)", text(form, R.id.tv_main_shop));
+    }
+
+    /** Taps the option in the open single-choice sheet, once its rows are laid out and bound. */
+    private static void pickRow(String option) {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(sheet);
+        ShadowLooper.idleMainLooper();
+        clickText(sheet, option);
+    }
+
     /** Logs in as the main screen leaves the app (regions loaded, area not yet located) and checks a name. */
     private ShopCheckActivity checkName(String name) {
         if (backend == null) {
@@ -188,6 +235,10 @@ public class NewCustomerTest {
         OAApplication.currentDistrict = null;
         OAApplication.searchHistory.clear();
         OAApplication.searchHistory.addAll(Arrays.asList("美发", "美容"));
+        OAApplication.shopTypes.clear();
+        OAApplication.shopTypes.addAll(Arrays.asList("A", "B", "C", "D"));
+        OAApplication.orderTypes.clear();
+        OAApplication.orderTypes.addAll(Arrays.asList("单店", "直营连锁", "加盟连锁"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ShopNameInputActivity.start(host);
         ShopNameInputActivity input = Robolectric.buildActivity(ShopNameInputActivity.class,
@@ -200,7 +251,7 @@ public class NewCustomerTest {
 
     /** Taps the map row, confirms the picked point and opens the prefilled form. */
     @SuppressWarnings("unchecked")
-    private static ShopActivity pickOnMap(ShopCheckActivity check) throws Exception {
+    private static ShopActivity pickOnMap(ShopCheckActivity check, double lat, double lng) throws Exception {
         RecyclerView list = check.findViewById(R.id.list);
         TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
         clickRow(list, 0);
@@ -211,7 +262,7 @@ public class NewCustomerTest {
         Object listeners = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(map, "aMap"), "mapDelegate"), "v");
         AMap.OnCameraChangeListener camera = ((java.util.List<AMap.OnCameraChangeListener>) listeners.getClass()
                 .getMethod("a", int.class).invoke(listeners, AMap.OnCameraChangeListener.class.hashCode())).get(0);
-        CameraPosition at = CameraPosition.fromLatLngZoom(new LatLng(30.27, 120.12), 16);
+        CameraPosition at = CameraPosition.fromLatLngZoom(new LatLng(lat, lng), 16);
         camera.onCameraChange(at);
         camera.onCameraChangeFinish(at);
         TestSupport.await(() -> ReflectionHelpers.getField(map, "regeocodeAddress") != null);

@@ -6,7 +6,7 @@ package com.mitefen.oa.region;
 public class CommonConstants {
     public static int requestCodeCamera=0x115;
     public static int requestCodeGallery=0x116;
-    public static int REQUEST_CODE_FOLLOW_ADD = 0x117;
+    public static int REQUEST_CODE_FOLLOW_ADD = 0x11A;
     public static String apiVersionPath="v1/";
     public static String contentIsNullMessage="Content_Is_Null";
     public static int initialOffset = 0;

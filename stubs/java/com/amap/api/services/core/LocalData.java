@@ -1,4 +1,4 @@
-// Stand-in's own data for the AMap search and location stand-ins: reads districts.json beside it (centres [lng, lat], bounds [minLng, minLat, maxLng, maxLat]).
+// Stand-in's own data for the AMap search and location stand-ins: reads districts.json beside it (centres [lng, lat], bounds [minLng, minLat, maxLng, maxLat] once per rectangle).
 package com.amap.api.services.core;
 
 import android.os.Handler;
@@ -34,7 +34,10 @@ public final class LocalData {
             JSONArray c = o.getJSONArray("center");
             center = new LatLonPoint(c.getDouble(1), c.getDouble(0));
             JSONArray b = o.optJSONArray("bounds");
-            bounds = b == null ? null : new double[]{b.getDouble(0), b.getDouble(1), b.getDouble(2), b.getDouble(3)};
+            bounds = b == null ? null : new double[b.length()];
+            for (int i = 0; bounds != null && i < bounds.length; i++) {
+                bounds[i] = b.getDouble(i);
+            }
         }
     }
 
@@ -101,14 +104,16 @@ public final class LocalData {
         }
     }
 
-    /** The district whose bounds hold the point (the one with the nearest centre on a shared edge), or null. */
+    /** The district whose bounds (any of its rectangles) hold the point (the one with the nearest centre on a shared edge), or null. */
     public static Area district(double lat, double lng) {
         Area best = null;
         for (Area a : areas()) {
             double[] b = a.bounds;
-            if (b != null && lng >= b[0] && lat >= b[1] && lng <= b[2] && lat <= b[3]
-                    && (best == null || distance(lat, lng, a.center) < distance(lat, lng, best.center))) {
-                best = a;
+            for (int i = 0; b != null && i < b.length; i += 4) {
+                if (lng >= b[i] && lat >= b[i + 1] && lng <= b[i + 2] && lat <= b[i + 3]
+                        && (best == null || distance(lat, lng, a.center) < distance(lat, lng, best.center))) {
+                    best = a;
+                }
             }
         }
         return best;

@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -17,10 +18,13 @@ import com.mitefen.oa.bean.Brand;
 import com.mitefen.oa.bean.ItemList;
 import com.mitefen.oa.net.BrandListRequest;
 import com.mitefen.oa.utils.AppLogger;
+import com.ralsanix.common.fragment.IndexListViewWithPinYinFragment;
 import com.ralsanix.common.ui.ToastHelper;
+import com.ralsanix.common.utils.PinyinUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 选择品牌列表
@@ -91,6 +95,8 @@ public class IndexListViewBrandActivity extends OABaseActivity {
                              hideLoading();
                              if (response.getCode() != 1) {
                                  ToastHelper.showText(activity, response.getMsg());
+                             } else {
+                                 initBrandList(new Gson().fromJson(response.getResponse(), brandListType));
                              }
                          }
                      },
@@ -101,6 +107,31 @@ public class IndexListViewBrandActivity extends OABaseActivity {
                          }
                      },
                 HttpRequest.HttpMethod.POST).execute();
+    }
+
+    /**
+     * Lists the brands of every letter group in the pinyin index; a tapped brand is returned.
+     */
+    void initBrandList(List<ItemList<Brand>> groups) {
+        ArrayList<IndexListItem> items = new ArrayList<IndexListItem>();
+        for (ItemList<Brand> group : groups) {
+            for (Brand brand : group.getItems()) {
+                IndexListItem item = new IndexListItem();
+                item.setName(brand.getBrandName());
+                item.setSortLetter(PinyinUtils.toPinyin(brand.getBrandName()).substring(0, 1));
+                item.setId(brand.getBrandId());
+                items.add(item);
+            }
+        }
+
+        IndexListViewWithPinYinFragment pinYinSortFragment = IndexListViewWithPinYinFragment
+                .newInstance(items);
+        pinYinSortFragment.setOnItemClickListener((v, position, item) -> {
+            selectedItem = item;
+            finishWithSelection();
+        });
+        getSupportFragmentManager().beginTransaction()
+                .add(indexListLayout.getId(), pinYinSortFragment).commit();
     }
 
     /**

@@ -179,7 +179,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     String region = "";
     if (pro != null && city != null && district != null) {
       //地址处理
-      String proName = pro.getName();
+      String proName = pro.getCode();
       String cityName = city.getFullName();
       String districtName = district.getFullName();
       region = proName + cityName + districtName;

@@ -15,11 +15,11 @@ import java.util.List;
 public class IntentionAdapter extends BaseListAdapter {
 
     /**
-     * Narrows ItemActionListener to String items, and IntentionClickHandler casts the listener to
-     * this type.
+     * Narrows ItemActionListener to String items, adding the delete icon's action;
+     * IntentionClickHandler casts the listener to this type.
      */
     public interface IntentionSelectListener extends ItemActionListener<String> {
-        void onItemAction(View view, int position, String item);
+        void onItemDelete(View view, int position, String item);
     }
 
     public IntentionAdapter(List list) {

@@ -27,6 +27,6 @@ final class IntentionClickHandler implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ((IntentionAdapter.IntentionSelectListener) adapter.listener).onItemAction(holder.itemView, holder.getAdapterPosition(), (String)(adapter.items.get(holder.getAdapterPosition())));
+    ((IntentionAdapter.IntentionSelectListener) adapter.listener).onItemDelete(holder.itemView, holder.getAdapterPosition(), (String)(adapter.items.get(holder.getAdapterPosition())));
   }
 }

@@ -80,12 +80,13 @@ public class SearchHistoryFragment extends LazyFragment implements UploadContrac
         presenter.loadAll();
     }
 
-    public void onHistoryItemClick(View view, int adapterPosition, String name) {
+    @Override
+    public void onItemAction(View view, int adapterPosition, String name) {
         ((SearchActivity) getActivity()).setKeyword(name);
     }
 
     @Override
-    public void onItemAction(View view, int adapterPosition, String name) {
+    public void onItemDelete(View view, int adapterPosition, String name) {
         // Visibility is recomputed from historyItems after the removal, so it hides once the last
         // entry is gone.
         historyAdapter.removeItem(adapterPosition);

@@ -90,9 +90,9 @@ public class SearchResultFragment extends MapListFragmentBase {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ExtendedShopBean shop = shops.get(position);
+                ExtendedShopBean shop = shops.get(position - listView.getRefreshableView().getHeaderViewsCount());
                 Intent intent = new Intent(getActivity(), StoreDetailActivity.class);
-                intent.putExtra("shop_id", shop.getShopId());
+                intent.putExtra("shop_id", Long.parseLong(shop.getShopId()));
                 startActivity(intent);
             }
         });

@@ -64,13 +64,22 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void searchFindsShopsByName() {
+    public void searchFindsShopsByNameAndOpensTheTappedShop() {
         server = loggedIn("13800000002", "li123456");
         MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class).setup().get();
         SearchResultFragment fragment = (SearchResultFragment) search.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_salon_list);
         fragment.setKeyword("丝域");
         await(() -> rows(search, R.id.lv_salon) > 0);
+        ListView list = ((PullToRefreshListView) search.findViewById(R.id.lv_salon)).getRefreshableView();
+        int header = list.getHeaderViewsCount();
+        firstRow(search, R.id.lv_salon);
+        View first = list.getChildAt(header);
+        list.performItemClick(first, header, 0);
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("丝域养发(文三路店)", text(first, R.id.tv_salon_name));
+        assertEquals(1, detail.getLongExtra("shop_id", -1));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,6 +67,22 @@ public class PickersTest {
         located.findViewById(R.id.location_city_btn).performClick();
         assertEquals("杭州", picked(located, "Activity_KEY_CITY").getName());
         assertEquals("杭州:330100,上海:310100,北京:110100", PrefsUtil.getString(app, "preference", "history_city", ""));
+    }
+
+    @Test
+    public void brandPickerListsTheBrandsAndReturnsTheTappedOne() {
+        server = loggedIn("13800000002", "li123456");
+        IndexListViewBrandActivity brands = Robolectric.buildActivity(IndexListViewBrandActivity.class).setup().get();
+        ViewGroup index = brands.findViewById(R.id.index_listview_layout);
+        await(() -> index.getChildCount() > 0);
+        ListView list = (ListView) index.getChildAt(0);
+        assertEquals(4, list.getAdapter().getCount());
+        for (int i = 0; i < 4; i++) {
+            if ("永琪".equals(((IndexListItem) list.getAdapter().getItem(i)).getName())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertEquals("2", picked(brands, "Activity_KEY_Brand").getId());
     }
 
     @Test
