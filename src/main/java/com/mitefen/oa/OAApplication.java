@@ -154,11 +154,12 @@ public class OAApplication extends FrameBaseApplication {
     }
 
     public String getPassword() {
-        return PrefsUtil.getString(this, PREFS_USER, "password", "");
+        return Hawk.get("password", PrefsUtil.getString(this, PREFS_USER, "password", ""));
     }
 
     public void setPassword(String password) {
-        PrefsUtil.putString(this, PREFS_USER, "password", password);
+        Hawk.put("password", password);
+        PrefsUtil.putString(this, PREFS_USER, "password", "");
     }
 
     public ConfigBean getCurrentUser() {
