@@ -117,4 +117,9 @@ public class CityBean implements Parcelable, me.yokeyword.indexablerv.IndexableE
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
 }
