@@ -578,10 +578,10 @@ public class CustomerBean implements Parcelable, me.yokeyword.indexablerv.Indexa
         if (!TextUtils.isEmpty(this.grade))
             grade = this.grade;
         map.put("grade", grade);
-        // The nested brand's id wins. Otherwise a brandId of zero or more is sent, so the default
+        // A non-empty nested brand id wins. Otherwise a brandId of zero or more is sent, so the default
         // 0 goes out as "0", and a negative brandId gives null.
         String brandId = null;
-        if (brand != null) {
+        if (brand != null && !TextUtils.isEmpty(brand.getBrandId())) {
             brandId = brand.getBrandId();
         } else if (this.brandId >= 0) {
             brandId = this.brandId + "";
