@@ -74,6 +74,9 @@ public class Media implements Parcelable {
      */
     public String getTagsText() {
         StringBuilder sb = new StringBuilder();
+        if (tags == null) {
+            return sb.toString();
+        }
         for (String tag : tags) {
             sb.append("#").append(tag).append("  ");
         }
