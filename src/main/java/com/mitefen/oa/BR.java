@@ -17,7 +17,7 @@ public class BR {
   public static final int media = 13;
   public static final int merchant = 14;
   public static final int name = 15;
-  public static final int notice = 16;
+  public static final int customer = 16;
   public static final int question = 17;
   public static final int reminder = 18;
   public static final int salon = 19;

@@ -115,7 +115,7 @@ public class ActivityCustomerManagementBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case BR.notice:
+            case BR.customer:
                 setCustomer((ReleaseFlagBean) variable);
                 return true;
         }
