@@ -29,6 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Module(includes = AppModule.class)
 public class NetworkModule {
 
+    private OkHttpClient okHttpClient;
+
     /**
      * Unscoped, so every injection makes a new Api proxy from the Retrofit it is given.
      */
@@ -58,7 +60,10 @@ public class NetworkModule {
 
     @Provides
     @Named("OkHttp")
-    OkHttpClient provideOkHttpClient(Context context, LoggingInterceptor logging) {
+    synchronized OkHttpClient provideOkHttpClient(Context context, LoggingInterceptor logging) {
+        if (okHttpClient != null) {
+            return okHttpClient;
+        }
 
         File cacheFile = new File(context.getCacheDir(), "http");
         // 1024 * 1024 * 50 = 52,428,800 bytes, a 50 MiB response cache under the app cache
@@ -67,13 +72,14 @@ public class NetworkModule {
 
         // Connect timeout keeps OkHttp's default. Application interceptors run in the order added,
         // so SignatureInterceptor sees each request before TokenRefreshInterceptor.
-        return new OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .cache(cache)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new SignatureInterceptor())
                 .addInterceptor(new TokenRefreshInterceptor())
                 .build();
+        return okHttpClient;
     }
 
     @Provides
