@@ -2,6 +2,7 @@ package com.mitefen.oa.e.model;
 
 import com.orhanobut.hawk.Hawk;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.ObservableEmitter;
@@ -21,9 +22,9 @@ final class SearchHistoryReader implements ObservableOnSubscribe<List<String>> {
 
     @Override
     public void subscribe(ObservableEmitter<List<String>> o) {
-        // If nothing is stored, Hawk returns null, and the RxJava 2 emitter turns a null onNext
+        // If nothing is stored, an empty list is emitted, since the RxJava 2 emitter turns a null onNext
         // into an error instead of an item.
-        o.onNext(Hawk.<List<String>>get("SEARCH_HISTORY"));
+        o.onNext(Hawk.<List<String>>get("SEARCH_HISTORY", new ArrayList<String>()));
         o.onComplete();
     }
 
