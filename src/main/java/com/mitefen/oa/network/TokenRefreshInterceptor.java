@@ -31,6 +31,7 @@ public class TokenRefreshInterceptor implements Interceptor {
             // 没有可用的新 token，认证失效
             String refreshToken = null;
             if (TextUtils.isEmpty(refreshToken)) {
+                response.close();
                 throw new AuthException("Token 刷新失败，请重新重试");
             }
             request.method();
