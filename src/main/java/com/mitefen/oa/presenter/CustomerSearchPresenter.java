@@ -16,6 +16,7 @@ public class CustomerSearchPresenter extends BasePresenter implements CustomerSe
 
     private final CustomerSearchRemoteImpl remote;
     private final CustomerSelectContract.ListView2 view;
+    private int latestRequest;
 
     public CustomerSearchPresenter(CustomerSearchRemoteImpl remote, CustomerSelectContract.ListView2 view) {
         this.remote = remote;
@@ -24,6 +25,7 @@ public class CustomerSearchPresenter extends BasePresenter implements CustomerSe
 
     @Override
     public void onKeywordChanged(String key) {
+        final int requestId = ++latestRequest;
         if (OAApplication.currentCity == null || OAApplication.currentDistrict == null) {
             view.showLoading2();
             return;
@@ -31,6 +33,9 @@ public class CustomerSearchPresenter extends BasePresenter implements CustomerSe
         addSubscription(remote.loadCustomers(key, OAApplication.currentCity.getId(),
                 OAApplication.currentDistrict.getId(), OAApplication.longitude + "", OAApplication.latitude + "")
                 .subscribe(result -> {
+                    if (requestId != latestRequest) {
+                        return;
+                    }
                     if (!result.isSuccess() || result.response == null) {
                         view.showCustomers(false, null, null);
                         return;
@@ -41,6 +46,10 @@ public class CustomerSearchPresenter extends BasePresenter implements CustomerSe
                         (customer.getIsSameArea() == 1 ? nearby : others).add(customer);
                     }
                     view.showCustomers(true, nearby, others);
-                }, error -> view.showCustomers(false, null, null)));
+                }, error -> {
+                    if (requestId == latestRequest) {
+                        view.showCustomers(false, null, null);
+                    }
+                }));
     }
 }
