@@ -153,10 +153,18 @@ public class VoiceRecognizer implements TraceEditContract.ActionView {
         if (recognizer == null) {
             return;
         }
+        boolean listening = recognizer.isListening();
         recognizer.stopListening();
         // Measured from onRefresh, so it covers every session and the pauses between them. Integer
         // division truncates, e.g. 4999 ms gives 4.
         recordSeconds = (int) ((System.currentTimeMillis() - startTime) / 1000);
+        if (!listening) {
+            // No session is running, so no final callback will arrive.
+            if (!audioFiles.isEmpty()) {
+                mergeAndUpload();
+            }
+            return;
+        }
         // The merge waits for the recognizer's final callback: onResult with isLast, or onError.
         stopRequested = true;
     }
