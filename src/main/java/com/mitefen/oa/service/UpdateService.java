@@ -19,7 +19,7 @@ public class UpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         if(intent != null) {
-            if(intent.getExtras().containsKey("APK_URL")){
+            if(intent.hasExtra("APK_URL")){
                 String url = intent.getStringExtra("APK_URL");
                 if(TextUtils.isEmpty(url)) {
                     OAApplication.debugLogging = true;
