@@ -235,11 +235,17 @@ public class AMapActivity extends BindingBaseActivity<ActivityAmapBinding> imple
                     walkQuery = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
 
                     //自动搜索路线
-                    routeSearch.calculateDriveRouteAsyn(driveQuery);
+                    if (binding.mapBusLayout.isSelected()) {
+                        routeSearch.calculateBusRouteAsyn(busQuery);
+                    } else if (binding.mapWalkLayout.isSelected()) {
+                        routeSearch.calculateWalkRouteAsyn(walkQuery);
+                    } else {
+                        routeSearch.calculateDriveRouteAsyn(driveQuery);
+                    }
 
 
-                    // Every accepted fix starts a new drive search, so the drive route is redrawn
-                    // with each update. The loading shown here is dismissed by the drive result
+                    // Every accepted fix starts a new search for the selected tab, so its route is
+                    // redrawn with each update. The loading shown here is dismissed by the result
                     // callback.
                     showLoading();
                 } else {
