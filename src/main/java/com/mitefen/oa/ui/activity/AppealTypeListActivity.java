@@ -32,12 +32,12 @@ public class AppealTypeListActivity extends ChooseBaseActivity<AppealTypeBean> {
 
     @Override
     public void readExtras(Intent intent) {
-        if (intent.getExtras().containsKey("item_data")) {
+        if (intent.hasExtra("item_data")) {
             // A list passed by the caller skips the server request below.
             items = (ArrayList) intent.getSerializableExtra("item_data");
         }
 
-        if (intent.getExtras().containsKey("Selected_Appeal_Type_Item")) {
+        if (intent.hasExtra("Selected_Appeal_Type_Item")) {
             // Restores the earlier selection so it shows as already chosen.
             selectedItems = (ArrayList) intent.getSerializableExtra("Selected_Appeal_Type_Item");
         }
