@@ -124,6 +124,7 @@ public class ChatRecordActivity extends OABaseActivity {
         }, message -> {
             if (!isFinishing()) {
                 recordList.loadMoreFailure();
+                recordList.onRefreshComplete();
                 dismissLoadingSoon();
                 PromptUtils.showRes(activity, R.string.bad_request);
             }
