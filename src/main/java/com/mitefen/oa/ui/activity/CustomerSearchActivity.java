@@ -251,6 +251,7 @@ public class CustomerSearchActivity extends BindingBaseActivity<ActivitySearchCu
         dismissLoadingSoon();
         if (TextUtils.isEmpty(aMapLocation.getCity())) {
             AppLogger.logInfo(getClass().getSimpleName(), "定位失败~~~");
+            listFragment.stopRefreshing();
             return;
         }
         OAApplication.latitude = aMapLocation.getLatitude();
