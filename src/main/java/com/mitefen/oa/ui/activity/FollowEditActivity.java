@@ -333,7 +333,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             realm.commitTransaction();
 
             // 备份记录
-            lastFollow = followRecord.toDto();
+            lastFollow = followRecord != null ? followRecord.toDto() : null;
 
             loadRecords();
         } else if (customer != null) {
@@ -524,7 +524,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                             recordItem.played = false;
                         } else {
                             playRecord(recordItem);
-                            recordItem.played = true;
+                            recordItem.played = recordItem == playingItem;
                         }
                     });
 
@@ -639,6 +639,12 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     stopRecording(true);
                 }
                 // 结束录音
+                binding.tvRecordTime.setVisibility(View.INVISIBLE);
+                binding.tvRecordTip.setText(R.string.press_to_speak);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // 手势被取消：回滚录音
+                stopRecording(false);
                 binding.tvRecordTime.setVisibility(View.INVISIBLE);
                 binding.tvRecordTip.setText(R.string.press_to_speak);
                 break;
@@ -1116,9 +1122,17 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
             // On a read failure the player is dropped, and the next play creates a new one.
             mediaPlayer.release();
             mediaPlayer = null;
+            // Nothing plays, so the previous item's icons are reset and no item is marked playing.
+            stopPlayback();
+            if (playingItem != null) {
+                playingItem.played = false;
+            }
+            playingItem = null;
+            return;
         }
         // 停止上一条
         if (playingItem != null) {
+            playingItem.played = false;
             playingItem.binding.ivPlayIcon.setImageResource(R.drawable.follow_icon_play);
             Glide.with(this)
                     .load(R.drawable.follow_icon_volume)
@@ -1249,7 +1263,7 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                     recordItem.played = false;
                 } else {
                     playRecord(recordItem);
-                    recordItem.played = true;
+                    recordItem.played = recordItem == playingItem;
                 }
             });
 
@@ -1502,8 +1516,9 @@ public class FollowEditActivity extends BindingBaseActivity<ActivityFollowEditBi
                         }
                         // 添加美容标签
                         if (labels != null && labels.size() > 0) {
-                            // Labels are added here without clearing first. Only a customer with
-                            // no labels clears them.
+                            // Labels are replaced: they are cleared first, then the customer's
+                            // labels are added.
+                            followRecord.clearTags();
                             for (ParamBean label : labels) {
                                 followRecord.addTag(label.getId(), label.getName());
                             }
