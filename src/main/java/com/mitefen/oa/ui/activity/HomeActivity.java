@@ -69,7 +69,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
         final UserInfoBean userInfoBean = OAApplication.userInfo;
         ((ActivityHomeBinding) binding).setName(userInfoBean.getName());
 
-        // The proxy is created only here, and onResume requests updates only when it is non-null.
+        // The proxy is created here, and again in onResume after onPause has destroyed it.
         if (locationManager == null) {
             locationManager = LocationManagerProxy.getInstance(this);
         }
@@ -348,6 +348,9 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
     @Override
     protected void onResume() {
         super.onResume();
+        if (locationManager == null) {
+            locationManager = LocationManagerProxy.getInstance(this);
+        }
         if (locationManager != null) {
             // 600000 ms is ten minutes and 50 is the minimum movement in metres between updates.
             // Updates are requested again on each resume.
@@ -361,11 +364,15 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
         if (locationManager != null) {
             locationManager.removeUpdates(this);
             locationManager.destroy();
+            locationManager = null;
         }
     }
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getAMapException().getErrorCode() != 0) {
+            return;
+        }
         // Coordinates are stored at once; the city and district are resolved in the stream below.
         AppLogger.logInfo(getClass().getSimpleName(), "定位到当前为：" + location.getCity() + location.getDistrict());
         OAApplication.latitude = location.getLatitude();
