@@ -343,6 +343,9 @@ public class IndexListViewCityActivity extends OABaseActivity implements
     protected void onResume() {
         super.onResume();
 
+        if (cityBeans != null) {
+            initLocation();
+        }
         requestLocation();
     }
 
@@ -354,6 +357,7 @@ public class IndexListViewCityActivity extends OABaseActivity implements
         if (locationManager != null) {
             locationManager.removeUpdates(this);
             locationManager.destroy();
+            locationManager = null;
         }
     }
 
