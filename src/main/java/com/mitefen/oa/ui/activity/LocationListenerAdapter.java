@@ -58,7 +58,7 @@ class LocationListenerAdapter implements AMapLocationListener {
             activity.disposables.add(
                     Observable.<CityBean>create(emitter ->
                             emitter.onNext(CityDbHelper.findCity(activity.getContext(), curCityName)))
-                            .map(city -> {
+                            .flatMap(city -> {
                                 AppLogger.logInfo(getClass().getSimpleName(), "当前城市ID为" + city.getId());
                                 OAApplication.currentCity = city;
                                 if (!TextUtils.isEmpty(OAApplication.currentCity.getId())) {
@@ -69,12 +69,12 @@ class LocationListenerAdapter implements AMapLocationListener {
                                         // short name "AB" matches district "ABC", and the first
                                         // match wins.
                                         if (curDistrict.startsWith(district.getName())) {
-                                            return district;
+                                            return Observable.just(district);
                                         }
                                     }
-                                    return null;
+                                    return Observable.<DistrictBean>empty();
                                 }
-                                return null;
+                                return Observable.<DistrictBean>empty();
                             })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
