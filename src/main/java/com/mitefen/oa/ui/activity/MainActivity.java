@@ -93,15 +93,15 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
         // A limit equal to the page count keeps every page alive instead of recreating fragments
         // when switching tabs.
         binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());
-        // One tab per page. getCount() returns 2, so titles[0..1] and tabIcons[0..1] are used here.
+        // One tab per page. getCount() returns 3, so titles[0..2] and tabIcons[0..2] are used here.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             binding.tabLayout.addTab(binding.tabLayout.newTab()
                     .setCustomView(R.layout.item_main_tab)
                     .setIcon(tabIcons[i]).setText(titles[i]));
         }
 
-        // This is the only place the manager is created. onStop destroys and nulls it, and
-        // onResume requests updates only while it is non-null.
+        // The manager is created here first. onStop destroys and nulls it, and onResume creates
+        // it again before requesting updates.
         if (locationManager == null) {
             locationManager = LocationManagerProxy.getInstance(MainActivity.this);
         }
@@ -192,6 +192,9 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
     @Override
     protected void onResume() {
         super.onResume();
+        if (locationManager == null) {
+            locationManager = LocationManagerProxy.getInstance(MainActivity.this);
+        }
         if (locationManager != null) {
             // 600000 ms is 10 minutes between updates, with 50 as the minimum distance in meters.
             locationManager.requestLocationData("lbs", 600000, 50, this);
@@ -243,7 +246,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding>
 
         @Override
         public int getCount() {
-            return 2;
+            return 3;
         }
     }
 
