@@ -69,21 +69,22 @@ public class MainSearchActivity extends OABaseActivity {
                                     }
 
                                     public MatrixCursor buildCursor() {
-                                        // The field is reassigned so the suggestion handler reads
-                                        // the same rows that were handed to the adapter.
-                                        suggestionCursor = new MatrixCursor(cursorColumns);
+                                        // Built locally; the field is reassigned on the UI thread
+                                        // when these rows are handed to the adapter.
+                                        MatrixCursor cursor = new MatrixCursor(cursorColumns);
 
                                         // Row ids are list indexes, starting again at 0 on each
                                         // rebuild.
                                         for (int i = 0; i < shopBeans.size(); i++) {
                                             String name = shopBeans.get(i).getShopName();
-                                            suggestionCursor.addRow(new Object[]{i, name});
+                                            cursor.addRow(new Object[]{i, name});
                                         }
-                                        return suggestionCursor;
+                                        return cursor;
                                     }
                                 }).doWhenFinished(new com.arasthel.asyncjob.AsyncJob.AsyncResultAction<MatrixCursor>() {
                             @Override
                             public void onResult(MatrixCursor cursor) {
+                                suggestionCursor = cursor;
                                 searchView.getSuggestionsAdapter().changeCursor(cursor);
                                 searchView.getSuggestionsAdapter().notifyDataSetChanged();
                             }
