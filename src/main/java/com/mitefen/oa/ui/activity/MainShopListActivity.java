@@ -215,6 +215,11 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
             // The count shown is the total passed in, not the number of rows loaded so far.
             updateTitleCount(total);
         } else {
+            // A failure comes flagged as a first page, so only the page number tells a failed
+            // load-more, which is asked for again next time.
+            if (page > 1) {
+                page -= 1;
+            }
             ToastUtils.showShortToast("获取数据出错了~~~");
         }
     }
