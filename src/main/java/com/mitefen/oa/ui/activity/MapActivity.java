@@ -146,16 +146,14 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
     }
 
     final void loadSelectedArea() {
-        // This reads the app-wide current city, not selectedCity, so OAApplication.currentCity
-        // must be non-null here.
-        loadDistricts(OAApplication.currentCity.getId());
-
         // The app-wide area is taken only when nothing has been picked yet, so a user's choice
         // survives a later location fix.
         if (selectedDistrict == null || selectedCity == null) {
             selectedCity = OAApplication.currentCity;
             selectedDistrict = OAApplication.currentDistrict;
         }
+        // The district list follows selectedCity, so it matches the city that is shown.
+        loadDistricts(selectedCity.getId());
 
         updateTitle();
         if (mapFilter != null && mapFilter.isShowing()) {
@@ -185,10 +183,12 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
         ((ActivityMapBinding) binding).tvLocation.setOnClickListener(view -> {
             ((ActivityMapBinding) binding).tvLocation.setSelected(!view.isSelected());
             // Before any city is known, this tap loads the district list instead of opening the
-            // popup. OAApplication.currentCity must be set by then.
+            // popup. Nothing is loaded while OAApplication.currentCity is still unset.
             if (((ActivityMapBinding) binding).tvLocation.isSelected()) {
                 if (selectedCity == null) {
-                    loadDistricts(OAApplication.currentCity.getId());
+                    if (OAApplication.currentCity != null) {
+                        loadDistricts(OAApplication.currentCity.getId());
+                    }
                 } else {
                     mapFilter.show(((ActivityMapBinding) binding).toolbar, districts, selectedCity, selectedDistrict);
                 }
@@ -255,6 +255,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (locationManager != null) {
             locationManager.destroy();
         }
@@ -301,7 +302,9 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
             if (!list.contains("全部")) {
                 selectedFilters.addAll(list);
             }
-            if (currentFragment == mapFragment) {
+            if (currentFragment == null) {
+                // Nothing is shown yet, so only the selected filters are kept.
+            } else if (currentFragment == mapFragment) {
                 LatLonPoint point = mapFragment.getCenterPoint();
                 // Map mode queries page 1 around the current map centre. Coordinates are passed
                 // longitude first, as strings.
@@ -464,7 +467,9 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
             case R.id.iv_toolbar_menu2:
                 // selectedCity and selectedDistrict must both be set before the search screen
                 // opens.
-                CustomerSearchActivity.start(this, 0, "店铺名搜索", selectedCity.getId(), selectedDistrict.getId(), "附近客户-搜索");
+                if (selectedCity != null && selectedDistrict != null) {
+                    CustomerSearchActivity.start(this, 0, "店铺名搜索", selectedCity.getId(), selectedDistrict.getId(), "附近客户-搜索");
+                }
                 break;
             case R.id.iv_toolbar_menu1:
                 showFilterPopup(((ActivityMapBinding) binding).toolbar);
