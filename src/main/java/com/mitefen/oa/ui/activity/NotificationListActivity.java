@@ -129,6 +129,9 @@ public class NotificationListActivity extends BindingBaseActivity<ActivityNotifi
         binding.recyclerView.setRefreshing(false);
         binding.recyclerView.setLoadingMore(false);
         if (!isSuccess) {
+            if (!isRefresh) {
+                page--;
+            }
             return;
         }
         // The more-listener is attached only while further pages remain.
