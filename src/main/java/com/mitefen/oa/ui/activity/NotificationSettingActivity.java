@@ -83,8 +83,8 @@ public class NotificationSettingActivity extends BindingBaseActivity<ActivityNot
                 .settingsModule(new SettingsModule(this))
                 .build().inject(this);
 
-        // Cached values from Hawk show at once. loadScores follows, and showPermissions later
-        // overwrites both the switches and the cache.
+        // Cached values from Hawk show at once. loadScores follows, and a successful
+        // showPermissions later overwrites both the switches and the cache.
         traceEnabled = Hawk.get("is_trace_opend", true);
         indicatorEnabled = Hawk.get("is_indicator_opend", true);
         binding.switchIndicatorNotification.setChecked(indicatorEnabled);
@@ -104,6 +104,9 @@ public class NotificationSettingActivity extends BindingBaseActivity<ActivityNot
 
     @Override
     public void showPermissions(boolean isSuccess, boolean enableIndicatorNotify, boolean enableTraceNotify) {
+        if (!isSuccess) {
+            return;
+        }
         // The fields are set before setChecked, so the change listeners see no difference and send
         // no toggle back.
         indicatorEnabled = enableIndicatorNotify;
