@@ -90,8 +90,13 @@ public class PicDetailActivity extends OABaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Replaces only the list, start index and delete flag with the new intent's extras.
+        // Replaces the list, start index and delete flag with the new intent's extras, then
+        // refreshes the delete button, pages and title to match.
         loadIntent(intent);
+        deleteView.setVisibility(canDelete ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+        pagerView.setCurrentItem(pageIndex);
+        updateTitle();
     }
 
     /**
