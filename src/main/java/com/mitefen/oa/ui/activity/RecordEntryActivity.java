@@ -347,7 +347,8 @@ public class RecordEntryActivity extends OABaseActivity {
         Calendar calendar = Calendar.getInstance();
         // The date is picked first, then the chosen time is appended to it
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, (picker, hourOfDay, minute) -> {
-            selectedTime = selectedTime + "  " + hourOfDay + ":" + minute;
+            selectedTime = selectedTime + "  " + (hourOfDay < 10 ? "0" : "") + hourOfDay + ":"
+                    + (minute < 10 ? "0" : "") + minute;
             nextChatTimeView.setText(selectedTime);
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
 
