@@ -216,7 +216,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
 
     binding.tvRegion.setText(region);
     binding.etAddress.setText(name);
-    binding.tvCategory.setText(joinCategories(categoryList));
+    binding.tvCategory.setText(joinCategories(categories));
     binding.etShopName.setText(firmName);
     binding.etManager.setText(manager);
     binding.etMobile.setText(mobile);
@@ -459,10 +459,10 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
       ToastUtils.show("请选择区域并填写地址！");
       return;
     }
-    if (TextUtils.isEmpty(binding.tvRegion.getText().toString())
+    if ((TextUtils.isEmpty(binding.tvRegion.getText().toString())
         && TextUtils.isEmpty(binding.tvTownship.getText().toString())
-        && TextUtils.isEmpty(binding.etAddress.getText().toString())
-        && TextUtils.isEmpty(address)) {
+        && TextUtils.isEmpty(binding.etAddress.getText().toString()))
+        || TextUtils.isEmpty(address)) {
       ToastUtils.show("请选择区域并填写地址！");
       return;
     }
@@ -724,6 +724,7 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
                 List<FormTextBean> townshipList = this.district.getTowns();
                 // This loop has no break, so every township of the district is added for the
                 // picker. If several names match, the last one sets the township id.
+                townships.clear();
                 for (FormTextBean township : townshipList) {
                   townships.add(township.getThirdText());
                   if (StringMatcher.matches(township.getThirdText(), regeocodeAddress.getTownship())) {
@@ -746,8 +747,9 @@ public class ShopActivity extends BindingBaseActivity<ActivityShopBinding> imple
     // The formatted address is split on the district name and the text after it is kept, then the
     // township name is removed. For a formatted address "PCDTx" with district "D" and township
     // "T", this leaves "x".
-    String detailAddress =
-        regeocodeAddress.getFormatAddress().split(regeocodeAddress.getDistrict())[1];
+    String[] addressParts =
+        regeocodeAddress.getFormatAddress().split(regeocodeAddress.getDistrict(), -1);
+    String detailAddress = addressParts.length > 1 ? addressParts[1] : "";
     detailAddress = detailAddress.replace(regeocodeAddress.getTownship(), "");
 
     binding.tvRegion.setText(
