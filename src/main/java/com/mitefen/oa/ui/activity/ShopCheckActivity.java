@@ -217,9 +217,13 @@ public class ShopCheckActivity extends BindingBaseActivity implements AMapLocati
         items.clear();
         items.add(new EmptyBean());
         items.add(new ValueBean("当前区域-" + currentDistrict));
-        items.addAll(nearbyBeanList);
+        if (nearbyBeanList != null) {
+            items.addAll(nearbyBeanList);
+        }
         items.add(new ValueBean("其他区域"));
-        items.addAll(otherBeanList);
+        if (otherBeanList != null) {
+            items.addAll(otherBeanList);
+        }
 
         adapter.notifyDataSetChanged();
     }
