@@ -37,8 +37,8 @@ import com.mitefen.oa.utils.DialogUtils;
 import com.mitefen.oa.utils.ToastUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -455,7 +455,7 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
         try {
             disposables.add(Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
-                public void subscribe(ObservableEmitter<File> emitter) throws FileNotFoundException {
+                public void subscribe(ObservableEmitter<File> emitter) throws IOException {
                     // Re-encodes the photo at JPEG quality 10 into a new timestamped file on the
                     // io thread to shrink the upload. If decodeFile cannot read the image it
                     // returns null, compress then throws, and the error handler reports a failed
@@ -464,7 +464,9 @@ public class StoreDetailActivity extends BindingBaseActivity<StoreDetailBinding>
                     File file = new File(FileManager.getInstance().getImageDir(), fileName);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(photo.getAbsolutePath());
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 10, new FileOutputStream(file));
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);
+                    }
                     // The original is deleted only when the re-encoded copy exists; otherwise the
                     // original itself is uploaded.
                     if (file != null && file.exists()) {
