@@ -48,6 +48,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
     private TraceAdapter adapter;
     @Inject
     OrderPresenter tracePresenter;
+    private io.reactivex.disposables.Disposable staffTimer;
 
     private int type;
     long customerId = -1L;
@@ -196,7 +197,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
 
         // The tracer list is requested 600 ms later, and only for non-staff sessions. Until
         // showTasks runs, staffList is empty and the tracer filter has no chips.
-        io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
+        staffTimer = io.reactivex.Observable.timer(600L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     // 非员工才需要加载跟踪人列表
@@ -208,6 +209,7 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
 
     @Override
     protected void releaseResources() {
+        if (staffTimer != null) staffTimer.dispose();
         if (tracePresenter != null) tracePresenter.unsubscribe();
         // stop is called only while playing. release is called in any state.
         if (mediaPlayer != null) {
@@ -387,6 +389,9 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
                     staffPopup.setItems(items);
                     staffPopup.setTitle("全部跟踪人");
                     staffPopup.setSelectListener(item -> {
+                        if (item.getId() != staffId) {
+                            customers.clear();
+                        }
                         staffId = item.getId();
                         refreshStaffFilter(staffId);
                         staffPopup.dismiss();
@@ -440,6 +445,10 @@ public class TraceListActivity extends BindingBaseActivity implements SwipeRefre
         // 跟踪方式筛选
         ((TraceListBinding) binding).chatWayFilter.clearSelection();
         traceType = -1;
+        // 客户筛选
+        customerId = -1L;
+        customerName = null;
+        ((TraceListBinding) binding).tvCustomerName.setText(customerName);
         // 员工筛选
         staffId = OAApplication.userInfo.getStaffId();
         refreshStaffFilter(staffId);
