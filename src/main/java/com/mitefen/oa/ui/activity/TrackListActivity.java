@@ -91,7 +91,9 @@ public class TrackListActivity extends OABaseActivity {
                 // The old records are cleared only after parsing succeeds. On a syntax error they
                 // stay, and the adapter is still notified.
                 trackList.clear();
-                trackList.addAll(records);
+                if (records != null) {
+                    trackList.addAll(records);
+                }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
