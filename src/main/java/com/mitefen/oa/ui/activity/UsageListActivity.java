@@ -43,7 +43,7 @@ public class UsageListActivity extends BindingBaseActivity implements
     private long staffId;
     /**
      * Pages count from 1. onRefresh resets this to 1 and each load-more request moves it up by
-     * one.
+     * one; a failed load-more moves it back down.
      */
     private int pageIndex = 1;
 
@@ -216,6 +216,11 @@ public class UsageListActivity extends BindingBaseActivity implements
 
 
         } else {
+            // A failure comes flagged as a first page, so only the page number tells a failed
+            // load-more.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showShortToast("获取数据失败~~~");
         }
     }
