@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 开屏启动页面，检验token是否有效。有效则进入首页，无效则进入登录页
@@ -18,6 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class WelcomeActivity extends OABaseActivity {
 
     private boolean fromNotification = false;
+
+    private Disposable timerDisposable;
 
     /**
      * Navigation waits for both flags. Whichever of the login check and the timer finishes last
@@ -47,12 +50,20 @@ public class WelcomeActivity extends OABaseActivity {
 
         // Keeps the splash screen up for at least 2000 ms. The tick is delivered on the main
         // thread.
-        Observable.timer(2000,TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(2000,TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread(),true)
         .subscribe(tick -> {
             timerDone = true;
             navigateIfReady();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     final void navigateIfReady(){
