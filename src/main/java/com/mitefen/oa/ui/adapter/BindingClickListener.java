@@ -25,8 +25,11 @@ final class BindingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index from holder.getAdapterPosition() must be a valid index into items, or get
-        // throws.
-        adapter.listener.onItemAction(holder.itemView, holder.getAdapterPosition(), adapter.items.get(holder.getAdapterPosition()));
+        // A row already removed from the adapter has no position, and its click is dropped.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.listener.onItemAction(holder.itemView, position, adapter.items.get(position));
     }
 }
