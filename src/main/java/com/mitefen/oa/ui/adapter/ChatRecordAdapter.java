@@ -110,6 +110,8 @@ public class ChatRecordAdapter extends BaseAdapter {
 
             if (record.getStatus() != null) {
                 holder.status.setText(record.getStatus());
+            } else {
+                holder.status.setText("");
             }
             if (TextUtils.isEmpty(record.getContent())) {
                 holder.content.setVisibility(View.GONE);
@@ -119,13 +121,19 @@ public class ChatRecordAdapter extends BaseAdapter {
             }
             if (record.getIntent() != null) {
                 holder.intent.setText(record.getIntent());
+            } else {
+                holder.intent.setText("");
             }
 
             if (record.getTime() != null) {
                 holder.time.setText(record.getTime());
+            } else {
+                holder.time.setText("");
             }
             if (record.getDistance() != null) {
                 holder.nextTime.setText(context.getString(R.string.distance_stop) + record.getDistance() + context.getString(R.string.distance_unit));
+            } else {
+                holder.nextTime.setText("");
             }
         }
 
