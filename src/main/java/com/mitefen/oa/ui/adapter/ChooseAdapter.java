@@ -48,6 +48,8 @@ public class ChooseAdapter extends ChooseBaseAdapter<AppealTypeBean> {
             String value = bean.getAppealTypeName();
             if (value != null) {
                 holder.label.setText(value);
+            } else {
+                holder.label.setText("");
             }
             if (isSelected(selected, bean)) {
                 holder.checkIcon.setVisibility(View.VISIBLE);
