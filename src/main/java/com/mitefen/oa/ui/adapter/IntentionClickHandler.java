@@ -27,6 +27,10 @@ final class IntentionClickHandler implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    ((IntentionAdapter.IntentionSelectListener) adapter.listener).onItemDelete(holder.itemView, holder.getAdapterPosition(), (String)(adapter.items.get(holder.getAdapterPosition())));
+    int position = holder.getAdapterPosition();
+    if (position < 0) {
+      return;
+    }
+    ((IntentionAdapter.IntentionSelectListener) adapter.listener).onItemDelete(holder.itemView, position, (String)(adapter.items.get(position)));
   }
 }
