@@ -37,6 +37,8 @@ public class ItemChooseAdapter extends ChooseBaseAdapter<OptionBean> {
         // Items must not be null here, because optionValue is read before isSelected's null check.
         if (entity.optionValue != null) {
             holder.label.setText(entity.optionValue);
+        } else {
+            holder.label.setText("");
         }
 
         if (isSelected(selected, items.get(position))) {
