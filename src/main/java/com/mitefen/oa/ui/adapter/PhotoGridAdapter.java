@@ -79,7 +79,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         // Matches getCount: the last position is the add tile unless exactly 10 images are held.
-        if (position == images.size() && images.size() != 10) {
+        if (images == null || (position == images.size() && images.size() != 10)) {
             Glide.with(uploadIcon.getContext())
                     .load(R.drawable.image_add)
                     .into(uploadIcon);
