@@ -2,6 +2,7 @@ package com.mitefen.oa.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
 
 import com.mitefen.oa.ui.fragment.MediaSearchFragment;
 import com.mitefen.oa.ui.fragment.StoreSearchFragment;
@@ -39,13 +40,30 @@ public class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdap
                 break;
         }
 
-        // Fragments are appended in the order getItem is called. getFragment(i) therefore returns
-        // the i-th created fragment, and an index past the created count throws.
+        // Fragments are stored by page position, both when created here and when restored by the
+        // fragment manager. getFragment(i) returns the fragment of page i, and an index past the
+        // stored pages throws.
         if (fragments != null && f != null) {
-            fragments.add(f);
+            putFragment(position, f);
         }
 
         return f;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (fragments != null && item instanceof Fragment) {
+            putFragment(position, (Fragment) item);
+        }
+        return item;
+    }
+
+    private void putFragment(int position, Fragment f) {
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, f);
     }
 
     @Override
