@@ -24,7 +24,7 @@ public class SelectItemAdapter extends BaseListAdapter {
     @Override
     protected void bindItem(BindingViewHolder holder, int position) {
         ((ItemImageGridBinding)holder.getBinding()).setImageUrl((String)items.get(holder.getAdapterPosition()));
-        ((ItemImageGridBinding)holder.getBinding()).executeBindings();
+        ((ItemImageGridBinding)holder.getBinding()).executePendingBindings();
     }
 
     @Override
