@@ -58,7 +58,7 @@ public class CustomerBinder extends ItemViewBinder<CustomerBean, BindingViewHold
                 .into(binding.ivLogo);
 
         binding.tvMark.setVisibility(View.VISIBLE);
-        GradientDrawable background = (GradientDrawable) binding.tvMark.getBackground();
+        GradientDrawable background = (GradientDrawable) binding.tvMark.getBackground().mutate();
         // The mark background must be a GradientDrawable. Codes 2 and 3 share green, 4 and 5 share
         // red, and any value outside 1 to 5 looks the same as 1.
         switch (item.getOwnerType()) {
