@@ -71,7 +71,7 @@ public class UsageDataBinder extends ItemViewBinder<UserEvent, UsageDataBinder.U
     @NonNull
     @Override
     protected UsageViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        // Kept in a field so setUser and the bind step write into the most recently inflated view.
+        // Kept in a field so setUser writes into the current view; binding moves it to the bound holder's view.
         binding = DataChartItemBinding.inflate(inflater, parent, false);
         return new UsageViewHolder(binding);
     }
@@ -80,6 +80,7 @@ public class UsageDataBinder extends ItemViewBinder<UserEvent, UsageDataBinder.U
     protected void onBindViewHolder(@NonNull UsageViewHolder holder, @NonNull UserEvent item) {
         // Remembered so that later bind calls can push fresh usage data into the pages.
         this.holder = holder;
+        this.binding = holder.binding;
         UserInfoBean userInfoBean = item.getExpired();
         if (userInfoBean != null) {
             binding.tvDataType.setText(userInfoBean.getName());
@@ -146,9 +147,11 @@ public class UsageDataBinder extends ItemViewBinder<UserEvent, UsageDataBinder.U
 
     class UsageViewHolder extends RecyclerView.ViewHolder {
         private UsagePagerAdapter pagerAdapter = new UsagePagerAdapter(fragmentManager);
+        private final DataChartItemBinding binding;
 
         UsageViewHolder(DataChartItemBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
 
             binding.vpData.setAdapter(pagerAdapter);
             // The offscreen limit equals the page count, so both pages stay alive while switching
