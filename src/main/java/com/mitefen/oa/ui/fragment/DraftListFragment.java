@@ -85,6 +85,7 @@ public class DraftListFragment extends BaseFragment<FragmentDraftListBinding> {
         // New items always start unselected. Null or empty input shows the no-data view instead of
         // the list.
         items.clear();
+        selectedCount = 0;
         if (beans == null || beans.size() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.viewNoData.getRoot().setVisibility(View.VISIBLE);
