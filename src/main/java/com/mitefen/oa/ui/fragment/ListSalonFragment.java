@@ -37,7 +37,9 @@ public class ListSalonFragment extends MapListFragmentBase {
         // "no more" is still shown.
         if (salons == null || salons.size() == 0) {
             this.adapter.notifyDataSetChanged();
-            listView.noMoreData(); // 没有数据了
+            if (null != listView) {
+                listView.noMoreData(); // 没有数据了
+            }
             DialogFactory.showMessage(activity, R.string.no_more);
             return;
         }
