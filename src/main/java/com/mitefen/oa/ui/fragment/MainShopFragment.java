@@ -92,6 +92,9 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
     private ItemLongClickListener itemLongClickListener;
 
     private class SearchTask extends AsyncTask<String, String, String> {
+        private List<IndexListItem> found = new ArrayList<>();
+        private boolean searchMode = false;
+
         public SearchTask() {
 
         }
@@ -102,23 +105,22 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
         }
 
         /**
-         * Runs on the background thread. It clears and refills filteredItems and sets
-         * inSearchMode, and the click listeners read both on the UI thread. The key arrives
-         * trimmed and upper-cased. The sort letter is upper-cased before matching, while the name
-         * is matched as-is.
+         * Runs on the background thread. It fills this task's own list and mode, which
+         * updateList hands to filteredItems and inSearchMode on the UI thread. The key arrives
+         * trimmed and upper-cased. The sort letter and the name are upper-cased before matching.
          */
         protected String filterItems(String... xxxxx) {
-            filteredItems.clear();
+            found.clear();
             String key = xxxxx[0];
-            inSearchMode = key.length() > 0;
+            searchMode = key.length() > 0;
             // An empty key leaves filteredItems empty and inSearchMode false, so the full list is
             // shown again.
-            if (inSearchMode) {
+            if (searchMode) {
                 for (IndexListItem item : allItems) {
                     boolean word = item.getSortLetter().toUpperCase().indexOf(key) > -1;
-                    boolean nick = item.getName().indexOf(key) > -1;
+                    boolean nick = item.getName().toUpperCase().indexOf(key) > -1;
                     if (word || nick) {
-                        filteredItems.add(item);
+                        found.add(item);
                     }
                 }
             }
@@ -133,6 +135,8 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
 
         protected void updateList(String result) {
             synchronized (lock) {
+                filteredItems = found;
+                inSearchMode = searchMode;
                 if (inSearchMode) {
                     // A fresh adapter is built per search. Its search-mode flag and the list
                     // view's must agree with the list passed in.
