@@ -359,6 +359,9 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
             locationChangedListener.onLocationChanged(amapLocation);
         }
         AppLogger.logInfo(">>>>map>>>>", "aMapLocation.getDistrict() = " + amapLocation.getDistrict());
+        if (amapLocation.getAMapException() != null && amapLocation.getAMapException().getErrorCode() != 0) {
+            return;
+        }
         OAApplication.latitude = amapLocation.getLatitude();
         OAApplication.longitude = amapLocation.getLongitude();
         OAApplication.location = amapLocation;
@@ -377,7 +380,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
                 OAApplication.currentCity = cityBean;
             }
         }
-        Log.d(">>>>", amapLocation.getCity());
+        Log.d(">>>>", "" + amapLocation.getCity());
     }
 
     @Override
