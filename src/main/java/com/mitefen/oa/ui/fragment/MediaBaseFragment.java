@@ -35,6 +35,8 @@ public abstract class MediaBaseFragment extends FrameworkBaseFragment implements
 
     private RecyclerView.ItemDecoration itemDecoration;
 
+    private RecyclerItemClickListener itemClickListener;
+
     protected MediaGridAdapter adapter;
     protected List<Media> mediaList;
     protected int page;
@@ -70,8 +72,8 @@ public abstract class MediaBaseFragment extends FrameworkBaseFragment implements
         binding.srvList.setEmptyView(R.layout.layout_media_no_data);
         if (itemDecoration == null) {
             itemDecoration = new BottomSpacingDecoration(10);
+            binding.srvList.addItemDecoration(itemDecoration);
         }
-        binding.srvList.addItemDecoration(itemDecoration);
         binding.srvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.srvList.setRefreshListener(this);
         binding.srvList.setOnRetryClickListener(view -> loadData());
@@ -82,8 +84,11 @@ public abstract class MediaBaseFragment extends FrameworkBaseFragment implements
             loadData();
         }, 1);
 
-        binding.srvList.addOnItemTouchListener(new RecyclerItemClickListener(getContext(),
-                (view, position) -> MediaDetailActivity.launch(getActivity(), mediaList.get(position))));
+        if (itemClickListener == null) {
+            itemClickListener = new RecyclerItemClickListener(getContext(),
+                    (view, position) -> MediaDetailActivity.launch(getActivity(), mediaList.get(position)));
+            binding.srvList.addOnItemTouchListener(itemClickListener);
+        }
     }
 
     @Override
