@@ -116,4 +116,12 @@ public class MediaListFragment extends MediaBaseFragment implements MediaContrac
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (categoryPopup != null) {
+            categoryPopup.dismiss();
+        }
+        super.onDestroyView();
+    }
+
 }
