@@ -43,6 +43,7 @@ public class SearchResultFragment extends MapListFragmentBase {
             // new one is added.
             if (params.offset == 0) {//刷新状态
                 shops.clear();
+                adapter.notifyDataSetChanged();
             }
             if (List == null || List.size() == 0) {//没数据
                 listView.noMoreData();
@@ -134,6 +135,7 @@ public class SearchResultFragment extends MapListFragmentBase {
         if (TextUtils.isEmpty(keyword.trim())) return;
         emptyView.setVisibility(View.VISIBLE);
         this.params.shopName = keyword;
+        this.params.offset = 0;
         dataLoader.applyParams(params);
         dataLoader.execute();
     }
