@@ -125,6 +125,9 @@ public class ShopBaseFragment extends FrameworkBaseFragment implements View.OnCl
                             adapter.notifyDataSetChanged();
                             Log.d(">>>>", adapter.getCount() + ", " + shops.size());
                         } else { // has error in response data
+                            if (params.offset > 0) {
+                                params.offset -= params.limit;
+                            }
                             if (shops.size() <= 0) {
                                 emptyView.setVisibility(View.VISIBLE);
                             }
@@ -144,6 +147,9 @@ public class ShopBaseFragment extends FrameworkBaseFragment implements View.OnCl
                     hideLoading();
                     listView.onRefreshComplete();
                     // A failure marks load-more as failed whichever direction was pulled.
+                    if (params.offset > 0) {
+                        params.offset -= params.limit;
+                    }
                     listView.loadMoreFailure();//加载更多失败
                     DialogFactory.showMessage(getActivity(), R.string.bad_request);
                 }
