@@ -93,6 +93,9 @@ public class StoreSearchFragment extends FrameworkBaseFragment implements ListCo
     }
 
     protected void initPresenter() {
+        if (presenter != null) {
+            presenter.unsubscribe();
+        }
         presenter = DaggerStoreComponent.builder()
                 .module(new ScreenModule(this))
                 .build()
