@@ -179,8 +179,9 @@ public class AgentWebView extends LinearLayout {
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                 if (chromeListener != null) {
                     chromeListener.onJsPrompt2(view, url, message, defaultValue, result);
+                    return true;
                 }
-                return true;
+                return super.onJsPrompt(view, url, message, defaultValue, result);
             }
         });
 
