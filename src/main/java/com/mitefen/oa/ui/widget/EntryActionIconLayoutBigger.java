@@ -62,9 +62,12 @@ public class EntryActionIconLayoutBigger extends LinearLayout {
     public void setIconBackgroundColor(int color){
         if (null != iconView) {
             Drawable background = iconView.getBackground();
+            if (null == background) {
+                return;
+            }
             // The background must be a GradientDrawable, such as one from a shape resource; any
             // other drawable makes this cast throw.
-            GradientDrawable gradientDrawable = (GradientDrawable) background;
+            GradientDrawable gradientDrawable = (GradientDrawable) background.mutate();
             gradientDrawable.setColor(color);
         }
     }
