@@ -63,6 +63,7 @@ public class FilterGridView extends RecyclerView {
   }
 
   public void setItemsWithMode(List<FilterItem> items, int span, int mode) {
+    selectedPosition = -1;
     this.selectMode = mode;
     this.items.clear();
     this.items.addAll(items);
@@ -202,10 +203,13 @@ public class FilterGridView extends RecyclerView {
     }
 
     /**
-     * Needs bind to have run first, since it writes to the binding bound last.
+     * Writes to the binding bound last; before any bind it only sets the flag.
      */
     public void applySelected(boolean selected) {
       this.selected = selected;
+      if (this.binding == null) {
+        return;
+      }
       if (selected) {
         this.binding.rootLayout.setBackgroundResource(R.drawable.shape_grid_filter_item_selected);
         this.binding.tvItem.setTextColor(0xFF2E9FFF);
