@@ -61,8 +61,11 @@ public class HomeItemLayout extends LinearLayout {
     iconIv.setImageResource(styleIconSrc);
     nameTv.setText(styleName);
 
-    Drawable left = ContextCompat.getDrawable(getContext(), styleDrawableSrc);
-    left.setBounds(0, 0, left.getIntrinsicWidth(), left.getIntrinsicHeight());
+    Drawable left = null;
+    if (styleDrawableSrc != -1) {
+      left = ContextCompat.getDrawable(getContext(), styleDrawableSrc);
+      left.setBounds(0, 0, left.getIntrinsicWidth(), left.getIntrinsicHeight());
+    }
 
     // The same drawable is set on both sides of the name.
     nameTv.setCompoundDrawables(left, null, left, null);
