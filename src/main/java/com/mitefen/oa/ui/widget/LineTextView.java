@@ -38,7 +38,7 @@ public class LineTextView extends TextView {
                         getResources().getDisplayMetrics());
 
 
-        // Text width is measured once here; onDraw places the lines from this value.
+        // Text width is measured here and again in onDraw; onDraw places the lines from this value.
         textWidth = getPaint().measureText(getText().toString());
 
     }
@@ -53,6 +53,7 @@ public class LineTextView extends TextView {
         // Holds the full height; halved when drawing so the lines sit at mid-height.
         int centerY = getMeasuredHeight();
         int measuredWidth = getMeasuredWidth();
+        textWidth = getPaint().measureText(getText().toString());
 
         startX = (measuredWidth - textWidth) / 2 - lineLength - lineGap;
 
