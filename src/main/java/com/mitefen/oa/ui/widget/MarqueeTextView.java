@@ -50,7 +50,7 @@ public class MarqueeTextView extends TextView {
      */
     public void setText(String text) {
         this.text = text;
-        this.textLength = getPaint().measureText(this.text);
+        this.textLength = paint.measureText(this.text);
         scrollHandler.removeMessages(0);
         scrollHandler.removeMessages(1);
         scrollHandler.sendEmptyMessage(1);
