@@ -41,10 +41,10 @@ final class PlayClickListener implements View.OnClickListener {
                 // playing.
                 if (player.isPlaying()) {//如果在播放， 先停止
                     player.stop();
-                    TraceBean.VoiceItem playingItem = owner.host.getPlaying();
-                    if (playingItem != null){
-                        playingItem.setPlaying(false);
-                    }
+                }
+                TraceBean.VoiceItem playingItem = owner.host.getPlaying();
+                if (playingItem != null){
+                    playingItem.setPlaying(false);
                 }
 
                 //播放自己
@@ -71,6 +71,7 @@ final class PlayClickListener implements View.OnClickListener {
                         }
                     } catch (IOException e) {
                         player.reset();
+                        loaded.setPlaying(false);
                     }
                 });
             }
