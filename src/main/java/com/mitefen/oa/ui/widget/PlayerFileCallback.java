@@ -38,6 +38,7 @@ final class PlayerFileCallback implements TraceBean.AudioCallback {
             }
         } catch (IOException e) {
             player.reset();
+            item.setPlaying(false);
         }
     }
 }
