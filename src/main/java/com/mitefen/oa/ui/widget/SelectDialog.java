@@ -187,6 +187,7 @@ public class SelectDialog {
 
   public void unselectItem(int position) {
     selectItems.get(position).deselect();
+    if (selectedPosition == position) selectedPosition = -1;
   }
 
   public void selectItem(int position) {
@@ -236,6 +237,7 @@ public class SelectDialog {
         item.deselect();
       }
     }
+    selectedPosition = -1;
   }
 
   /**
@@ -264,7 +266,7 @@ public class SelectDialog {
     private OnCancelListener cancelListener;
     private OnItemClickListener itemClickListener;
     private List<String> labels;
-    private boolean cancelable;
+    private boolean cancelable = true;
     private String title;
     private boolean showSearch;
 
@@ -333,6 +335,7 @@ public class SelectDialog {
       dialog.confirmListener = confirmListener;
       dialog.itemClickListener = itemClickListener;
       dialog.labels = labels;
+      dialog.dialog.setCancelable(cancelable);
       dialog.setupViews();
       if (showSearch) {
         dialog.addSearchBox();
