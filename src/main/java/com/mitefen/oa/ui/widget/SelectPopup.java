@@ -212,6 +212,7 @@ public class SelectPopup {
     void selectItem(Item item) {
         if (mode == 0){//单选
             if (selectedItem == null) {
+                clearSelection();
                 item.setSelected(true);
                 item.binding.setVisible(true);
                 if (selectListener != null) {
