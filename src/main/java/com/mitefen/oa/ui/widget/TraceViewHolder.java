@@ -60,6 +60,8 @@ public class TraceViewHolder extends BindingViewHolder<ViewTraceItemBinding> {
         } else {
             binding.llLeft.setVisibility(View.VISIBLE);
             binding.tvTitleRight.setVisibility(View.GONE);
+            binding.viewBottomLine.setVisibility(View.VISIBLE);
+            binding.viewTop.setVisibility(View.VISIBLE);
 
             binding.tvTitleLeft.setText("记录时间 " + trace.getTraceTime());
 
