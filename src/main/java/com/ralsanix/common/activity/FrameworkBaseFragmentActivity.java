@@ -51,7 +51,7 @@ public abstract class FrameworkBaseFragmentActivity extends AppCompatActivity {
     /** ローディングダイアログを閉じる */
     public void dismissLoadingDialog() {
         // Handler messages can call this after finishing has begun. That case is skipped.
-        if (this.activity.isFinishing()) {
+        if (this.isFinishing()) {
             return;
         }
 
@@ -65,7 +65,7 @@ public abstract class FrameworkBaseFragmentActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (!this.isFinishing()) {
+        if (this.isFinishing()) {
             if (this.loadingDialog != null) {
                 this.loadingDialog.dismiss();
                 this.loadingDialog = null;
