@@ -214,6 +214,9 @@ public class CustomerSearchActivity extends BindingBaseActivity<ActivitySearchCu
             } else {
                 listFragment.appendCustomers(customers, lastPage);
             }
+        } else if (pageIndex > 1) {
+            // A failed load-more is asked for again next time.
+            pageIndex--;
         }
     }
 

@@ -196,6 +196,9 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
             }else{
                 customerFragment.appendCustomers(customers, hasNextPage);
             }
+        } else if (pageIndex > 1) {
+            // A failed load-more is asked for again next time.
+            pageIndex--;
         }
     }
 

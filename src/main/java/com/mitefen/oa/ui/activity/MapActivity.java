@@ -616,6 +616,10 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
                 }
             }
         } else {
+            // A failed load-more is asked for again next time.
+            if (this.pageNumber > 1) {
+                this.pageNumber--;
+            }
             ToastUtils.showShortToast("获取数据失败");
         }
     }

@@ -152,6 +152,9 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
             } else {
                 listFragment.appendCustomers(customers, last);
             }
+        } else if (this.page > 1) {
+            // A failed load-more is asked for again next time.
+            this.page--;
         }
     }
 
