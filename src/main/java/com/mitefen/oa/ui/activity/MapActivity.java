@@ -417,7 +417,7 @@ public class MapActivity extends BindingBaseActivity implements View.OnClickList
                                 }
                                 itemBinding.tvTags.setText(builder.toString());
                                 itemBinding.tvStatus.setVisibility(View.VISIBLE);
-                                GradientDrawable background = (GradientDrawable) itemBinding.tvStatus.getBackground();
+                                GradientDrawable background = (GradientDrawable) itemBinding.tvStatus.getBackground().mutate();
                                 // 按锁定状态显示标签文字和颜色
                                 switch (customer.getOwnerType()) {
                                     case 1:

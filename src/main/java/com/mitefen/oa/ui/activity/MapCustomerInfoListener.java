@@ -40,7 +40,7 @@ final class MapCustomerInfoListener implements CustomerAdapter.CustomerBindListe
         }
         binding.tvTags.setText(builder.toString());
         binding.tvStatus.setVisibility(View.VISIBLE);
-        GradientDrawable background = (GradientDrawable) binding.tvStatus.getBackground();
+        GradientDrawable background = (GradientDrawable) binding.tvStatus.getBackground().mutate();
         switch (bean.getOwnerType()) {
             case 2:
                 binding.tvStatus.setText("我锁定");

@@ -221,7 +221,7 @@ public class NearbyCustomerListActivity extends BindingBaseActivity<ActivityNear
 
         binding.tvMark.setVisibility(View.VISIBLE);
         // tvMark's background must be a GradientDrawable or this cast throws.
-        GradientDrawable background = (GradientDrawable) binding.tvMark.getBackground();
+        GradientDrawable background = (GradientDrawable) binding.tvMark.getBackground().mutate();
         // Types 2 and 3 are green, 4 and 5 red; 1 and any unknown type show the unlocked blue
         // style.
         switch (customer.getOwnerType()) {

@@ -120,7 +120,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<BindingViewHolder<ViewDa
      * background must be a GradientDrawable.
      */
     private void applyStyle(ItemNotificationListBinding binding, boolean isRead) {
-        GradientDrawable drawable = (GradientDrawable) binding.ivIcon.getBackground();
+        GradientDrawable drawable = (GradientDrawable) binding.ivIcon.getBackground().mutate();
         if(isRead){
             drawable.setColor(0xffe4e5e6);
             binding.tvType.setTextColor(0xff8b8e99);

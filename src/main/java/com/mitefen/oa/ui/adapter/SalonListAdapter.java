@@ -165,7 +165,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
                         binding.tvDayTips.setText("剩余/天");
                         // The llDays background must be a GradientDrawable, or this cast throws
                         // ClassCastException.
-                        GradientDrawable gradientDrawable = (GradientDrawable) binding.llDays.getBackground();
+                        GradientDrawable gradientDrawable = (GradientDrawable) binding.llDays.getBackground().mutate();
                         gradientDrawable.setColor(0xFFEB474C);
                         int status = bean.getStatus();
                         // A status of 1 shows the active tip and 2 shows the danger tip. Any other
@@ -194,7 +194,7 @@ public class SalonListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
                         }
                         binding.tvDayNumber.setText(expired+"");
                         binding.tvDayTips.setText("过期/天");
-                        GradientDrawable gradient = (GradientDrawable) binding.llDays.getBackground();
+                        GradientDrawable gradient = (GradientDrawable) binding.llDays.getBackground().mutate();
                         gradient.setColor(0xFFC8C8C8);
                         break;
                     case 5:
