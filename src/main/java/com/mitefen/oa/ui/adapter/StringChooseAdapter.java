@@ -34,9 +34,11 @@ public class StringChooseAdapter extends ChooseBaseAdapter<String> {
         }
 
         String entity = items.get(position);
-        // A null entry leaves the label unchanged and is never shown checked.
+        // A null entry shows an empty label and is never shown checked.
         if (entity != null) {
             holder.label.setText(entity);
+        } else {
+            holder.label.setText("");
         }
 
         if (isSelected(selected, entity)) {
