@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.mitefen.oa.databinding.ActivityMainBinding;
 import com.mitefen.oa.ui.activity.DraftBoxActivity;
 import com.mitefen.oa.ui.activity.FollowEditActivity;
 import com.mitefen.oa.ui.activity.LoginActivity;
@@ -17,6 +20,7 @@ import com.mitefen.oa.ui.activity.MainActivity;
 import com.mitefen.oa.ui.activity.MainShopListActivity;
 import com.mitefen.oa.ui.activity.MapActivity;
 import com.mitefen.oa.ui.activity.NotificationListActivity;
+import com.mitefen.oa.ui.activity.QuestionCollectionActivity;
 import com.mitefen.oa.ui.activity.ReminderEditActivity;
 import com.mitefen.oa.ui.activity.ShopActivity;
 import com.mitefen.oa.ui.activity.TraceListActivity;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -191,6 +196,26 @@ public class MainShellTest {
             ((View) withText(content.getChildAt(content.getChildCount() - 1), entries[i]).getParent()).performClick();
             next(main, screens[i]);
         }
+    }
+
+    @Test
+    public void theMineTabOpensItsEntriesAndLocatingStartsAgainWhenTheScreenComesBack() {
+        backend = TestSupport.loggedIn("13800000002", "li123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = screen.get();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        TabLayout tabs = DataBindingUtil.<ActivityMainBinding>getBinding(content.getChildAt(0)).tabLayout;
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_question_collection).performClick();
+        next(main, QuestionCollectionActivity.class);
+
+        screen.pause().stop();
+        OAApplication.latitude = 0;
+        screen.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(30.28, OAApplication.latitude, 1e-9);
     }
 
     @Test

@@ -140,13 +140,10 @@ public class TraceJobsTest {
         FollowEditActivity.start(host);
         FollowEditActivity edit = Robolectric.buildActivity(FollowEditActivity.class, next(host)).setup().get();
 
-        edit.findViewById(R.id.ll_select_cusromer).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class, pick.intent).setup().get();
-        RecyclerView shops = ((SuperRecyclerView) select.findViewById(R.id.customer_list)).getRecyclerView();
-        TestSupport.await(() -> shops.getChildCount() > 0);
-        shops.getChildAt(0).performClick();
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        // The labels of a customer picked first don't stay on the record of the one picked next.
+        pickCustomer(edit, 1);
+        pickCustomer(edit, 0);
+        assertEquals(Arrays.asList(1, 3), Realm.getDefaultInstance().where(ProjectEntity.class).findFirst().getTagIds());
         assertEquals("意向", text(edit, R.id.tv_trace_status));
         edit.findViewById(R.id.ll_follow_intention).performClick();
         pick("60%");
@@ -323,6 +320,16 @@ public class TraceJobsTest {
             }
         }
         throw new AssertionError("no tab " + tab);
+    }
+
+    private static void pickCustomer(FollowEditActivity edit, int row) {
+        edit.findViewById(R.id.ll_select_cusromer).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class, pick.intent).setup().get();
+        RecyclerView shops = ((SuperRecyclerView) select.findViewById(R.id.customer_list)).getRecyclerView();
+        TestSupport.await(() -> shops.getChildCount() > row);
+        shops.getChildAt(row).performClick();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
     }
 
     private static void pick(String label) {
