@@ -108,7 +108,7 @@ public class ActivityCustomerManagementBinding extends ViewDataBinding {
             // Marks only the customer bit, so the next pass rereads the bean.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.customer);
         super.requestRebind();
     }
 
