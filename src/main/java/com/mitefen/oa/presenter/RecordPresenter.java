@@ -6,16 +6,16 @@ import com.mitefen.oa.network.ApiExceptionCallback;
 
 public class RecordPresenter extends BasePresenter {
 
-    private CustomerPageContract.Model view;
-    CustomerPageContract.View2 repository;
+    private CustomerPageContract.Model repository;
+    CustomerPageContract.View2 view;
 
-    public RecordPresenter(CustomerPageContract.View2 repository, CustomerPageContract.Model view) {
-        this.repository = repository;
+    public RecordPresenter(CustomerPageContract.View2 view, CustomerPageContract.Model repository) {
         this.view = view;
+        this.repository = repository;
     }
 
     public void loadRecords(int sharePre, int pageSize, int current, long userId) {
-        addSubscription(view.loadCustomers(sharePre, pageSize, current, userId)
+        addSubscription(repository.loadCustomers(sharePre, pageSize, current, userId)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         int currentPage = result.response.getPage();
@@ -23,13 +23,13 @@ public class RecordPresenter extends BasePresenter {
                         int total = result.response.getTotal();
                         // Flags are first page (page == 1) and last page (page >= totalPages). For
                         // example, page 3 of 3 gives (false, true).
-                        repository.showCustomers(true, result.response.getList(),
+                        view.showCustomers(true, result.response.getList(),
                                 currentPage == 1, currentPage >= totalPages, total);
                     } else {
                         // Failure is reported as first page, not last, with total 0.
-                        repository.showCustomers(false,
+                        view.showCustomers(false,
                                 null, true, false, 0);
                     }
-                }, new ApiExceptionCallback(repository)));
+                }, new ApiExceptionCallback(view)));
     }
 }

@@ -6,25 +6,25 @@ import com.mitefen.oa.network.ApiExceptionCallback;
 
 public class StatusPresenter extends BasePresenter {
 
-    private CustomerTagContract.Model view;
-    CustomerTagContract.View2 repository;
+    private CustomerTagContract.Model repository;
+    CustomerTagContract.View2 view;
 
-    public StatusPresenter(CustomerTagContract.View2 repository, CustomerTagContract.Model view) {
-        this.view = view;
+    public StatusPresenter(CustomerTagContract.View2 view, CustomerTagContract.Model repository) {
         this.repository = repository;
+        this.view = view;
     }
 
     public void updateStatus(int customerId, String status) {
         // customerId is sent as a String, e.g. 42 becomes "42".
-        addSubscription(view.loadTags(String.valueOf(customerId), status)
+        addSubscription(repository.loadTags(String.valueOf(customerId), status)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        repository.showTags(result.response);
+                        view.showTags(result.response);
                     } else {
                         // Server message is shown under the "FAILURE" tag. Thrown errors go to
                         // ApiExceptionCallback instead.
-                        repository.showMessage("FAILURE", result.message);
+                        view.showMessage("FAILURE", result.message);
                     }
-                }, new ApiExceptionCallback(repository)));
+                }, new ApiExceptionCallback(view)));
     }
 }
