@@ -14,10 +14,10 @@ public class ChatModule {
   /**
    * Kept as passed, with no null check; every presenter built here receives this same reference.
    */
-  private CustomerPageContract.View2 backend;
+  private CustomerPageContract.View2 view;
 
-  public ChatModule(CustomerPageContract.View2 backend) {
-    this.backend = backend;
+  public ChatModule(CustomerPageContract.View2 view) {
+    this.view = view;
   }
 
   /**
@@ -27,6 +27,6 @@ public class ChatModule {
   @Provides
   @Singleton
   RecordPresenter provideChat(ShopListRemoteSource remoteSource) {
-    return new RecordPresenter(backend, remoteSource);
+    return new RecordPresenter(view, remoteSource);
   }
 }

@@ -14,15 +14,15 @@ public class CoreModule {
   /**
    * Kept exactly as passed, with no null check; every presenter this module builds shares it.
    */
-  private RegionContract.View2 backend;
+  private RegionContract.View2 view;
 
-  public CoreModule(RegionContract.View2 backend) {
-    this.backend = backend;
+  public CoreModule(RegionContract.View2 view) {
+    this.view = view;
   }
 
   @Provides
   @Singleton
   DetailPresenter provideCoreService(MainPageRemoteSource remoteSource) {
-    return new DetailPresenter(backend, remoteSource);
+    return new DetailPresenter(view, remoteSource);
   }
 }

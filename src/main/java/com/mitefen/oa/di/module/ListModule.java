@@ -14,15 +14,15 @@ public class ListModule {
   /**
    * Kept as passed, with no null check; every SummaryPresenter built here receives this same view.
    */
-  private CustomerSearchContract.View2 backend;
+  private CustomerSearchContract.View2 view;
 
-  public ListModule(CustomerSearchContract.View2 backend) {
-    this.backend = backend;
+  public ListModule(CustomerSearchContract.View2 view) {
+    this.view = view;
   }
 
   @Provides
   @Singleton
   SummaryPresenter provideList(NearbyCustomerRemoteSource remoteSource) {
-    return new SummaryPresenter(backend, remoteSource);
+    return new SummaryPresenter(view, remoteSource);
   }
 }

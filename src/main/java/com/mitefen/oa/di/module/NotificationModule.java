@@ -15,11 +15,11 @@ public class NotificationModule {
     /**
      * Kept as passed, with no null check; every QuestionPagePresenter built here shares this view.
      */
-    private ScoreContract.View2 backend;
+    private ScoreContract.View2 view;
 
 
-    public NotificationModule(ScoreContract.View2 backend) {
-        this.backend = backend;
+    public NotificationModule(ScoreContract.View2 view) {
+        this.view = view;
     }
 
 
@@ -30,6 +30,6 @@ public class NotificationModule {
     @Singleton
     @Provides
     QuestionPagePresenter provideNotification(NotificationRemoteImpl notificationRemoteImpl) {
-        return new QuestionPagePresenter(backend , notificationRemoteImpl);
+        return new QuestionPagePresenter(view , notificationRemoteImpl);
     }
 }

@@ -9,10 +9,10 @@ import javax.inject.Singleton;
 
 @Module
 public class ServiceModule {
-  private MediaContract.View2 backend;
+  private MediaContract.View2 view;
 
-  public ServiceModule(MediaContract.View2 backend) {
-    this.backend = backend;
+  public ServiceModule(MediaContract.View2 view) {
+    this.view = view;
   }
 
   /**
@@ -22,7 +22,7 @@ public class ServiceModule {
   @Provides
   @Singleton
   MediaContract.View2 provideServiceBackend() {
-    return backend;
+    return view;
   }
 
   /**

@@ -14,10 +14,10 @@ public class SettingModule {
   /**
    * Kept as passed, with no null check; every CoursePresenter built here receives this same view.
    */
-  private CustomerFilterContract.View2 backend;
+  private CustomerFilterContract.View2 view;
 
-  public SettingModule(CustomerFilterContract.View2 backend) {
-    this.backend = backend;
+  public SettingModule(CustomerFilterContract.View2 view) {
+    this.view = view;
   }
 
   /**
@@ -27,6 +27,6 @@ public class SettingModule {
   @Provides
   @Singleton
   CoursePresenter provideSetting(ShopLocationRemoteSource remoteSource) {
-    return new CoursePresenter(backend, remoteSource);
+    return new CoursePresenter(view, remoteSource);
   }
 }

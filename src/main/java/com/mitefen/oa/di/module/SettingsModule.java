@@ -16,10 +16,10 @@ public class SettingsModule {
      * Kept as passed, with no null check; every ScoreSummaryPresenter built here receives this
      * same view.
      */
-    private ProfileContract.View2 backend;
+    private ProfileContract.View2 view;
 
-    public SettingsModule(ProfileContract.View2 backend) {
-        this.backend = backend;
+    public SettingsModule(ProfileContract.View2 view) {
+        this.view = view;
     }
 
 
@@ -30,6 +30,6 @@ public class SettingsModule {
     @Singleton
     @Provides
     ScoreSummaryPresenter provideSettings(NotificationSettingRemoteImpl notificationSettingRemoteImpl) {
-        return new ScoreSummaryPresenter(backend , notificationSettingRemoteImpl);
+        return new ScoreSummaryPresenter(view , notificationSettingRemoteImpl);
     }
 }

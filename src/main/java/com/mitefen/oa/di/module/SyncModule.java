@@ -14,10 +14,10 @@ public class SyncModule {
   /**
    * Kept as passed, with no null check; every presenter built here gets this same view.
    */
-  private CustomerTagContract.View2 backend;
+  private CustomerTagContract.View2 view;
 
-  public SyncModule(CustomerTagContract.View2 backend) {
-    this.backend = backend;
+  public SyncModule(CustomerTagContract.View2 view) {
+    this.view = view;
   }
 
   /**
@@ -27,6 +27,6 @@ public class SyncModule {
   @Provides
   @Singleton
   StatusPresenter provideSync(MainShopRemoteSource remoteSource) {
-    return new StatusPresenter(backend, remoteSource);
+    return new StatusPresenter(view, remoteSource);
   }
 }
