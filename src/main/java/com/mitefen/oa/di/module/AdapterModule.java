@@ -12,18 +12,18 @@ import javax.inject.Singleton;
 @Module
 public class AdapterModule {
 
-	private DetailContract.View2 config;
+	private DetailContract.View2 view;
 	
 	public AdapterModule(DetailContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
-	 * UpdateRemoteImpl comes from the graph; config is handed over as stored, with no null check.
+	 * UpdateRemoteImpl comes from the graph; view is handed over as stored, with no null check.
 	 */
 	@Provides @Singleton
 	InfoPresenter provideAdapter(UpdateRemoteImpl remote){
-		return new InfoPresenter(config, remote);
+		return new InfoPresenter(view, remote);
 	}
 	
 }

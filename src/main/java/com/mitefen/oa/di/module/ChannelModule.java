@@ -12,19 +12,19 @@ import javax.inject.Singleton;
 @Module
 public class ChannelModule {
 
-	private ContactContract.View2 config;
+	private ContactContract.View2 view;
 	
 	public ChannelModule(ContactContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
-	 * The remote is injected, so the component must be able to supply RankingRemoteImpl; config is
+	 * The remote is injected, so the component must be able to supply RankingRemoteImpl; view is
 	 * passed on unchecked.
 	 */
 	@Provides @Singleton
 	ExamRecordPresenter provideChannel(RankingRemoteImpl remote){
-		return new ExamRecordPresenter(config, remote);
+		return new ExamRecordPresenter(view, remote);
 	}
 	
 }

@@ -11,11 +11,11 @@ import javax.inject.Singleton;
 @Module(includes=AppModule.class)
 public class CodecModule {
 
-	private BrandListContract.View2 config;
+	private BrandListContract.View2 view;
 	
 	public CodecModule(BrandListContract.View2 view) {
 		
-		this.config = view;
+		this.view = view;
 	}
 	
 	
@@ -25,7 +25,7 @@ public class CodecModule {
 	 */
 	@Provides @Singleton
 	BrandListContract.View2 provideCodec(){
-		return config;
+		return view;
 	}
 	@Provides @Singleton
 	BrandListContract.Model provideCodecHelper(){

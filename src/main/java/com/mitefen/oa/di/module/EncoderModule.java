@@ -12,11 +12,11 @@ import javax.inject.Singleton;
 @Module
 public class EncoderModule {
 
-	private TraceEditContract.View2 config;
+	private TraceEditContract.View2 view;
 	
 	public EncoderModule(TraceEditContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
 	 * ParamRemoteImpl is created here, not injected, so the graph cannot substitute it; one per
@@ -24,7 +24,7 @@ public class EncoderModule {
 	 */
 	@Provides @Singleton
 	TraceEditContract.ActionView provideEncoder(){
-		return new VoiceRecognizer(config, new ParamRemoteImpl());
+		return new VoiceRecognizer(view, new ParamRemoteImpl());
 	}
 	
 }

@@ -15,11 +15,11 @@ import javax.inject.Singleton;
 @Module(includes=AppModule.class)
 public class ListenerModule {
 	 
-	private BrandContract.View2 config;
+	private BrandContract.View2 view;
 	
 	public ListenerModule(BrandContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	
 	@Provides @Singleton
@@ -28,7 +28,7 @@ public class ListenerModule {
 	}
 	@Provides @Singleton
 	BrandContract.View2 provideListener(){
-		return config;
+		return view;
 	}
 	
 	

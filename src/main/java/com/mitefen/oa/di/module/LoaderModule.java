@@ -11,11 +11,11 @@ import javax.inject.Singleton;
 @Module(includes=AppModule.class)
 public class LoaderModule {
 
-	private ItemContract.View2 config;
+	private ItemContract.View2 view;
 	
 	public LoaderModule(ItemContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	
 	/**
@@ -24,7 +24,7 @@ public class LoaderModule {
 	 */
 	@Provides @Singleton
 	ItemContract.View2 provideLoader(){
-		return config;
+		return view;
 	}
 	@Provides @Singleton
 	ItemContract.Model provideLoaderHelper(){

@@ -12,11 +12,11 @@ import javax.inject.Singleton;
 @Module
 public class ParserModule {
 
-	private CustomerListContract.View2 config;
+	private CustomerListContract.View2 view;
 	
 	public ParserModule(CustomerListContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
 	 * This is bound as CustomerListContract.ActionView, so consumers inject the interface;
@@ -24,7 +24,7 @@ public class ParserModule {
 	 */
 	@Provides @Singleton
 	CustomerListContract.ActionView provideParser(ShopRemoteImpl remote){
-		return new AccountPresenter(config, remote);
+		return new AccountPresenter(view, remote);
 	}
 	
 }

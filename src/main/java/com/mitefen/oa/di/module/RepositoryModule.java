@@ -12,11 +12,11 @@ import javax.inject.Singleton;
 @Module
 public class RepositoryModule {
 
-	private TraceContract.View2 config;
+	private TraceContract.View2 view;
 	
 	public RepositoryModule(TraceContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
 	 * CustomerFollowRemoteImpl is taken from the graph, so the component must be able to provide
@@ -24,7 +24,7 @@ public class RepositoryModule {
 	 */
 	@Provides @Singleton
 	OrderPresenter provideRepository(CustomerFollowRemoteImpl remote){
-		return new OrderPresenter(config, remote);
+		return new OrderPresenter(view, remote);
 	}
 	
 }

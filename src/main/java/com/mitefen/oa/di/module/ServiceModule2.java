@@ -12,11 +12,11 @@ import javax.inject.Singleton;
 @Module
 public class ServiceModule2 {
 
-	private BillContract.View2 config;
+	private BillContract.View2 view;
 	
 	public ServiceModule2(BillContract.View2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
 	 * The presenter is exposed as RecordPresenter2 itself, so consumers must inject the concrete
@@ -24,7 +24,7 @@ public class ServiceModule2 {
 	 */
 	@Provides @Singleton
 	RecordPresenter2 provideService(UsageRemoteImpl remote){
-		return new RecordPresenter2(config, remote);
+		return new RecordPresenter2(view, remote);
 	}
 	
 }

@@ -12,19 +12,19 @@ import javax.inject.Singleton;
 @Module
 public class StoreModule {
 
-	private CustomerSelectContract.ListView2 config;
+	private CustomerSelectContract.ListView2 view;
 	
 	public StoreModule(CustomerSelectContract.ListView2 view) {
 		 
-		this.config = view;
+		this.view = view;
 	}
 	/**
-	 * CustomerSearchPresenter takes remote before config, the reverse of the other presenters
+	 * CustomerSearchPresenter takes remote before view, the reverse of the other presenters
 	 * built in these modules.
 	 */
 	@Provides @Singleton
 	CustomerSelectContract.SearchView2 provideStore(CustomerSearchRemoteImpl remote){
-		return new CustomerSearchPresenter(remote, config);
+		return new CustomerSearchPresenter(remote, view);
 	}
 	
 }

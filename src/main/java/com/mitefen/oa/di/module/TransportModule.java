@@ -12,11 +12,11 @@ import javax.inject.Singleton;
 @Module
 public class TransportModule {
 
-	private QuestionContract.View2 config;
+	private QuestionContract.View2 view;
 	
 	public TransportModule(QuestionContract.View2 view) {
  
-		this.config = view;
+		this.view = view;
 	}
 	/**
 	 * One presenter per component. ReservedRemoteImpl is built here rather than injected, so the
@@ -24,7 +24,7 @@ public class TransportModule {
 	 */
 	@Provides @Singleton
 	QuestionContract.ActionView provideTransport(){
-		return new QuestionFilterPresenter(config, new ReservedRemoteImpl());
+		return new QuestionFilterPresenter(view, new ReservedRemoteImpl());
 	}
 	
 }
