@@ -35,8 +35,8 @@ public class LabelPresenter extends BasePresenter {
      * Arguments reach loadMedia in the same order. Only response.items is handed to the view, and
      * any other response fields are dropped.
      */
-    public void loadLabelsPage(int last, String name, int main, int loaded) {
-        addSubscription(repository.loadMedia(last, name, main, loaded)
+    public void loadLabelsPage(int typeId, String tag, int offset, int limit) {
+        addSubscription(repository.loadMedia(typeId, tag, offset, limit)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         view.showMedia(result.response.items);

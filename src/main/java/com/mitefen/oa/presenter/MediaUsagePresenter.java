@@ -12,10 +12,10 @@ import javax.inject.Inject;
 public class MediaUsagePresenter extends BasePresenter {
 
     private MediaContract.Model repository;
-    MediaSelectContract.View2 service;
+    MediaSelectContract.View2 view;
 
     /**
-     * service stays null here. Only the injected constructor sets it, and loadMediaRecords and
+     * view stays null here. Only the injected constructor sets it, and loadMediaRecords and
      * addUsage hand results to it.
      */
     public MediaUsagePresenter() {
@@ -23,37 +23,36 @@ public class MediaUsagePresenter extends BasePresenter {
     }
 
     @Inject
-    public MediaUsagePresenter(MediaSelectContract.View2 service) {
-        this.service = service;
+    public MediaUsagePresenter(MediaSelectContract.View2 view) {
+        this.view = view;
         // repository is always a new MediaRemoteSource, never supplied from outside.
         repository = new MediaRemoteSource();
     }
 
     /**
-     * The parameters service and repository shadow the fields, hence the this. prefix. The first
-     * loadMedia argument is always 0.
+     * The first loadMedia argument is always 0.
      */
-    public void loadMediaRecords(String pert, int service, int repository) {
-        addSubscription(this.repository.loadMedia(0, pert, service, repository)
+    public void loadMediaRecords(String tag, int offset, int limit) {
+        addSubscription(repository.loadMedia(0, tag, offset, limit)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        this.service.showMediaList(result.response.total, result.response.items);
+                        view.showMediaList(result.response.total, result.response.items);
                     } else {
-                        this.service.showMessage("SUCCESS", result.message);
+                        view.showMessage("SUCCESS", result.message);
                     }
-                }, new ApiExceptionCallback(this.service)));
+                }, new ApiExceptionCallback(view)));
     }
 
-    public void addUsage(String mold) {
+    public void addUsage(String mediaId) {
         // The result is only logged, and nothing reaches the view except thrown errors via
         // ApiExceptionCallback.
-        addSubscription(this.repository.deleteMedia(mold)
+        addSubscription(repository.usageMedia(mediaId)
                 .subscribe(result -> {
                     if (result.isSuccess()) {
                         AppLogger.logError("Media usage add 1");
                     } else {
                         AppLogger.logError("Media usage add 1 failed");
                     }
-                }, new ApiExceptionCallback(this.service)));
+                }, new ApiExceptionCallback(view)));
     }
 }

@@ -29,13 +29,13 @@ public class MediaRemoteSource implements MediaContract.Model {
     }
 
     @Override
-    public Observable<ListResponse<List<Media>>> loadMedia(int staffId, String path, int page, int count) {
-        return OAApplication.getInstance().getApi().getMediaList(staffId, path, page, count)
+    public Observable<ListResponse<List<Media>>> loadMedia(int typeId, String tag, int offset, int limit) {
+        return OAApplication.getInstance().getApi().getMediaList(typeId, tag, offset, limit)
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }
 
     @Override
-    public Observable<Response2<Object>> deleteMedia(String mediaId) {
+    public Observable<Response2<Object>> usageMedia(String mediaId) {
         return OAApplication.getInstance().getApi().usageMedia(mediaId)
                 .observeOn(AndroidSchedulers.mainThread(), true);
     }

@@ -26,12 +26,12 @@ public interface MediaContract {
         Observable<Response2<String[]>> loadPaths();
 
         /**
-         * Media come in a ListResponse rather than Response2. They are paged by index and size
-         * within one type and directory.
+         * Media come in a ListResponse rather than Response2. They are paged by offset and limit
+         * within one type and tag.
          */
-        Observable<ListResponse<List<Media>>> loadMedia(int type, String dir, int index, int size);
+        Observable<ListResponse<List<Media>>> loadMedia(int typeId, String tag, int offset, int limit);
 
-        Observable<Response2<Object>> deleteMedia(String url);
+        Observable<Response2<Object>> usageMedia(String mediaId);
 
     }
 }
