@@ -109,9 +109,9 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
          * updateList hands to filteredItems and inSearchMode on the UI thread. The key arrives
          * trimmed and upper-cased. The sort letter and the name are upper-cased before matching.
          */
-        protected String filterItems(String... xxxxx) {
+        protected String filterItems(String... keys) {
             found.clear();
-            String key = xxxxx[0];
+            String key = keys[0];
             searchMode = key.length() > 0;
             // An empty key leaves filteredItems empty and inSearchMode false, so the full list is
             // shown again.
