@@ -12,7 +12,7 @@ public interface BillContract {
 
     interface View2 extends BaseView {
 
-        void showOrders(boolean refresh, int total, List<UsageBean> orders, boolean success, boolean noMore);
+        void showOrders(boolean success, int type, List<UsageBean> orders, boolean firstPage, boolean lastPage);
     }
 
     interface Model {

@@ -12,7 +12,7 @@ public interface CustomerFilterContract {
 
     interface View2 extends BaseView {
 
-        void showCustomers(boolean refresh, List<CustomerBean> customers, int total, boolean noMore);
+        void showCustomers(boolean success, List<CustomerBean> customers, int page, boolean lastPage);
     }
 
     interface Model {

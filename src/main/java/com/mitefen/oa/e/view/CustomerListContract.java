@@ -18,7 +18,7 @@ public interface CustomerListContract {
 
         void showItems(boolean refresh, List<StaffBean> deps);
 
-        void showCustomers(boolean refresh, List<CustomerBean> customers, int total, boolean noMore, boolean hasSuccess);
+        void showCustomers(boolean success, List<CustomerBean> customers, int total, boolean lastPage, boolean firstPage);
     }
 
     interface ActionView {

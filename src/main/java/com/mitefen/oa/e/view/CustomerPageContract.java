@@ -13,9 +13,9 @@ public interface CustomerPageContract {
     interface View2 extends BaseView {
 
         /**
-         * Takes both refresh and isRefresh flags plus an int position.
+         * Takes first-page and last-page flags plus the total.
          */
-        void showCustomers(boolean refresh, List<CustomerBean> customers, boolean noMore, boolean isRefresh, int position);
+        void showCustomers(boolean success, List<CustomerBean> customers, boolean firstPage, boolean lastPage, int total);
     }
 
     interface Model {

@@ -183,10 +183,10 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void showCustomers(boolean success, List<CustomerBean> customers, int total, boolean hasNextPage, boolean refresh) {
+    public void showCustomers(boolean success, List<CustomerBean> customers, int total, boolean lastPage, boolean refresh) {
         customerFragment.stopRefreshing();
         if (success) {
-            if(hasNextPage){
+            if(lastPage){
                 customerFragment.setLoadMoreEnabled(false);
             }else{
                 customerFragment.setLoadMoreEnabled(true);
@@ -194,7 +194,7 @@ public class CustomerSelectActivity extends BindingBaseActivity implements
             if(refresh) {
                 customerFragment.showCustomers(customers);
             }else{
-                customerFragment.appendCustomers(customers, hasNextPage);
+                customerFragment.appendCustomers(customers, lastPage);
             }
         } else if (pageIndex > 1) {
             // A failed load-more is asked for again next time.

@@ -197,11 +197,11 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
         ToastUtils.showShortToast(message);
     }
 
-    @Override public void showCustomers(boolean succeed, List<CustomerBean> customers, boolean refresh, boolean hasNext, int total) {
+    @Override public void showCustomers(boolean succeed, List<CustomerBean> customers, boolean refresh, boolean lastPage, int total) {
         // The refresh spinner stops whether or not the load succeeded.
         customerListFragment.stopRefreshing();
         if (succeed) {
-            if (hasNext) {
+            if (lastPage) {
                 customerListFragment.setLoadMoreEnabled(false);
             } else {
                 customerListFragment.setLoadMoreEnabled(true);
@@ -210,7 +210,7 @@ public class MainShopListActivity extends BindingBaseActivity implements AMapLoc
             if (refresh) {
                 customerListFragment.showCustomers(customers);
             } else {
-                customerListFragment.appendCustomers(customers, hasNext);
+                customerListFragment.appendCustomers(customers, lastPage);
             }
             // The count shown is the total passed in, not the number of rows loaded so far.
             updateTitleCount(total);

@@ -187,22 +187,22 @@ public class UsageListActivity extends BindingBaseActivity implements
      * 显示门店列表
      */
     @Override
-    public void showOrders(boolean status,int type, List<UsageBean> data,boolean isInitiativeRefreshCalled, boolean isClickBtnLogin) {
+    public void showOrders(boolean status,int type, List<UsageBean> data,boolean firstPage, boolean lastPage) {
         ((UsageListBinding) binding).usageList.setRefreshing(false);
         ((UsageListBinding) binding).usageList.setLoadingMore(false);
         // Both indicators are cleared before the status is checked, so the spinners stop on
         // failure too.
         if (status) {
-            // When isClickBtnLogin is false, this activity is registered again as the load-more
+            // When lastPage is false, this activity is registered again as the load-more
             // listener. The same flag is also passed on to addSalons.
-            if (isClickBtnLogin) {
+            if (lastPage) {
                 ((UsageListBinding) binding).usageList.removeMoreListener();
             } else {
                 ((UsageListBinding) binding).usageList.setOnMoreListener(this);
             }
             // A refresh replaces the whole list and shows the empty view for a null or empty
             // result. A load-more only appends and leaves the empty view as it is.
-            if (isInitiativeRefreshCalled) {
+            if (firstPage) {
                 usageAdapter.setSalons(data);
                 if (data == null || data.size() == 0) {
                     ((UsageListBinding) binding).viewNoData.getRoot().setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class UsageListActivity extends BindingBaseActivity implements
                 }
 
             } else {
-                usageAdapter.addSalons(data, isClickBtnLogin);
+                usageAdapter.addSalons(data, lastPage);
             }
 
 
