@@ -234,11 +234,15 @@ public class IndexListViewCityActivity extends OABaseActivity implements
     }
 
     /**
-     * Coordinates are stored in OAApplication and in prefs as strings whether or not a city
-     * matches. The located item is reused, and when several cities match, the last one wins.
+     * A failed fix is dropped. Coordinates are stored in OAApplication and in prefs as strings
+     * whether or not a city matches. The located item is reused, and when several cities match,
+     * the last one wins.
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (location.getAMapException().getErrorCode() != 0) {
+            return;
+        }
 
         OAApplication.latitude = location.getLatitude();
         OAApplication.longitude = location.getLongitude();
