@@ -40,16 +40,14 @@ public class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdap
                 break;
         }
 
-        // Fragments are stored by page position, both when created here and when restored by the
-        // fragment manager. getFragment(i) returns the fragment of page i, and an index past the
-        // stored pages throws.
-        if (fragments != null && f != null) {
-            putFragment(position, f);
-        }
-
         return f;
     }
 
+    /**
+     * Stores each page's fragment by position, whether getItem created it or the fragment manager
+     * restored it. getFragment(i) returns the fragment of page i, and an index past the stored
+     * pages throws.
+     */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Object item = super.instantiateItem(container, position);
