@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson fills the fields from JSON keys. Parcel write order must match the Parcel constructor's
  * reads.
  */
-public class Notice implements Parcelable {
+public class Notice implements Parcelable, Serializable {
 
     @SerializedName("notice_id")
     private String noticeId;
