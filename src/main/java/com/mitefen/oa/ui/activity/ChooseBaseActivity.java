@@ -100,7 +100,7 @@ public abstract class ChooseBaseActivity<T> extends OABaseActivity{
         }, 300);
     }
 
-    private void restoreChecked() {
+    void restoreChecked() {
         // Skipped when either list is null or empty, which leaves every row unchecked.
         if (items != null && !items.isEmpty() && selectedItems != null
                 && !selectedItems.isEmpty()) {

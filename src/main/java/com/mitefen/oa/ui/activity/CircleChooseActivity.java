@@ -100,9 +100,11 @@ public class CircleChooseActivity extends ChooseBaseActivity<OptionBean> {
                     // The circle list is the parsed business field, appended to items.
                     items.addAll(OAApplication.getInstance().getCurrentUser().business);
                 }
-                // The adapter is not notified once the screen is finishing.
+                // The adapter is not notified once the screen is finishing. Otherwise the rows of
+                // the preselected circles are checked now that they exist.
                 if (!isFinishing()) {
                     circleAdapter.notifyDataSetChanged();
+                    restoreChecked();
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();

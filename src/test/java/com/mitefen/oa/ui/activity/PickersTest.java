@@ -125,5 +125,13 @@ public class PickersTest {
         ArrayList<OptionBean> picks = (ArrayList<OptionBean>) shadowOf(circle).getResultIntent().getSerializableExtra("selected_item");
         assertEquals(1, picks.size());
         assertEquals("大关", picks.get(0).optionValue);
+
+        // opened again with that pick, its row comes checked, so a tap takes it back off
+        CircleChooseActivity again = Robolectric.buildActivity(CircleChooseActivity.class,
+                new Intent(intent).putExtra("selected_item", picks)).setup().get();
+        await(() -> again.items.size() == 2);
+        ((ListView) again.findViewById(R.id.lv_choose)).performItemClick(null, 1, 1);
+        ((Toolbar) again.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_choose, 0);
+        assertEquals(0, ((ArrayList<?>) shadowOf(again).getResultIntent().getSerializableExtra("selected_item")).size());
     }
 }
