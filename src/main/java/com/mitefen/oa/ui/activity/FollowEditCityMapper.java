@@ -31,10 +31,10 @@ final class FollowEditCityMapper implements io.reactivex.functions.Function {
             for (DistrictBean district : CityDbHelper.findDistricts(this.activity.activity.getContext(),
                     OAApplication.currentCity.getId())) {
                 if (this.text.startsWith(district.getName())) {
-                    return district;
+                    return io.reactivex.Observable.just(district);
                 }
             }
         }
-        return null;
+        return io.reactivex.Observable.empty();
     }
 }

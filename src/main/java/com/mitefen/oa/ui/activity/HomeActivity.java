@@ -387,7 +387,7 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
                     e.onNext(cityBean);
                 }
             })
-            .map(city -> {
+            .flatMap(city -> {
                 AppLogger.logInfo(getClass().getSimpleName(), "当前城市ID为" + city.getId());
                 OAApplication.currentCity = city;
                 if (!TextUtils.isEmpty(OAApplication.currentCity.getId())) {
@@ -396,12 +396,12 @@ public class HomeActivity extends BindingBaseActivity implements AMapLocationLis
                         // The first district whose short name is a prefix of the reported district
                         // wins, so the order from loadDistricts settles overlaps.
                         if (dis.startsWith(district.getName())) {
-                            return district;
+                            return io.reactivex.Observable.just(district);
                         }
                     }
-                    return null;
+                    return io.reactivex.Observable.<DistrictBean>empty();
                 }
-                return null;
+                return io.reactivex.Observable.<DistrictBean>empty();
             })
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(district -> {

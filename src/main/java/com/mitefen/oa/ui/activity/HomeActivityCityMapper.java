@@ -1,6 +1,7 @@
 package com.mitefen.oa.ui.activity;
 
 import com.mitefen.oa.bean.CityBean;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import android.text.TextUtils;
 import com.mitefen.oa.OAApplication;
@@ -35,10 +36,10 @@ final class HomeActivityCityMapper implements Function {
     if (!TextUtils.isEmpty(OAApplication.currentCity.getId())) {
       for (DistrictBean district : RegionRepository.loadDistricts(activity.getContext(), OAApplication.currentCity.getId())) {
         if (cityName.startsWith(district.getName())) {
-          return district;
+          return Observable.just(district);
         }
       }
     }
-    return null;
+    return Observable.empty();
   }
 }
