@@ -2,6 +2,7 @@ package com.mitefen.oa.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,6 +33,7 @@ public class ChatRecordAdapter2 extends BaseAdapter {
 
     private int marginTop;
     private int highlightColor;
+    private ColorStateList normalColor;
 
     /**
      * The list is kept as given; a null list gives a count of 0.
@@ -62,7 +64,8 @@ public class ChatRecordAdapter2 extends BaseAdapter {
         ChatRecordViewHolder holder;
         if (convertView == null) {
             // Context, margin and highlight colour are read on the first inflate only and reused
-            // for later rows. All of them come from the parent's context.
+            // for later rows. All of them come from the parent's context. The plain text colour is
+            // the one a freshly inflated row shows.
             context = parent.getContext();
             marginTop = context.getResources().getDimensionPixelSize(R.dimen.record_point_margin_top);
             highlightColor = ContextCompat.getColor(context,R.color.store_commit);
@@ -78,13 +81,22 @@ public class ChatRecordAdapter2 extends BaseAdapter {
             holder.recordIcon = (ImageView) convertView.findViewById(R.id.iv_chat_record);
             holder.timeLineTop = convertView.findViewById(R.id.time_line_top);
             holder.timeLineBottom = convertView.findViewById(R.id.time_line_bottom);
+            normalColor = holder.timeView.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ChatRecordViewHolder) convertView.getTag();
         }
 
-        // First row: the top line is hidden, the icon is selected and all texts use the highlight
-        // colour.
+        // Every row starts plain, with its top line shown, so a recycled first row loses its
+        // highlight. First row: the top line is hidden, the icon is selected and all texts use the
+        // highlight colour.
+        holder.timeLineTop.setVisibility(View.VISIBLE);
+        holder.timeLineIcon.setSelected(false);
+        holder.timeView.setTextColor(normalColor);
+        holder.nextTimeView.setTextColor(normalColor);
+        holder.statusView.setTextColor(normalColor);
+        holder.intentView.setTextColor(normalColor);
+        holder.contentView.setTextColor(normalColor);
         if (position == 0) {
             holder.timeLineTop.setVisibility(View.INVISIBLE);
             holder.timeLineIcon.setSelected(true);
@@ -117,9 +129,11 @@ public class ChatRecordAdapter2 extends BaseAdapter {
         // A null record keeps only the timeline styling set above.
         final TraceRecordBean record = records.get(position);
         if (record != null) {
-            // A null type or details, or a time of 0 or less, leaves that view's text unchanged.
+            // A null type or details, or a time of 0 or less, empties that view's text.
             if (record.getTraceType() != null) {
                 holder.statusView.setText(record.getTraceType());
+            } else {
+                holder.statusView.setText("");
             }
             if (TextUtils.isEmpty(record.getComments())) {
                 holder.contentView.setVisibility(View.GONE);
@@ -129,15 +143,21 @@ public class ChatRecordAdapter2 extends BaseAdapter {
             }
             if (record.getDetails() != null) {
                 holder.intentView.setText(record.getDetails());
+            } else {
+                holder.intentView.setText("");
             }
             if (record.getTraceTime() > 0) {
                 // Record times are in seconds and are multiplied by 1000 to get milliseconds
                 // before formatting.
                 holder.timeView.setText(TimeUtils.formatTime(record.getTraceTime() * 1000, "yyyy-MM-dd HH:mm"));
+            } else {
+                holder.timeView.setText("");
             }
             if (record.getNextTraceTime() > 0) {
                 String text = TimeUtils.formatTime(record.getNextTraceTime() * 1000, "yyyy-MM-dd HH:mm");
                 holder.nextTimeView.setText(context.getString(R.string.next_follow_time) + ":  " + text);
+            } else {
+                holder.nextTimeView.setText("");
             }
             if (!TextUtils.isEmpty(record.getImagePath())) {
                 holder.recordIcon.setVisibility(View.VISIBLE);

@@ -40,6 +40,8 @@ import static com.mitefen.oa.TestSupport.await;
 import static com.mitefen.oa.TestSupport.loggedIn;
 import static com.mitefen.oa.TestSupport.pickDateTime;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +163,17 @@ public class LegacyScreensTest {
         PicDetailActivity pic = Robolectric.buildActivity(PicDetailActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         assertEquals("1 / 1", text(pic, R.id.tv_share_pic_title));
         assertEquals(View.GONE, pic.findViewById(R.id.iv_share_pic_delete).getVisibility());
+        // the newest row's view, reused for the next record, keeps none of its highlight
+        ListView records = ((PullToRefreshListView) chat.findViewById(R.id.lv_chat_record)).getRefreshableView();
+        View reused = records.getAdapter().getView(1, newest, records);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.time_line_top).getVisibility());
+        assertFalse(reused.findViewById(R.id.iv_time_line).isSelected());
+        assertNotEquals(chat.getColor(R.color.store_commit), ((TextView) reused.findViewById(R.id.tv_chat_record_time)).getCurrentTextColor());
+        // and given to a record with no next time, it shows none
+        ChatRecordActivity single = Robolectric.buildActivity(ChatRecordActivity.class, shop(ChatRecordActivity.class).putExtra("shop_id", "3")).setup().get();
+        await(() -> rows(single, R.id.lv_chat_record) == 1);
+        ListView one = ((PullToRefreshListView) single.findViewById(R.id.lv_chat_record)).getRefreshableView();
+        assertEquals("", text(one.getAdapter().getView(0, reused, one), R.id.tv_chat_record_next_time));
 
         chat.findViewById(R.id.tv_check_track).performClick();
         TrackListActivity track = Robolectric.buildActivity(TrackListActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
