@@ -19,7 +19,7 @@ public class QuestionFilterPresenter extends BasePresenter implements QuestionCo
     }
 
     @Override
-    public void onItemChanged(int pos, int id) {
+    public void onItemChanged(int pos, int categoryId, int id) {
         view.showQuestions(new ArrayList<>());
     }
 

@@ -18,7 +18,7 @@ public interface QuestionContract {
 
     interface ActionView {
 
-        void onItemChanged(int pos, int id);
+        void onItemChanged(int pos, int categoryId, int id);
 
         /**
          * A move reports both the from and to positions along with the item id.

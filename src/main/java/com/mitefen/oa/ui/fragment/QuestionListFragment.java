@@ -91,10 +91,10 @@ public class QuestionListFragment extends BaseFragment implements
     FilterTabAdapter categoryAdapter = new FilterTabAdapter(new ArrayList<CategoryBean>());
 
     final void refreshQuestions() {
-        // This requests the first page, pageNo 0, with pageSize items. The result arrives in
-        // showQuestions and replaces the current list.
+        // This requests the first page, pageNo 0, for categoryId with pageSize items. The result
+        // arrives in showQuestions and replaces the current list.
         pageNo = 0;
-        presenter.onItemChanged(pageNo, pageSize);
+        presenter.onItemChanged(pageNo, categoryId, pageSize);
     }
 
     private void loadMoreQuestions() {
