@@ -36,6 +36,8 @@ import java.util.ArrayList;
 
 import backend.StubServer;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static com.mitefen.oa.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,12 +116,18 @@ public class OlderScreensTest {
         MainShopFragment fragment = new MainShopFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("indexLists", items);
+        ArrayList<String> tapped = new ArrayList<>();
+        args.putSerializable("itemClickListener", (MainShopFragment.ItemClickListener) (view, position, item) -> tapped.add(item.getName()));
         fragment.setArguments(args);
         host(fragment);
         ListView list = host.findViewById(R.id.listview);
         EditText input = host.findViewById(R.id.input_search_query);
         input.setText(" m ");
         await(() -> list.getAdapter().getCount() == 1);
+        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.city_selected_state).performClick();
+        assertEquals("[名剪造型]", tapped.toString());
         input.setText("剪");
         await(() -> list.getAdapter().getCount() == 2);
         input.setText("无");

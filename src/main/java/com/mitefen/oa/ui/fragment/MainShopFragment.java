@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * Searchable index list built from the "indexLists" parcelable list argument. Clicks map the
- * tapped position back to an IndexListItem.
+ * tapped position back to an IndexListItem and go to the "itemClickListener" and
+ * "itemLongClickListener" serializable arguments.
  */
 public class MainShopFragment extends FrameworkBaseFragment implements TextWatcher {
 
@@ -71,6 +72,8 @@ public class MainShopFragment extends FrameworkBaseFragment implements TextWatch
      void loadArguments() {
         filteredItems = new ArrayList<>();
         allItems = getArguments().getParcelableArrayList("indexLists");
+        itemClickListener = (ItemClickListener) getArguments().getSerializable("itemClickListener");
+        itemLongClickListener = (ItemLongClickListener) getArguments().getSerializable("itemLongClickListener");
     }
 
      void initViews(View containerView) {
