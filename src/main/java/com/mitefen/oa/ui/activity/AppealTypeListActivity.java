@@ -43,7 +43,7 @@ public class AppealTypeListActivity extends ChooseBaseActivity<AppealTypeBean> {
         }
 
         // Without items from the caller the list starts empty and is filled from the response.
-        // adapter2 is notified after the items are appended.
+        // adapter2 is notified after the items are appended, and the preselected rows checked.
         if (items == null) {
 
             items = new ArrayList<>();
@@ -59,6 +59,7 @@ public class AppealTypeListActivity extends ChooseBaseActivity<AppealTypeBean> {
                         }.getType());
                         items.addAll(list);
                         adapter2.notifyDataSetChanged();
+                        restoreChecked();
                     } else
                         DialogFactory.showErrorMessage(activity, response.getMsg());
                 }

@@ -91,6 +91,11 @@ public class LegacyScreensTest {
         AppealTypeListActivity appeal = Robolectric.buildActivity(AppealTypeListActivity.class, intent).setup().get();
         await(() -> appeal.items.size() == 3);
         assertTrue(appeal.items.get(0).getAppealTypeName().length() > 0);
+        // a type chosen before comes checked once the list has loaded
+        AppealTypeListActivity again = Robolectric.buildActivity(AppealTypeListActivity.class, new Intent(intent)
+                .putExtra("multi_selectable", true).putExtra("Selected_Appeal_Type_Item", new ArrayList<>(appeal.items.subList(1, 2)))).setup().get();
+        await(() -> again.items.size() == 3);
+        assertTrue(((ListView) again.findViewById(R.id.lv_choose)).isItemChecked(1));
     }
 
     /** Lays the list out (every row is drawn) and returns its first row. */
