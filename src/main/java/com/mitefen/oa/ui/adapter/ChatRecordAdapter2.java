@@ -87,24 +87,18 @@ public class ChatRecordAdapter2 extends BaseAdapter {
             holder = (ChatRecordViewHolder) convertView.getTag();
         }
 
-        // Every row starts plain, with its top line shown, so a recycled first row loses its
-        // highlight. First row: the top line is hidden, the icon is selected and all texts use the
-        // highlight colour.
-        holder.timeLineTop.setVisibility(View.VISIBLE);
-        holder.timeLineIcon.setSelected(false);
-        holder.timeView.setTextColor(normalColor);
-        holder.nextTimeView.setTextColor(normalColor);
-        holder.statusView.setTextColor(normalColor);
-        holder.intentView.setTextColor(normalColor);
-        holder.contentView.setTextColor(normalColor);
+        // First row: the top line is hidden, the icon is selected and all texts use the highlight
+        // colour. Every other row is drawn plain, so a recycled first row loses its highlight.
+        boolean first = position == 0;
+        ColorStateList textColor = first ? ColorStateList.valueOf(highlightColor) : normalColor;
+        holder.timeLineTop.setVisibility(first ? View.INVISIBLE : View.VISIBLE);
+        holder.timeLineIcon.setSelected(first);
+        holder.timeView.setTextColor(textColor);
+        holder.nextTimeView.setTextColor(textColor);
+        holder.statusView.setTextColor(textColor);
+        holder.intentView.setTextColor(textColor);
+        holder.contentView.setTextColor(textColor);
         if (position == 0) {
-            holder.timeLineTop.setVisibility(View.INVISIBLE);
-            holder.timeLineIcon.setSelected(true);
-            holder.timeView.setTextColor(highlightColor);
-            holder.nextTimeView.setTextColor(highlightColor);
-            holder.statusView.setTextColor(highlightColor);
-            holder.intentView.setTextColor(highlightColor);
-            holder.contentView.setTextColor(highlightColor);
             // A single record is both first and last, so its bottom line and divider are hidden
             // too.
             if (position == getCount() - 1) {
